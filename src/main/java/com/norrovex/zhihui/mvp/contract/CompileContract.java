@@ -1,0 +1,17 @@
+package com.norrovex.zhihui.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * View and Model add nothing beyond IView and IModel.
+ */
+public interface CompileContract {
+    interface View extends IView {
+
+    }
+
+    interface Model extends IModel {
+
+    }
+}

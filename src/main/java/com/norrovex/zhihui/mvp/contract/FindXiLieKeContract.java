@@ -1,0 +1,21 @@
+package com.norrovex.zhihui.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.norrovex.zhihui.app.base.BaseView;
+import com.norrovex.zhihui.mvp.model.entity.BaseJson;
+import com.norrovex.zhihui.mvp.model.entity.FindClassHourEntity;
+
+import io.reactivex.Observable;
+
+public interface FindXiLieKeContract {
+    interface View extends BaseView {
+        void loadNoMoreData();
+    }
+
+    interface Model extends IModel {
+        /**
+         * All four arguments, including pageNo and pageSize, are passed as strings.
+         */
+        Observable<BaseJson<FindClassHourEntity>> getListLession(String type, String pageNo, String pageSize, String keyword);
+    }
+}

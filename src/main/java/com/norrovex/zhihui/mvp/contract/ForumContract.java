@@ -1,0 +1,131 @@
+package com.norrovex.zhihui.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.norrovex.zhihui.app.base.BaseView;
+import com.norrovex.zhihui.mvp.model.entity.BaseJson;
+import com.norrovex.zhihui.mvp.model.entity.CollectForumEntity;
+import com.norrovex.zhihui.mvp.model.entity.DelFavOrCollectEntity;
+import com.norrovex.zhihui.mvp.model.entity.FavorForumEntity;
+import com.norrovex.zhihui.mvp.model.entity.ForumListEntity;
+import com.norrovex.zhihui.mvp.model.entity.ForumUserEntity;
+import com.norrovex.zhihui.mvp.model.entity.SaveForumCommentEntity;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * 论坛模块契约类
+ */
+public interface ForumContract {
+
+    /**
+     * Every call takes userId and token first. Almost every argument is a String, so swapped
+     * arguments still compile and only the server will notice.
+     */
+    interface Model extends IModel {
+
+        /**
+         * @param userId
+         * @param token
+         * @param forumId  论坛id
+         * @param complaintContent 投诉内容
+         * 投诉论坛
+         * @return
+         */
+        Observable<BaseJson<String>> saveForumComplaint(String userId, String token, String forumId, String complaintContent);
+
+        /**
+         * @param userId
+         * @param token
+         * @param forumId  论坛id
+         * @param favoriteId 点赞id
+         * @param status
+         * 取消点赞
+         * @return
+         */
+        Observable<BaseJson<DelFavOrCollectEntity>> delForumFavorite(String userId, String token, String forumId, String favoriteId, String status);
+
+        /**
+         * @param userId
+         * @param token
+         * @param forumId
+         * 收藏与取消收藏
+         * @return
+         */
+        Observable<BaseJson<CollectForumEntity>> collectForumInfo(String userId, String token, String forumId, String status);
+
+        /**
+         * @param userId
+         * @param token
+         *                 论坛点赞
+         * @return
+         */
+        Observable<BaseJson<FavorForumEntity>> addForumFav(String userId, String token, String forumId ,String status);
+
+        /**
+         * @param userId
+         * @param token
+         * @param forumId
+         * @return
+         * 删除论坛
+         */
+        Observable<BaseJson<String>> delForum(String userId, String token, String forumId);
+
+        /**
+         * @param userId
+         * @param token
+         *              获取用户数据
+         * @return
+         */
+        Observable<BaseJson<ForumUserEntity>> getUserInfo(String userId, String token);
+
+        /**
+         * @param userId
+         * @param token
+         * @param content
+         * @param masterId 主贴ID
+         * @param parentId  父贴ID (无则传递0,若有,请传递对应的父贴ID,二级到n级)
+         * 保存论坛评论
+         * @return
+         */
+        Observable<BaseJson<SaveForumCommentEntity>> saveForumCommentInfo(String userId,String token, String content, String masterId, String parentId,String status);
+
+        /**
+         * @param userId
+         * @param token
+         * @param page
+         * @param pageSize
+         * @param search
+         * 获取论坛列表信息
+         * @return
+         */
+        Observable<BaseJson<List<ForumListEntity>>> getForumListInfo(String userId, String token, int page, int pageSize, String search,String content);
+    }
+
+    /**
+     * Row actions report a position so the view can update that one list item. getUserInfoSuc and
+     * getForumListInfoSuc take no position because they are not tied to a row.
+     */
+    interface View extends BaseView {
+        void saveForumComplaintSuc(String message,int position);
+        /**
+         * Unlike addForumFavSuc, this callback also gets the status string, so the view receives
+         * both the entity and the status sent.
+         */
+        void delForumFavoriteSuc(DelFavOrCollectEntity favoriteId,int position,String status);
+        void collectForumInfoSuc(CollectForumEntity collectEntity,int position);
+        /**
+         * The parameter is named uid but holds the whole FavorForumEntity returned by addForumFav.
+         */
+        void addForumFavSuc(FavorForumEntity uid, int position);
+        void delForumSuc(String returnAsMap,int position);
+        void getUserInfoSuc(ForumUserEntity userEntity);
+        void saveForumCommentInfoSuc(SaveForumCommentEntity commentEntity,int position);
+        /**
+         * No page number is passed back, so the caller has to track whether this is a first page
+         * or a later one.
+         */
+        void getForumListInfoSuc(List<ForumListEntity> list);
+    }
+}

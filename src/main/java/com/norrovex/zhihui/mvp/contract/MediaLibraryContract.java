@@ -1,0 +1,35 @@
+package com.norrovex.zhihui.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.norrovex.zhihui.mvp.model.entity.BaseJson;
+import com.norrovex.zhihui.mvp.model.entity.UploadImgEntity;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public interface MediaLibraryContract {
+    interface View extends IView {
+        void upLoadSuccess(UploadImgEntity data);
+
+        void showUpLoading();
+
+        void upLoadFailure();
+
+        void clearMsg();
+    }
+
+    interface Model extends IModel {
+
+        /**
+         * The upload takes a list of paths but returns a single UploadImgEntity.
+         */
+        Observable<BaseJson<UploadImgEntity>> uploadImg(String roomId, String userId, boolean rotate, List<String> path);
+
+        /**
+         * userId is a long here, while uploadImg takes it as a String.
+         */
+        Observable<BaseJson<String>> sendMsg(String roomId, long userId, int msgType, String content, int userType, String bunusName);
+    }
+}

@@ -1,0 +1,33 @@
+package com.norrovex.zhihui.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.norrovex.zhihui.app.base.BaseView;
+import com.norrovex.zhihui.mvp.model.entity.BaseJson;
+import com.norrovex.zhihui.mvp.model.entity.PointPlayCommentsEntity;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public interface PointPlayerCommentsContract {
+    interface View extends BaseView {
+        /**
+         * Success and failure both carry the same two ints, f and f1, next to the message.
+         */
+        void onSaveCourseEvalSuc(String msg, int f, int f1);
+
+        void onSaveCourseEvalFail(String msg, int f, int f1);
+
+        void clearEdit();
+    }
+
+    interface Model extends IModel {
+
+        /**
+         * sign is a long here, unlike sign1 and the other ids, which are Strings.
+         */
+        Observable<BaseJson<PointPlayCommentsEntity>> saveCourseEval(String videoId, long sign, String userId, String lessonId, String sign1, String name, String eval, String videoConfig);
+
+        Observable<BaseJson<List<PointPlayCommentsEntity>>> getLessonEval(String lessonId, long liveId, String token, int index, int size, String token1);
+    }
+}

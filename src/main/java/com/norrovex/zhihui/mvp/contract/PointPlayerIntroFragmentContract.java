@@ -1,0 +1,42 @@
+package com.norrovex.zhihui.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.norrovex.zhihui.app.base.BaseView;
+import com.norrovex.zhihui.mvp.model.entity.BaseJson;
+import com.norrovex.zhihui.mvp.model.entity.QueryApplicationEntity;
+
+import io.reactivex.Observable;
+
+public interface PointPlayerIntroFragmentContract {
+
+    interface View extends BaseView {
+
+        void onCollectVideoSuc(String msg);
+
+        void onCollectVideoFail(String msg);
+
+        void queryApplicationResult(QueryApplicationEntity entity);
+
+        void doApplicationResult(String msg);
+
+    }
+
+    interface Model extends IModel {
+        /**
+         * The argument order differs from PointPlayContract.collectVideo, which takes videoId
+         * last.
+         */
+        Observable<BaseJson<String>> collectVideo(String token, String videoId, String lessonId, String lessonId1, String s);
+
+        /**
+         * Argument order and names differ from SerialCoursesContract.queryApplication, which
+         * starts with lessonId.
+         */
+        Observable<BaseJson<QueryApplicationEntity>> queryApplication(String focus, String lessonId, String s, String userId);
+
+        /**
+         * The payload is an Object, while doApplicationResult receives only a String.
+         */
+        Observable<BaseJson<Object>> doApplication(String lessonId, String s, String token, String token1);
+    }
+}

@@ -1,0 +1,34 @@
+package com.norrovex.zhihui.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.norrovex.zhihui.mvp.model.entity.BaseJson;
+import com.norrovex.zhihui.mvp.model.entity.LauncherInfoEntity;
+
+import io.reactivex.Observable;
+
+public interface SplashContract {
+    interface View extends IView {
+        void onGetLauncherPageInfoSuc(LauncherInfoEntity ent);
+
+        void onGetLauncherPageInfoFail(String msg);
+
+        /**
+         * The token callbacks take no data, the same as in SignInWayContract.
+         */
+        void checkTokenSuc();
+
+        void checkTokenFail();
+    }
+
+    interface Model extends IModel {
+
+        /**
+         * This takes three Strings like SignInWayContract.checkToken, but the names and order
+         * differ.
+         */
+        Observable<BaseJson<String>> checkToken(String CId, String field, String liveId);
+
+        Observable<BaseJson<LauncherInfoEntity>> getLauncherPageInfo(String liveId, String lessonId);
+    }
+}

@@ -1,0 +1,82 @@
+package com.norrovex.zhihui.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.norrovex.zhihui.app.base.BaseView;
+import com.norrovex.zhihui.mvp.model.entity.BaseJson;
+import com.norrovex.zhihui.mvp.model.entity.CreativeOpusDetailEntity;
+import com.norrovex.zhihui.mvp.model.entity.ForumLabelEntity;
+import com.norrovex.zhihui.mvp.model.entity.ProduceCollegeTypeEntity;
+import com.norrovex.zhihui.mvp.model.entity.TechnicalTagEntity;
+import com.norrovex.zhihui.mvp.model.entity.UploadForumImageEntity;
+
+import io.reactivex.Observable;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Contract for adding or editing a technical case post. Images go through uploadImageToTencent,
+ * and videos go through getVodSignature and uploadVod.
+ */
+public interface TechnicalAddContract {
+    interface View extends BaseView {
+        void requestTechnicalCaseTypeSuc(List<ProduceCollegeTypeEntity> entity);
+
+        void uploadForumImgSuc(UploadForumImageEntity entity);
+
+        void requestTechnicalCaseTabSuc(List<TechnicalTagEntity> entity);
+
+        void produceCollegeGetTypeSuc(List<ProduceCollegeTypeEntity> entity);
+
+        void getVodSignatureSuc(String message);
+
+        /**
+         * Carries the data, the message and the raw JSON string of the upload response.
+         */
+        void uploadVodSuc(String data, String message, String jsonString);
+
+        void produceCollegeGetOpusInfoSuc(CreativeOpusDetailEntity entity);
+
+        /**
+         * drafts tells the view whether the save went to drafts or was published as an opus.
+         */
+        void produceCollegeSaveOpusSuc(String message, boolean drafts);
+    }
+
+    /**
+     * The View has no failure callbacks, and getForumLabel has no callback at all, so errors and
+     * labels reach only the Observable subscriber.
+     */
+    interface Model extends IModel {
+        Observable<BaseJson<List<ProduceCollegeTypeEntity>>> requestTechnicalCaseType(String technicalType, long companyId);
+
+        Observable<BaseJson<UploadForumImageEntity>> uploadImageToTencent(String token, String userId, String bucketInOurInfo, File image);
+
+        Observable<BaseJson<List<TechnicalTagEntity>>> requestTechnicalTabType(String activityId, long companyId);
+
+        Observable<BaseJson<List<ProduceCollegeTypeEntity>>> produceCollegeGetType(String token, long companyId);
+
+        Observable<BaseJson<String>> getVodSignature(String token, String id);
+
+        Observable<BaseJson<String>> uploadVod(String token, String postId, String title, String coverUrl, long fileSize, String userId);
+
+        Observable<BaseJson<CreativeOpusDetailEntity>> produceCollegeGetOpusInfo(String token, long taskPost, String id);
+
+        Observable<BaseJson<ForumLabelEntity>> getForumLabel(String token, String userId);
+
+        /**
+         * The update calls take taskPost and opusId, which the save calls do not.
+         */
+        Observable<BaseJson<String>> produceCollegeUpdateDrafts(String typeId, long taskPost, String id, String title, int technicalType, String companyId, String summary, String videoId, String token, String opusId);
+
+        Observable<BaseJson<String>> produceCollegeUpdateOpus(String typeId, long taskPost, String id, String title, int technicalType, String companyId, String summary, String videoId, String token, String opusId);
+
+        /**
+         * The save calls pass the company twice, once as the long companyId and once as the String
+         * companyId1.
+         */
+        Observable<BaseJson<String>> produceCollegeSaveDrafts(String typeId, long companyId, String id, String title, int technicalType, String companyId1, String summary, String videoId, String token);
+
+        Observable<BaseJson<String>> produceCollegeSaveOpus(String typeId, long companyId, String id, String title, int technicalType, String companyId1, String summary, String videoId, String token);
+    }
+}

@@ -1,0 +1,29 @@
+package com.norrovex.zhihui.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.norrovex.zhihui.mvp.model.entity.BaseJson;
+import com.norrovex.zhihui.mvp.model.entity.UserOnlineEntity;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public interface UserContract {
+    interface View extends IView {
+        void getUserNameList(List<UserOnlineEntity> list);
+
+        void showEmpty();
+    }
+
+    /**
+     * drop has no View callback here, so its outcome reaches only the subscriber.
+     * TeacherUserContract adds dropSuccess for this.
+     */
+    interface Model extends IModel {
+        //获取学员名字
+        Observable<BaseJson<List<UserOnlineEntity>>> getUserNameList(String userId,String lessionId);
+        //踢出直播间
+        Observable<BaseJson<String>> drop(String userId,String lessionId);
+    }
+}

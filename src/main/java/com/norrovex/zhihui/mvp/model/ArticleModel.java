@@ -1,0 +1,132 @@
+package com.norrovex.zhihui.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.norrovex.zhihui.mvp.contract.ArticleContract;
+import com.norrovex.zhihui.mvp.model.api.service.Api_Service;
+import com.norrovex.zhihui.mvp.model.entity.BaseJson;
+import com.norrovex.zhihui.mvp.model.entity.ExamCheckEntity;
+import com.norrovex.zhihui.mvp.model.entity.ExamConfigEntity;
+import com.norrovex.zhihui.mvp.model.entity.FaceJsonEntity;
+
+import io.reactivex.Observable;
+
+import java.io.File;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * The constructor is package-private, so instances are built from within this package, as the
+ * factory does.
+ */
+@ActivityScope
+public class ArticleModel extends BaseModel implements ArticleContract.Model {
+    @Inject Gson mGson;
+    @Inject Application mApplication;
+
+    @Inject
+    ArticleModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Clears the injected references on teardown, so any later use of mGson or mApplication sees
+     * null.
+     */
+    @Override public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    /**
+     * Sends the image as the "upload" form part and group as a separate form-typed text body.
+     */
+    @Override
+    public Observable<FaceJsonEntity> multiSearch(File file, String group) {
+        // The declared type is always image/jpg for any file. The part name differs from the
+        // "file" name used in delayExamCheck.
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), file);
+
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+
+        builder.addFormDataPart("upload", file.getName(), requestBody);
+        //获取 所有的图片集合
+        List<MultipartBody.Part> parts = builder.build().parts();
+
+        RequestBody ss = RequestBody.create(MultipartBody.FORM, group);
+
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).multiSearch(parts.get(0), ss);
+    }
+
+    @Override
+    public Observable<BaseJson<ExamCheckEntity>> examCheck(String version,int studyStatus,String sheetId, String examID, String roomId, String studentName, String studyCode, String signUrls, String faceID1, String distance1, String faceID2) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).examCheck(version,studyStatus,sheetId,examID,roomId,studentName,studyCode,signUrls,faceID1,distance1, faceID2);
+    }
+
+    /**
+     * Numbers become decimal text; for example, tracking 1500 is sent as "1500". String.valueOf on
+     * a null sheetId or remark sends the text "null", not an empty field.
+     */
+    @Override
+    public Observable<BaseJson<String>> delayExamCheck(String version, long tracking, long delay, String sheetId, String remark, File file, String serverInformation) {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), file);
+
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+
+        // The single "file" part is the only entry, so parts.get(0) below is the image.
+        builder.addFormDataPart("file", file.getName(), requestBody);
+        //获取 所有的图片集合
+        List<MultipartBody.Part> parts = builder.build().parts();
+
+        RequestBody trackingRequest = RequestBody.create(MultipartBody.FORM, String.valueOf(tracking));
+        RequestBody delayRequest = RequestBody.create(MultipartBody.FORM, String.valueOf(delay));
+        RequestBody sheetIdRequest = RequestBody.create(MultipartBody.FORM, String.valueOf(sheetId));
+        RequestBody remarkRequest = RequestBody.create(MultipartBody.FORM, String.valueOf(remark));
+        // serverInformation is passed as given, without the String.valueOf wrapping used above.
+        RequestBody serverInformationRequest = RequestBody.create(MultipartBody.FORM, serverInformation);
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).delayExamCheck(version,trackingRequest,delayRequest,sheetIdRequest,remarkRequest,parts.get(0),serverInformationRequest);
+
+    }
+
+    @Override
+    public Observable<BaseJson<ExamConfigEntity>> examConfig(String version, String type, String token) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).examConfig(version,type,token);
+    }
+
+    /**
+     * Same values as delayExamCheck but with no image, forwarded to the service unconverted.
+     */
+    @Override
+    public Observable<BaseJson<String>> addNoAccessExamCheck(String version,long tracking, long delay, String sheetId, String remark, String serverInformation) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class)
+                .addNoAccessExamCheck(version,tracking,delay,sheetId,remark,serverInformation);
+    }
+
+    /**
+     * Same request shape as multiSearch, including the "upload" part name, but sent to imgCompare.
+     */
+    @Override
+    public Observable<FaceJsonEntity> imgCompare(File file, String group) {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), file);
+
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+
+        builder.addFormDataPart("upload", file.getName(), requestBody);
+        //获取 所有的图片集合
+        List<MultipartBody.Part> parts = builder.build().parts();
+
+        RequestBody ss = RequestBody.create(MultipartBody.FORM, group);
+
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).imgCompare(parts.get(0), ss);
+    }
+}

@@ -1,0 +1,50 @@
+package com.norrovex.zhihui.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets CourseTypeModel's injected fields on an instance that is already built.
+ */
+public final class CourseTypeModel_MembersInjector implements MembersInjector<CourseTypeModel> {
+    private final Provider<Gson> mGsonProvider;
+
+    private final Provider<Application> mApplicationProvider;
+
+    public CourseTypeModel_MembersInjector(Provider<Gson> mGsonProvider,
+            Provider<Application> mApplicationProvider) {
+        this.mGsonProvider = mGsonProvider;
+        this.mApplicationProvider = mApplicationProvider;
+    }
+
+    public static MembersInjector<CourseTypeModel> create(Provider<Gson> mGsonProvider,
+            Provider<Application> mApplicationProvider) {
+        return new CourseTypeModel_MembersInjector(mGsonProvider, mApplicationProvider);
+    }
+
+    @Override
+    public void injectMembers(CourseTypeModel instance) {
+        // Each call asks both providers again, so calling it more than once can replace the
+        // current values.
+        injectMGson(instance, mGsonProvider.get());
+        injectMApplication(instance, mApplicationProvider.get());
+    }
+
+    /**
+     * Writes the field directly. This only works while the field is not private and this class is
+     * in the same package.
+     */
+    public static void injectMGson(CourseTypeModel instance, Gson mGson) {
+        instance.mGson = mGson;
+    }
+
+    public static void injectMApplication(
+            CourseTypeModel instance, Application mApplication) {
+        instance.mApplication = mApplication;
+    }
+}

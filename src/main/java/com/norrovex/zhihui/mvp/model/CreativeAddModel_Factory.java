@@ -1,0 +1,58 @@
+package com.norrovex.zhihui.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds CreativeAddModel in two steps. The constructor gets the repository manager, then Gson and
+ * Application are set by field injection.
+ */
+public final class CreativeAddModel_Factory implements Factory<CreativeAddModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+    private final Provider<Gson> mGsonProvider;
+
+    private final Provider<Application> mApplicationProvider;
+
+    public CreativeAddModel_Factory(
+            Provider<IRepositoryManager> repositoryManagerProvider,
+            Provider<Gson> mGsonProvider,
+            Provider<Application> mApplicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.mGsonProvider = mGsonProvider;
+        this.mApplicationProvider = mApplicationProvider;
+    }
+
+    @Override
+    public CreativeAddModel get() {
+        // Fields are set only after construction, so the constructor must not read mGson or
+        // mApplication.
+        CreativeAddModel instance = new CreativeAddModel(repositoryManagerProvider.get());
+        // Gson is injected before Application. Each get() returns a new, fully injected instance.
+        CreativeAddModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+        CreativeAddModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+        return instance;
+    }
+
+    public static Factory<CreativeAddModel> create(
+            Provider<IRepositoryManager> repositoryManagerProvider,
+            Provider<Gson> mGsonProvider,
+            Provider<Application> mApplicationProvider) {
+        return new CreativeAddModel_Factory(
+                repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+    }
+
+    /**
+     * Builds the model without field injection. mGson and mApplication stay null until the
+     * injector methods are called.
+     */
+    public static CreativeAddModel newCreativeAddModel(IRepositoryManager repositoryManager) {
+        return new CreativeAddModel(repositoryManager);
+    }
+}

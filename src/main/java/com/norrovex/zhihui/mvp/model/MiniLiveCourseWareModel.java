@@ -1,0 +1,57 @@
+package com.norrovex.zhihui.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.norrovex.zhihui.mvp.contract.MiniLiveCourseWareContract;
+import com.norrovex.zhihui.mvp.model.api.service.Api_Service;
+import com.norrovex.zhihui.mvp.model.entity.BaseJson;
+import com.norrovex.zhihui.mvp.model.entity.CourseWareEntity;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * @Description:  课件
+ */
+
+@FragmentScope
+public class MiniLiveCourseWareModel extends BaseModel implements MiniLiveCourseWareContract.Model {
+    @Inject
+    Gson mGson;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public MiniLiveCourseWareModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Fetches one page of course ware for the given online id. page and limit go to the service
+     * unchanged, so paging rules are set by the server.
+     */
+    @Override
+    public Observable<BaseJson<List<CourseWareEntity>>> courseWareOfMiniLive(String token, String onlineId, int page, int
+            limit) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class)
+                .courseWareOfMiniLive(token, onlineId, page, limit);
+    }
+
+    /**
+     * Runs the base teardown first, then drops the injected Gson and Application so the destroyed
+     * model keeps no reference to them.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,59 @@
+package com.norrovex.zhihui.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a MiniLiveIntroModel. The repository manager goes through the constructor, and Gson and
+ * Application are written to the fields afterwards.
+ */
+public final class MiniLiveIntroModel_Factory implements Factory<MiniLiveIntroModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public MiniLiveIntroModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  /**
+   * Every call creates a new instance. The fields are filled only after the constructor returns,
+   * so the constructor must not read them.
+   */
+  @Override
+  public MiniLiveIntroModel get() {
+    MiniLiveIntroModel instance = new MiniLiveIntroModel(repositoryManagerProvider.get());
+    MiniLiveIntroModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    MiniLiveIntroModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static Factory<MiniLiveIntroModel> create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new MiniLiveIntroModel_Factory(
+        repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Builds the model through the constructor alone. mGson and mApplication stay null until
+   * something injects them.
+   */
+  public static MiniLiveIntroModel newMiniLiveIntroModel(IRepositoryManager repositoryManager) {
+    return new MiniLiveIntroModel(repositoryManager);
+  }
+}

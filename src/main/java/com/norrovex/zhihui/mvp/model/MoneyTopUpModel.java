@@ -1,0 +1,52 @@
+package com.norrovex.zhihui.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.norrovex.zhihui.mvp.contract.MoneyTopUpContract;
+import com.norrovex.zhihui.mvp.model.api.service.Api_Service;
+import com.norrovex.zhihui.mvp.model.entity.BaseJson;
+import com.norrovex.zhihui.mvp.model.entity.PayEntity;
+import com.norrovex.zhihui.mvp.model.entity.WxChatPayEntity;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+
+/**
+ * One instance per activity scope. Recharge and prepay requests go through Api_Service.
+ */
+@ActivityScope
+public class MoneyTopUpModel extends BaseModel implements MoneyTopUpContract.Model {
+    private Gson mGson;
+    private Application mApplication;
+
+    @Inject
+    public MoneyTopUpModel(IRepositoryManager repositoryManager, Gson mGson, Application mApplication) {
+        super(repositoryManager);
+        this.mGson = mGson;
+        this.mApplication = mApplication;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    @Override
+    public Observable<BaseJson<PayEntity>> saveRecharge(String total_fee, String payType) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class)
+                .saveRecharge(total_fee, payType);
+    }
+
+    @Override
+    public Observable<BaseJson<WxChatPayEntity>> wxPrepayInApp(String body, String total_fee, String orderId, String tradeType) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class)
+                .wxPrepayInApp(body, total_fee, orderId, tradeType);
+    }
+}

@@ -1,0 +1,91 @@
+package com.norrovex.zhihui.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.norrovex.zhihui.app.utils.RxUtils;
+import com.norrovex.zhihui.mvp.contract.PPTContract;
+import com.norrovex.zhihui.mvp.model.api.service.Api_Service;
+import com.norrovex.zhihui.mvp.model.entity.BaseJson;
+import com.norrovex.zhihui.mvp.model.entity.TeacherPptEntitty;
+import com.norrovex.zhihui.mvp.model.entity.UploadImgEntity;
+
+import io.reactivex.Observable;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * Activity-scoped model for slide documents. Its dependencies arrive through the constructor, so
+ * no field injection follows.
+ */
+@ActivityScope
+public class PPTModel extends BaseModel implements PPTContract.Model {
+    private Gson mGson;
+    private Application mApplication;
+
+    @Inject
+    public PPTModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.mGson = gson;
+        this.mApplication = application;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    @Override
+    public Observable<BaseJson<UploadImgEntity>> uploadImg(String liveId, String teaId, boolean issubmit, List<String> path) {
+        // Each key becomes a multipart part name, and each value is that part's body.
+        Map<String, RequestBody> map = new HashMap<>();
+        map.put("lessionId", RxUtils.toRequestBody(liveId));
+        map.put("extraStatus", RxUtils.toRequestBody(teaId));
+        // An empty path list sends only the two text parts. A null list or a null entry throws
+        // before any request is built.
+        for (int i = 0; i < path.size(); i++) {
+            File file = new File(path.get(i));
+            // The quotes in the key close the part name and add a filename attribute. For example,
+            // /sdcard/a.png gives the key file";filename="a.png. Files with the same name from
+            // different folders produce the same key, so only the last one is kept.
+            map.put("file\";filename=\"" + file.getName(), RequestBody.create(MediaType.parse
+                    ("multipart/form-data"), file));
+        }
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).uploadImg(map,
+                issubmit);
+    }
+
+    @Override
+    public Observable<BaseJson<List<TeacherPptEntitty>>> getPpt(String liveId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getPpt(liveId);
+    }
+
+    @Override
+    public Observable<BaseJson<String>> openChoseDoc(String liveId, String docId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).openChoseDoc(liveId,
+                docId);
+    }
+
+    @Override
+    public Observable<BaseJson<String>> sendPage(String liveId, String page) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).sendPage(liveId, page);
+    }
+
+    @Override
+    public Observable<BaseJson<String>> delectPPT(String docId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).delectPPT(docId);
+    }
+}

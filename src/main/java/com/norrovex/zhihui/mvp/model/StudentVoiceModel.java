@@ -1,0 +1,109 @@
+package com.norrovex.zhihui.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.norrovex.zhihui.app.utils.RxUtils;
+import com.norrovex.zhihui.mvp.contract.StudentVoiceContract;
+import com.norrovex.zhihui.mvp.model.api.service.Api_Service;
+import com.norrovex.zhihui.mvp.model.entity.BaseJson;
+import com.norrovex.zhihui.mvp.model.entity.HistoryMsgEntity;
+import com.norrovex.zhihui.mvp.model.entity.HistoryVoiceMsgEntity;
+import com.norrovex.zhihui.mvp.model.entity.UploadImgEntity;
+import com.norrovex.zhihui.mvp.model.entity.UserOnlineEntity;
+
+import io.reactivex.Observable;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * Activity-scoped model for the student voice screen. Each call obtains the Retrofit Api_Service
+ * from the repository manager and returns its Observable unchanged. No request is made until that
+ * Observable is subscribed.
+ */
+@ActivityScope
+public class StudentVoiceModel extends BaseModel implements StudentVoiceContract.Model {
+
+    private Application mApplication;
+
+    @Inject
+    public StudentVoiceModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+
+        this.mApplication = application;
+    }
+
+    @Override
+    public Observable<BaseJson<String>> sendMsg(String msg, long msgRequestId, int source, String lessionId, int type, String msgId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).sendMsg(msg, msgRequestId, source, lessionId, type, msgId);
+    }
+
+    @Override
+    public Observable<BaseJson<UploadImgEntity>> uploadImg(String lessionId, String msg, boolean show, List<String> filePathList) {
+        // Keys become multipart part names and values become the part bodies. The map is raw so it
+        // can mix text and file bodies.
+        Map map = new HashMap();
+        map.put("lessionId", RxUtils.toRequestBody(lessionId));
+        map.put("extraStatus", RxUtils.toRequestBody(msg));
+        File file;
+        // An empty list sends only lessionId and extraStatus with no file parts. A null list
+        // throws NullPointerException here.
+        for (int i = 0; i < filePathList.size(); i++) {
+            // Two paths with the same file name produce the same key, so the later file replaces
+            // the earlier one.
+            file = new File(filePathList.get(i));
+            // the part name carries the file name for the multipart upload
+            map.put("file\";filename=\"" + file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
+        }
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).uploadImg(map, show);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // After this the model holds no Application reference, so nothing here may use it once the
+        // activity scope ends.
+        this.mApplication = null;
+    }
+
+    @Override
+    public Observable<BaseJson<List<String>>> getPptImg(String lessionId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).voiceGetPptImg(lessionId);
+    }
+
+    @Override
+    public Observable<BaseJson<List<HistoryVoiceMsgEntity>>> historyVoiceMsgLive(String lessionId, String startTime, String endTime, String type) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).historyVoiceMsgLive(lessionId, startTime, endTime, type);
+    }
+
+    @Override
+    public Observable<BaseJson<List<HistoryMsgEntity>>> historyMsgLive(String lessionId, long msgRequestId, String userId, int pageNum, int pageSize) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).historyMsgLive(lessionId, userId, pageNum, pageSize);
+    }
+
+    @Override
+    public Observable<BaseJson<List<UserOnlineEntity>>> getUserNameList(String msgRequestId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getUserNameList(msgRequestId);
+    }
+
+    @Override
+    public Observable<BaseJson<String>> readMsg(String operType, String lessionId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).readMsg(operType, lessionId);
+    }
+
+    @Override
+    public Observable<BaseJson<Integer>> concernRoom(String operType, String roomId, String lessionId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).concernRoom(operType, roomId, lessionId);
+    }
+}

@@ -1,0 +1,320 @@
+package com.norrovex.zhihui.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.norrovex.zhihui.app.utils.RxUtils;
+import com.norrovex.zhihui.app.utils.StrUtils;
+import com.norrovex.zhihui.mvp.contract.LargeLiveContract;
+import com.norrovex.zhihui.mvp.model.entity.BaseJson;
+import com.norrovex.zhihui.mvp.model.entity.CheckLivePwdEntity;
+import com.norrovex.zhihui.mvp.model.entity.HandLabelEntity;
+import com.norrovex.zhihui.mvp.model.entity.InteractiveLiveEntity;
+import com.norrovex.zhihui.mvp.model.entity.InteractiveOnlineUserEntity;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.Date;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Presenter for the large live screen, one per activity scope. Every callback checks mRootView for
+ * null before use, so a response that arrives with no view attached is dropped.
+ */
+@ActivityScope
+public class LargeLivePresenter extends BasePresenter<LargeLiveContract.Model, LargeLiveContract.View> {
+    /**
+     * These four fields are set after the constructor returns, so they are still null inside the
+     * constructor.
+     */
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public LargeLivePresenter(LargeLiveContract.Model model, LargeLiveContract.View rootView) {
+        super(model, rootView);
+    }
+
+
+    /**
+     * Success needs both the success flag and non-null data. A failed response with empty info
+     * reaches neither callback, so the view hears nothing.
+     */
+    public void getTrtcLiveInfo(String liveId, String userId, String loginToken) {
+        mModel.getTrtcLiveInfo(liveId, userId, loginToken)
+                .compose(RxUtils.handleResonBodyResult(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson<InteractiveLiveEntity>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseJson<InteractiveLiveEntity> json) {
+                        if (null != mRootView && null != json && json.isSuccess() && null != json.getData()) {
+                            mRootView.onGetInteractiveLiveInfoSuc(json.getData());
+                        } else if (null != mRootView && null != json && !StrUtils.isEmpty(json.getInfo())) {
+                            mRootView.onGetInteractiveLiveInfoFail(json.getInfo());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        if (null != mRootView) {
+                            // On a transport error the view gets a fixed network-error message
+                            // before the shared error handler runs.
+                            mRootView.onGetInteractiveLiveInfoFail("网络异常，请稍后再试");
+                        }
+                        super.onError(t);
+                    }
+                });
+    }
+
+
+    /**
+     * Only the success flag decides the outcome; the String payload is never read.
+     */
+    public void sendInteractiveLiveMsg(String typeID, String liveID, String sendUserID, String msgType, String content) {
+        mModel.sendInteractiveLiveMsg(typeID, liveID, sendUserID, msgType, content)
+                .compose(RxUtils.handleResonBodyResult(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseJson<String> json) {
+                        if (null != mRootView && null != json && json.isSuccess()) {
+                            mRootView.onSendInteractiveLiveMsgSuc();
+                        } else if (null != mRootView && null != json && !StrUtils.isEmpty(json.getInfo())) {
+                            mRootView.onSendInteractiveLiveMsgFail(json.getInfo());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        if (null != mRootView) {
+                            mRootView.onSendInteractiveLiveMsgFail("网络异常，请稍后再试");
+                        }
+                        super.onError(t);
+                    }
+                });
+    }
+
+
+    /**
+     * The result is ignored either way. Errors go only to the shared handler, and the view is
+     * never told.
+     */
+    public void interactiveLiveUserOnOffLine(String userID, String status, String typeID, String entry, String liveID) {
+        mModel.interactiveLiveUserOnOffLine(userID, status, typeID, entry, liveID)
+                .compose(RxUtils.handleResonBodyResult(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseJson<String> json) {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                    }
+                });
+    }
+
+    /**
+     * Only null data is rejected, so a successful empty list still goes to the success callback.
+     */
+    public void getInteractiveLiveUser(String userID, String status, String typeID) {
+        mModel.getInteractiveLiveUser(userID, status, typeID)
+                .compose(RxUtils.handleResonBodyResult(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson<List<InteractiveOnlineUserEntity>>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseJson<List<InteractiveOnlineUserEntity>> json) {
+                        if (null != mRootView && null != json && json.isSuccess() && null != json.getData()) {
+                            mRootView.onGetInteractiveLiveUserSuc(json.getData());
+                        } else if (null != mRootView && null != json && !StrUtils.isEmpty(json.getInfo())) {
+                            mRootView.onGetInteractiveLiveUserFail(json.getInfo());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        if (null != mRootView) {
+                            mRootView.onGetInteractiveLiveUserFail("网络异常，请稍后再试");
+                        }
+                        super.onError(t);
+                    }
+                });
+    }
+
+
+    /**
+     * operation is echoed back in both callbacks so the view can match the response to the action
+     * it started.
+     */
+    public void zanVideo(String curLikeUserId, long courseId, int mode, String curUserId, String operation) {
+        mModel.zanVideo(curLikeUserId, courseId, mode, curUserId, operation)
+                .compose(RxUtils.handleResonBodyResult(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseJson<String> json) {
+                        if (null != mRootView && null != json && json.isSuccess()) {
+                            mRootView.onZanVideoSuc(operation);
+                        } else if (null != mRootView && null != json && !StrUtils.isEmpty(json.getInfo())) {
+                            mRootView.onZanVideoFail(operation, json.getInfo());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        // Here the shared handler runs first and the view is told afterwards, the
+                        // reverse of the calls above.
+                        super.onError(t);
+                        if (null != mRootView) {
+                            mRootView.onZanVideoFail(operation, "网络异常，请稍后再试");
+                        }
+                    }
+                });
+    }
+
+    /**
+     * As in zanVideo, operation is echoed back so the view knows which action finished.
+     */
+    public void collectVideo(String xuanxuanId, String courseId, String curUserId, String mode, String operation) {
+        mModel.collectVideo(xuanxuanId, courseId, curUserId, mode, operation)
+                .compose(RxUtils.handleResonBodyResult(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseJson<String> json) {
+                        if (null != mRootView && null != json && json.isSuccess()) {
+                            mRootView.collectVideoSuc(operation);
+                        } else if (null != mRootView && null != json && !StrUtils.isEmpty(json.getInfo())) {
+                            mRootView.collectVideoFail(operation, json.getInfo());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (null != mRootView) {
+                            mRootView.collectVideoFail(operation, "网络异常，请稍后再试");
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Success here means status 1, not isSuccess(). The data is parsed as a JSON string and its
+     * "msg" field is shown. If the data is not JSON or has no "msg", the JSONException is only
+     * printed and the view gets nothing. There is no onError override, so transport errors reach
+     * only the shared handler.
+     */
+    public void doApplication(String id, String userId, String title, String type) {
+        mModel.doApplication(id, userId, title, type)
+                .compose(RxUtils.handleResonBodyResult(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson<Object>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseJson<Object> result) {
+                        if (null != mRootView && result != null && result.getStatus() == 1) {
+                            try {
+                                JSONObject resultObj = new JSONObject(result.getData().toString());
+                                String info = resultObj.getString("msg");
+                                if (!StrUtils.isEmpty(info))
+                                    mRootView.doApplicationResult(info);
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                        } else if (null != mRootView && result != null && !StrUtils.isEmpty(result.getInfo())) {
+                            mRootView.doApplicationResult(result.getInfo());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Only a non-empty list goes to getHandLabelSuc. Failure info goes to doApplicationResult, the
+     * same callback doApplication uses. A successful empty list with empty info reaches no
+     * callback.
+     */
+    public void getHandLabel(String loginToken, String userId) {
+        mModel.getHandLabel(loginToken, userId)
+                .compose(RxUtils.handleResonBodyResult(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson<List<HandLabelEntity>>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseJson<List<HandLabelEntity>> result) {
+                        if (null != mRootView && result.isSuccess() && result.getData() != null && result.getData().size() > 0) {
+                            mRootView.getHandLabelSuc(result.getData());
+                        } else if (null != mRootView && result != null && !StrUtils.isEmpty(result.getInfo())) {
+                            mRootView.doApplicationResult(result.getInfo());
+                        }
+                    }
+                });
+    }
+
+
+    public void updatePlayCount(String xuanxuanId,
+                                String curUserId, String courseId, String modelName,
+                                final String mode) {
+
+        // The time is epoch milliseconds, taken when this method is called.
+        Date date = new Date();
+        long nowTime = date.getTime();
+        // This call does not use the RxUtils transformer. It subscribes on io and observes on the
+        // main thread itself. The view gets the raw status whatever its value, and errors go only
+        // to the shared handler.
+        mModel.updatePlayCount(xuanxuanId, nowTime, curUserId, courseId, modelName, mode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
+            @Override
+            public void onNext(BaseJson<String> baseJson) {
+                if (null != mRootView &&
+                        null != baseJson) {
+                    mRootView.updatePlayCountSuccess(baseJson.getStatus());
+                }
+            }
+        });
+    }
+
+    /**
+     * The result is forwarded whenever data is present, whatever the success flag, so the view
+     * must read the outcome from the entity itself.
+     */
+    public void checkLiveLessonPwd(String xuanxuanId, String courseId, String livePassword, String curUserId) {
+        mModel.checkLiveLessonPwd(xuanxuanId, courseId, livePassword, curUserId)
+                .compose(RxUtils.handleResonBodyResult(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson<CheckLivePwdEntity>>(mErrorHandler) {
+
+                    @Override
+                    public void onNext(BaseJson<CheckLivePwdEntity> response) {
+                        if (null != mRootView &&
+                                null != response &&
+                                null != response.getData()) {
+
+                            mRootView.loadLivePwdData(response.getData());
+                        }
+                    }
+                });
+
+    }
+
+    /**
+     * Runs after the base teardown. A request started after this would build its subscriber with a
+     * null error handler.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,134 @@
+package com.norrovex.zhihui.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.norrovex.zhihui.app.utils.RxUtils;
+import com.norrovex.zhihui.mvp.contract.MediaLibraryContract;
+import com.norrovex.zhihui.mvp.model.entity.BaseJson;
+import com.norrovex.zhihui.mvp.model.entity.UploadImgEntity;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Presenter for sending messages and uploading images.
+ */
+@ActivityScope
+public class MediaLibraryPresenter extends BasePresenter<MediaLibraryContract.Model, MediaLibraryContract.View> {
+    private RxErrorHandler mErrorHandler;
+    private Application mApplication;
+    private ImageLoader mImageLoader;
+    private AppManager mAppManager;
+
+    @Inject
+    public MediaLibraryPresenter(MediaLibraryContract.Model model, MediaLibraryContract.View rootView
+            , RxErrorHandler handler
+            , Application application
+            , ImageLoader imageLoader
+            , AppManager appManager) {
+        super(model, rootView);
+        mErrorHandler = handler;
+        mApplication = application;
+        mImageLoader = imageLoader;
+        mAppManager = appManager;
+    }
+
+    /**
+     * 发送消息，成功后清空输入
+     *
+     * @param appId    商家ID
+     * @param chatId   会话ID
+     * @param msgType  消息类型
+     * @param fileUrl  文件地址
+     * @param prodType 商品类型
+     * @param prodId   商品ID
+     */
+    public void sendMsg(String appId,
+                        long chatId,
+                        int msgType,
+                        String fileUrl,
+                        int prodType,
+                        String prodId) {
+
+
+        // The view clears its input only when the server reports success. On failure nothing is
+        // called, so the typed input stays.
+        mModel.sendMsg(appId, chatId, msgType, fileUrl, prodType, prodId)
+                .compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
+            @Override
+            public void onNext(BaseJson<String> baseJson) {
+                if (baseJson.isSuccess()) {
+                    mRootView.clearMsg();
+                }
+            }
+        });
+
+
+    }
+
+    /**
+     * 上传图片
+     */
+    public void uploadImg(int type, int appId, boolean override, List<String> fileSources) {
+
+        // Numbers are sent as text; for example, type 2 and appId 105 become "2" and "105". The
+        // first subscribeOn is the one that places the upload on the io scheduler.
+        mModel.uploadImg(type + "", appId + "", override, fileSources).subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                        mRootView.showUpLoading();
+                    }
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        mRootView.hideLoading();
+                    }
+                })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson<UploadImgEntity>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseJson<UploadImgEntity> baseJson) {
+                        if (baseJson.isSuccess()) {
+                            // A success that carries no data calls neither upLoadSuccess nor
+                            // upLoadFailure.
+                            if (baseJson.getData() != null) {
+                                mRootView.upLoadSuccess(baseJson.getData());
+                            }
+                        } else {
+                            mRootView.upLoadFailure();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        // The base teardown runs first, then the held references are cleared.
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+
+}
