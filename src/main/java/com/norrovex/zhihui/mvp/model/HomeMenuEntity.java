@@ -1,0 +1,8 @@
+/* Missing entity of the app, rewritten from its callers: fields carry the server JSON names (Gson). */
+package com.norrovex.zhihui.mvp.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class HomeMenuEntity implements Serializable {
+}
