@@ -141,7 +141,7 @@ public class CtLoginActivity extends Activity implements View.OnClickListener, C
                         if (operator == m_2.b.OPERATOR_CU) {
                             i.a((Context) this).a(appId, appSecret, new VerifyListener() {
                                 @Override
-                                public void onResult(int code, String content, String operator) {
+                                public void onResult(int code, String content, String operator, org.json.JSONObject data) {
                                     // Results are posted to the main thread before any view is
                                     // touched.
                                     runOnUiThread(new Runnable() {
@@ -167,7 +167,7 @@ public class CtLoginActivity extends Activity implements View.OnClickListener, C
                             if (ctLoginHelper != null) {
                                 ctLoginHelper.a(new VerifyListener() {
                                     @Override
-                                    public void onResult(int code, String content, String operator) {
+                                    public void onResult(int code, String content, String operator, org.json.JSONObject data) {
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {

@@ -5,4 +5,10 @@ import java.io.Serializable;
 import java.util.List;
 
 public class AppLoadEntity implements Serializable {
+    private String content;
+    private String number;
+    public String getContent() { return content; }
+    public void setContent(String content) { this.content = content; }
+    public String getNumber() { return number; }
+    public void setNumber(String number) { this.number = number; }
 }

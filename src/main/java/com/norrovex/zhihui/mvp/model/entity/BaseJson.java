@@ -9,6 +9,7 @@ public class BaseJson<T> implements Serializable {
     private int status;
     private String info;
     private T data;
+    private String vueToken;
 
     public boolean isSuccess() { return status == SUCCESS; }
     public int getStatus() { return status; }
@@ -17,4 +18,6 @@ public class BaseJson<T> implements Serializable {
     public void setInfo(String info) { this.info = info; }
     public T getData() { return data; }
     public void setData(T data) { this.data = data; }
+    public String getVueToken() { return vueToken; }
+    public void setVueToken(String vueToken) { this.vueToken = vueToken; }
 }

@@ -5,4 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CarouseImg implements Serializable {
+    private String link;
+    public String getLink() { return link; }
+    public void setLink(String link) { this.link = link; }
 }

@@ -5,4 +5,10 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CourseRecommendedEntity implements Serializable {
+    private String data;
+    private String title;
+    public String getData() { return data; }
+    public void setData(String data) { this.data = data; }
+    public String getTitle() { return title; }
+    public void setTitle(String title) { this.title = title; }
 }

@@ -5,4 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ExceptionalEntity implements Serializable {
+    private String busNo;
+    public String getBusNo() { return busNo; }
+    public void setBusNo(String busNo) { this.busNo = busNo; }
 }

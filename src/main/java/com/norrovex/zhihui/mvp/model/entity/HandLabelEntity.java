@@ -5,4 +5,10 @@ import java.io.Serializable;
 import java.util.List;
 
 public class HandLabelEntity implements Serializable {
+    private String id;
+    private String name;
+    public String getId() { return id; }
+    public void setId(String id) { this.id = id; }
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
 }

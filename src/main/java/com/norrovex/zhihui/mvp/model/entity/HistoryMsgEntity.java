@@ -5,4 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class HistoryMsgEntity implements Serializable {
+    private ChatContentEntity content;
+    public ChatContentEntity getContent() { return content; }
+    public void setContent(ChatContentEntity content) { this.content = content; }
 }

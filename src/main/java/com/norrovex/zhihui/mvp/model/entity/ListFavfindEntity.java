@@ -5,4 +5,39 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ListFavfindEntity implements Serializable {
+    private List<CourseTypesBean> courseTypes;
+    private List<UserFavsBean> userFavs;
+    public List<CourseTypesBean> getCourseTypes() { return courseTypes; }
+    public void setCourseTypes(List<CourseTypesBean> courseTypes) { this.courseTypes = courseTypes; }
+    public List<UserFavsBean> getUserFavs() { return userFavs; }
+    public void setUserFavs(List<UserFavsBean> userFavs) { this.userFavs = userFavs; }
+    public static class UserFavsBean implements Serializable {
+        private CourseTypeBean courseType;
+        private int id;
+        private String typeName;
+        public CourseTypeBean getCourseType() { return courseType; }
+        public void setCourseType(CourseTypeBean courseType) { this.courseType = courseType; }
+        public int getId() { return id; }
+        public void setId(int id) { this.id = id; }
+        public String getTypeName() { return typeName; }
+        public void setTypeName(String typeName) { this.typeName = typeName; }
+        public static class CourseTypeBean implements Serializable {
+            private String typeName;
+            public String getTypeName() { return typeName; }
+            public void setTypeName(String typeName) { this.typeName = typeName; }
+        }
+    }
+    public static class CourseTypesBean implements Serializable {
+        private CourseTypeBean courseType;
+        private int id;
+        private String typeName;
+        public CourseTypeBean getCourseType() { return courseType; }
+        public void setCourseType(CourseTypeBean courseType) { this.courseType = courseType; }
+        public int getId() { return id; }
+        public void setId(int id) { this.id = id; }
+        public String getTypeName() { return typeName; }
+        public void setTypeName(String typeName) { this.typeName = typeName; }
+        public static class CourseTypeBean implements Serializable {
+        }
+    }
 }

@@ -5,4 +5,15 @@ import java.io.Serializable;
 import java.util.List;
 
 public class MyFavfindEntity implements Serializable {
+    private CourseTypeBean courseType;
+    public CourseTypeBean getCourseType() { return courseType; }
+    public void setCourseType(CourseTypeBean courseType) { this.courseType = courseType; }
+    public static class CourseTypeBean implements Serializable {
+        private int id;
+        private String typeName;
+        public int getId() { return id; }
+        public void setId(int id) { this.id = id; }
+        public String getTypeName() { return typeName; }
+        public void setTypeName(String typeName) { this.typeName = typeName; }
+    }
 }

@@ -5,4 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class PayEntity implements Serializable {
+    private int payId;
+    public int getPayId() { return payId; }
+    public void setPayId(int payId) { this.payId = payId; }
 }

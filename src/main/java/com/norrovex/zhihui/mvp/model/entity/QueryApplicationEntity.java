@@ -5,4 +5,10 @@ import java.io.Serializable;
 import java.util.List;
 
 public class QueryApplicationEntity implements Serializable {
+    private boolean isApprove;
+    private boolean success;
+    public boolean isIsApprove() { return isApprove; }
+    public void setIsApprove(boolean isApprove) { this.isApprove = isApprove; }
+    public boolean isSuccess() { return success; }
+    public void setSuccess(boolean success) { this.success = success; }
 }

@@ -5,4 +5,10 @@ import java.io.Serializable;
 import java.util.List;
 
 public class RandomQuestionEntity implements Serializable {
+    private String questionAnswer;
+    private String questionContent;
+    public String getQuestionAnswer() { return questionAnswer; }
+    public void setQuestionAnswer(String questionAnswer) { this.questionAnswer = questionAnswer; }
+    public String getQuestionContent() { return questionContent; }
+    public void setQuestionContent(String questionContent) { this.questionContent = questionContent; }
 }

@@ -5,4 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SearchTagEntity implements Serializable {
+    private String tagName;
+    public String getTagName() { return tagName; }
+    public void setTagName(String tagName) { this.tagName = tagName; }
 }

@@ -5,4 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class TeacherPptEntitty implements Serializable {
+    private String pptImgList;
+    public String getPptImgList() { return pptImgList; }
+    public void setPptImgList(String pptImgList) { this.pptImgList = pptImgList; }
 }

@@ -5,4 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class UploadImgEntity implements Serializable {
+    private String images;
+    public String getImages() { return images; }
+    public void setImages(String images) { this.images = images; }
 }

@@ -279,6 +279,7 @@ public class User implements Serializable {
     public void setDemonstrate(int demonstrate) { this.demonstrate = demonstrate; }
     public boolean getIsAuthentied() { return isAuthentied; }
     public void setIsAuthentied(boolean isAuthentied) { this.isAuthentied = isAuthentied; }
+    public boolean isAuthentied() { return isAuthentied; }
     public int getAgreement() { return agreement; }
     public void setAgreement(int agreement) { this.agreement = agreement; }
     public String getAloneLogin() { return aloneLogin; }

@@ -5,4 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class VarificationEntity implements Serializable {
+    private String status;
+    public String getStatus() { return status; }
+    public void setStatus(String status) { this.status = status; }
 }

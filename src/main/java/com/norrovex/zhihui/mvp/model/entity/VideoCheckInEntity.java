@@ -5,4 +5,10 @@ import java.io.Serializable;
 import java.util.List;
 
 public class VideoCheckInEntity implements Serializable {
+    private int checkinId;
+    private boolean firstCreate;
+    public int getCheckinId() { return checkinId; }
+    public void setCheckinId(int checkinId) { this.checkinId = checkinId; }
+    public boolean isFirstCreate() { return firstCreate; }
+    public void setFirstCreate(boolean firstCreate) { this.firstCreate = firstCreate; }
 }

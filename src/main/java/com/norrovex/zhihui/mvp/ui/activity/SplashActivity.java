@@ -18,7 +18,6 @@ import com.bumptech.glide.Glide;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.norrovex.zhihui.GreenDaoManager;
-import com.norrovex.zhihui.R;
 import com.norrovex.zhihui.app.utils.ActivityIntentUtils;
 import com.norrovex.zhihui.app.utils.SharedPreferencesUtil;
 import com.norrovex.zhihui.di.component.DaggerSplashComponent;
@@ -62,8 +61,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         FrameLayout root = new FrameLayout(this);
         root.setBackgroundColor(Color.WHITE);
         mIvLauncher = new ImageView(this);
-        mIvLauncher.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        mIvLauncher.setImageResource(R.mipmap.ic_launcher);
+        mIvLauncher.setScaleType(ImageView.ScaleType.CENTER);
+        mIvLauncher.setImageDrawable(getApplicationInfo().loadIcon(getPackageManager()));
         root.addView(mIvLauncher, new FrameLayout.LayoutParams(-1, -1));
         mTvSkip = new TextView(this);
         mTvSkip.setTextColor(Color.WHITE);
@@ -98,6 +97,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
             finishAd();
             return;
         }
+        mIvLauncher.setScaleType(ImageView.ScaleType.CENTER_CROP);
         Glide.with(this).load(ent.getLogoUrl()).into(mIvLauncher);
         if (!TextUtils.isEmpty(ent.getJumpUrl())) {
             mIvLauncher.setOnClickListener(v -> {

@@ -1,0 +1,14 @@
+package com.norrovex.zhihui.app.utils.cache;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+public class Utils {
+    /** Detaches the view from its parent, if it has one. */
+    public static void removeViewFormParent(View v) {
+        if (v == null) return;
+        ViewParent parent = v.getParent();
+        if (parent instanceof ViewGroup) ((ViewGroup) parent).removeView(v);
+    }
+}

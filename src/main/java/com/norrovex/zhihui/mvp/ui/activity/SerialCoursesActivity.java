@@ -1,0 +1,361 @@
+package com.norrovex.zhihui.mvp.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bumptech.glide.Glide;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.norrovex.zhihui.GreenDaoManager;
+import com.norrovex.zhihui.R;
+import com.norrovex.zhihui.app.utils.ActivityIntentUtils;
+import com.norrovex.zhihui.app.utils.media.YueShiPlayer;
+import com.norrovex.zhihui.di.component.DaggerSerialCoursesComponent;
+import com.norrovex.zhihui.di.module.SerialCoursesModule;
+import com.norrovex.zhihui.mvp.contract.SerialCoursesContract;
+import com.norrovex.zhihui.mvp.model.entity.Barrage;
+import com.norrovex.zhihui.mvp.model.entity.CheckLivePwdEntity;
+import com.norrovex.zhihui.mvp.model.entity.CoinEntity;
+import com.norrovex.zhihui.mvp.model.entity.LiveInfoEntity;
+import com.norrovex.zhihui.mvp.model.entity.PracticeConfigEntity;
+import com.norrovex.zhihui.mvp.model.entity.QueryApplicationEntity;
+import com.norrovex.zhihui.mvp.model.entity.RandomQuestionEntity;
+import com.norrovex.zhihui.mvp.model.entity.SerialCourseEntity;
+import com.norrovex.zhihui.mvp.model.entity.SerialCourseLessonEntity;
+import com.norrovex.zhihui.mvp.model.entity.User;
+import com.norrovex.zhihui.mvp.model.entity.VideoScoreEntity;
+import com.norrovex.zhihui.mvp.presenter.SerialCoursesPresenter;
+import com.norrovex.zhihui.mvp.ui.adapter.PageAdapter;
+import com.norrovex.zhihui.mvp.ui.fragment.SerialCoursesCommentsFragment;
+import com.norrovex.zhihui.mvp.ui.fragment.SerialCoursesIntroFragment;
+import com.norrovex.zhihui.mvp.ui.fragment.SerialCoursesLessonsFragment;
+import com.norrovex.zhihui.mvp.ui.fragment.SerialCoursesResorceFragment;
+import com.norrovex.zhihui.mvp.ui.widget.MyBarrageView;
+import com.norrovex.zhihui.mvp.ui.widget.TopBar;
+import com.norrovex.zhihui.mvp.ui.widget.ratingbar.CustomRatingBar;
+import com.qmuiteam.qmui.widget.QMUITabSegment;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import butterknife.OnClick;
+import utils.ToastUtil;
+
+/**
+ * 系列课: the course header (name, date, learners, teacher), the player for the current lesson and
+ * tabs for introduction, lessons, courseware and comments. The lessons tab picks the lesson to play
+ * (the first unfinished one, or the tapped one); a finished lesson is reported back to it so it can
+ * move on. Like and collect toggle on the course.
+ */
+public class SerialCoursesActivity extends BaseActivity<SerialCoursesPresenter> implements SerialCoursesContract.View {
+
+    TopBar mTopBar;
+    LinearLayout llRoot;
+    RelativeLayout mVideoWrapper;
+    LinearLayout mLayoutBottom;
+    TextView mTvCourseName;
+    TextView mTvCourseCreateTime;
+    TextView mTvCourseWatchingNumber;
+    ImageView mIvTeacherAvatar;
+    LinearLayout mCourseInfoWrapper;
+    ImageView mBtnReplay;
+    RelativeLayout rlReplay;
+    QMUITabSegment mTabs;
+    ViewPager mVp;
+    ConstraintLayout mClChatLauncher;
+    ImageView mCibZan;
+    ImageView mCibCollect;
+    ImageView mIvShare;
+    ImageView mIvAuthentication;
+    ImageView mIvExam;
+    ImageView mIvQuestionnaire;
+    ImageView cibZanFullscreen;
+    ImageView cibCollectFullscreen;
+    ImageView ivShareFullscreen;
+    ImageView ivAuthenticationFullscreen;
+    ImageView mIvScreenProjection;
+    LinearLayout llVideoTopRight;
+    ImageView mIvCoin;
+    ImageView mIvCoinJump;
+    ImageView mWaterMark;
+    ImageView appVideoFinish;
+    TextView appVideoTitle;
+    MyBarrageView barrageView;
+    CustomRatingBar customRatingBar;
+
+    private User mUser;
+    private int mCourseId;
+    private int mStartTime;
+    private int mStartIndex;
+    private float mSpeed;
+    private SerialCourseEntity mCourse;
+    private SerialCourseLessonEntity mLesson;
+    private SerialCoursesLessonsFragment mLessonsFragment;
+    private YueShiPlayer mPlayer;
+    private boolean mZan, mCollect, mPlayCounted;
+
+    @Override
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        DaggerSerialCoursesComponent
+                .builder()
+                .appComponent(appComponent)
+                .serialCoursesModule(new SerialCoursesModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_serial_courses;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        Intent intent = getIntent();
+        mCourseId = intent.getIntExtra("courseId", 0);
+        mStartTime = intent.getIntExtra(ActivityIntentUtils.CURRENT_PLAY_TIME, 0);
+        mStartIndex = intent.getIntExtra(ActivityIntentUtils.CURRENT_PLAY_INDEX, -1);
+        mSpeed = intent.getFloatExtra(ActivityIntentUtils.CURRENT_PLAY_SPEED, 1f);
+        mUser = GreenDaoManager.getInstance().getNewSession().getUserDao().loadAll().get(0);
+        mTopBar.getToolBar().getLeftIconIV().setImageDrawable(getDrawable(R.mipmap.ic_back));
+        mTopBar.getToolBar().getLeftIconIV().setOnClickListener(v -> onBackPressed());
+        mTopBar.getToolBar().setLeftString(getString(R.string.lession_detail_title));
+        mVideoWrapper.setVisibility(View.GONE);
+        mPresenter.descriptionOfSerialCourses(mUser.getVueToken(), "" + mUser.getId(), "" + mCourseId);
+    }
+
+    @Override
+    public void courseIntroDataLoaded(SerialCourseEntity ent) {
+        boolean first = mCourse == null;
+        mCourse = ent;
+        mTvCourseName.setText(ent.getCourseName());
+        mTvCourseCreateTime.setText(ent.getCreateTime());
+        mTvCourseWatchingNumber.setText(ent.getStudyCount() + "人学习");
+        Glide.with(this).load(ent.getTeacherImg()).into(mIvTeacherAvatar);
+        mZan = ent.isZan();
+        mCollect = ent.isCollection();
+        mCibZan.setSelected(mZan);
+        cibZanFullscreen.setSelected(mZan);
+        mCibCollect.setSelected(mCollect);
+        cibCollectFullscreen.setSelected(mCollect);
+        if (first) initPages();
+    }
+
+    private void initPages() {
+        String id = String.valueOf(mCourseId);
+        mLessonsFragment = SerialCoursesLessonsFragment.newInstance(id, 0);
+        mLessonsFragment.setOnLessonClickListener(this::playLesson);
+        List<Fragment> fragments = new ArrayList<>();
+        fragments.add(SerialCoursesIntroFragment.newInstance(id));
+        fragments.add(mLessonsFragment);
+        fragments.add(SerialCoursesResorceFragment.newInstance(id, 0));
+        fragments.add(SerialCoursesCommentsFragment.newInstance(id, String.valueOf(mCourse.getTeacherId())));
+        mVp.setAdapter(new PageAdapter(getSupportFragmentManager(), fragments, new String[]{"简介", "目录", "课件", "评论"}));
+        mVp.setOffscreenPageLimit(fragments.size());
+        mTabs.setupWithViewPager(mVp, true);
+        mVp.setCurrentItem(1);
+    }
+
+    /** Plays a lesson chosen by the lessons tab (null when every lesson is finished). */
+    private void playLesson(SerialCourseLessonEntity lesson, int position) {
+        if (lesson == null || TextUtils.isEmpty(lesson.getContentUrl())) return;
+        mLesson = lesson;
+        mPlayCounted = false;
+        mVideoWrapper.setVisibility(View.VISIBLE);
+        rlReplay.setVisibility(View.GONE);
+        if (mPlayer == null) {
+            mPlayer = new YueShiPlayer(this, false);
+            mPlayer.live(false);
+            mPlayer.setOnBackButtonClickListener(this::onBackPressed);
+            mPlayer.onStatusChange(this::onPlayerStatus);
+        }
+        mPlayer.setUrl(lesson.getContentUrl());
+        mPlayer.setTitle(lesson.getLessionName());
+        mPlayer.setPlaySpeed(mSpeed);
+        if (position == mStartIndex && mStartTime > 0) {
+            mPlayer.seekTo(mStartTime, false);
+            mStartIndex = -1;
+        }
+        mPlayer.start();
+    }
+
+    private void onPlayerStatus(int status) {
+        if (status == -1) {
+            ToastUtil.makeLongToast(this, "视频加载失败");
+        } else if (status == 2 && !mPlayCounted && mLesson != null) {
+            mPlayCounted = true;
+            mPresenter.updatePlayCount(mUser.getVueToken(), new Date().getTime(), "" + mUser.getId(), "" + mCourseId,
+                    "" + mLesson.getId(), "" + mLesson.getVideoDuration());
+        } else if (status == 3 && mLessonsFragment != null) {
+            Message msg = new Message();
+            msg.what = 2;
+            mLessonsFragment.setData(msg);
+        }
+    }
+
+    @OnClick({R.id.cib_collect, R.id.cib_zan, R.id.iv_share, R.id.cib_collect_fullscreen, R.id.cib_zan_fullscreen, R.id.iv_share_fullscreen,
+            R.id.iv_authentication, R.id.iv_authentication_fullscreen, R.id.iv_exam, R.id.iv_questionnaire, R.id.cl_chat_launcher, R.id.coin, R.id.iv_screen_projection})
+    public void onViewClicked(View view) {
+        int id = view.getId();
+        if (mCourse == null) return;
+        if (id == R.id.cib_zan || id == R.id.cib_zan_fullscreen) {
+            mPresenter.zanVideo(mUser.getVueToken(), "" + mUser.getId(), "2", "" + mCourseId, mZan ? "off" : "on");
+        } else if (id == R.id.cib_collect || id == R.id.cib_collect_fullscreen) {
+            mPresenter.collectVideo(mUser.getVueToken(), "" + mUser.getId(), "2", "" + mCourseId, mCollect ? "off" : "on");
+        } else if (id == R.id.cl_chat_launcher) {
+            mVp.setCurrentItem(3);
+        } else if (id == R.id.iv_share || id == R.id.iv_share_fullscreen) {
+            if (!TextUtils.isEmpty(mCourse.getShareUrl())) ActivityIntentUtils.toArticleActivity(this, mCourse.getShareUrl(), false);
+        }
+    }
+
+    @Override
+    public void zanVideoSuc(String status) {
+        mZan = "on".equals(status);
+        mCibZan.setSelected(mZan);
+        cibZanFullscreen.setSelected(mZan);
+        ToastUtil.makeShortToast(this, getString(mZan ? R.string.favor_success : R.string.un_favor_success));
+    }
+
+    @Override
+    public void zanVideoFail(String msg) {
+        ToastUtil.makeShortToast(this, msg);
+    }
+
+    @Override
+    public void onCollectVideoSuc(String status) {
+        mCollect = "on".equals(status);
+        mCibCollect.setSelected(mCollect);
+        cibCollectFullscreen.setSelected(mCollect);
+        ToastUtil.makeShortToast(this, mCollect ? "收藏成功" : "已取消收藏");
+    }
+
+    @Override
+    public void onCollectVideoFail(String message) {
+        ToastUtil.makeShortToast(this, message);
+    }
+
+    @Override
+    public void courseIntroDataLoadFailed() {
+        ToastUtil.makeShortToast(this, "课程加载失败");
+    }
+
+    @Override
+    public void onSaveCourseEvalFail(String msg) {
+        ToastUtil.makeShortToast(this, msg);
+    }
+
+    @Override
+    public void getVideoScoreSuc(VideoScoreEntity data) {
+        customRatingBar.setRatingBarProgress(data.getGrade());
+    }
+
+    @Override
+    public void doApplicationResult(String s) {
+        ToastUtil.makeShortToast(this, s);
+    }
+
+    @Override
+    public void onGetCoinFail(String msg) {
+        ToastUtil.makeShortToast(this, msg);
+    }
+
+    @Override
+    public void loadData(LiveInfoEntity ent) {
+    }
+
+    @Override
+    public void loadLivePwdData(CheckLivePwdEntity ent) {
+    }
+
+    @Override
+    public void practiceConfigLoaded(List<PracticeConfigEntity> ent) {
+    }
+
+    @Override
+    public void randomQuestionLoaded(RandomQuestionEntity ent) {
+    }
+
+    @Override
+    public void queryApplicationResult(QueryApplicationEntity entity) {
+    }
+
+    @Override
+    public void onGetCoinSuc() {
+    }
+
+    @Override
+    public void onGenerateCoinSuc(CoinEntity data) {
+    }
+
+    @Override
+    public void onGenerateCoinFail() {
+    }
+
+    @Override
+    public void onQueryCoinSuc(CoinEntity data) {
+    }
+
+    @Override
+    public void updatePlayCountSuccess(int playCount) {
+        mTvCourseWatchingNumber.setText(playCount + "人学习");
+    }
+
+    @Override
+    public void onGetBulletInfo(List<Barrage> list) {
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        ToastUtil.makeShortToast(this, message);
+    }
+
+    @Override
+    public void launchActivity(@NonNull Intent intent) {
+        startActivity(intent);
+    }
+
+    @Override
+    public void killMyself() {
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (mPlayer != null && mPlayer.onBackPressed()) return;
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mPlayer != null) mPlayer.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mPlayer != null) mPlayer.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mPlayer != null) mPlayer.onDestroy();
+        mPlayer = null;
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,301 @@
+/*
+ * Backend replacement for the app's server, which can't be had here (stubs/server, see README).
+ * A small HTTP server on 127.0.0.1: it keeps its data in memory, seeded from backend/seed.json,
+ * and computes each answer from the request and that data, in the {status, info, data} shape
+ * that the app's BaseJson reads. Routes of seed.json "routes" are generic (list, item, add,
+ * toggle, object); the ones that need rules (sign-in, SMS codes, tokens...) are in Rules.java.
+ * Also serves plain pages under mobile3/ and an MQTT broker (Moquette) on 127.0.0.1.
+ *
+ *   mvn -B test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=backend.Backend [-Dbackend.port=18080]
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import io.moquette.broker.Server;
+import io.moquette.broker.config.MemoryConfig;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Properties;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class Backend {
+    public static final Gson GSON = new Gson();
+    private static Backend running;
+
+    final JsonObject db;
+    final JsonObject routes;
+    final Rules rules = new Rules(this);
+    final AtomicLong ids = new AtomicLong(1000);
+    public final int port;
+    public final int mqttPort;
+    private final HttpServer http;
+    private final Server broker = new Server();
+
+    public Backend(int port, int mqttPort) throws IOException {
+        try (InputStream in = Backend.class.getResourceAsStream("/backend/seed.json")) {
+            JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            db = seed.getAsJsonObject("data");
+            routes = seed.getAsJsonObject("routes");
+        }
+        this.mqttPort = mqttPort;
+        Properties p = new Properties();
+        p.setProperty("host", "127.0.0.1");
+        p.setProperty("port", String.valueOf(mqttPort));
+        p.setProperty("allow_anonymous", "true");
+        p.setProperty("persistence_enabled", "false");
+        broker.startServer(new MemoryConfig(p));
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+        this.port = http.getAddress().getPort();
+        log("backend on http://127.0.0.1:" + this.port + "/ , MQTT on tcp://127.0.0.1:" + mqttPort);
+    }
+
+    /** One server per JVM, on -Dbackend.port (default 18080) and -Dbackend.mqttPort (default 18830). */
+    public static synchronized Backend shared() throws IOException {
+        if (running == null) {
+            running = new Backend(Integer.getInteger("backend.port", 18080), Integer.getInteger("backend.mqttPort", 18830));
+        }
+        return running;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+        broker.stopServer();
+    }
+
+    public static void main(String[] args) throws Exception {
+        shared();
+    }
+
+    static void log(String s) {
+        System.out.println("[backend] " + s);
+    }
+
+    /** A request: its path below the root, its query/form/multipart fields and headers. */
+    public static class Req {
+        public final String path;
+        public final Map<String, String> p = new HashMap<>();
+        public final String token;
+
+        Req(String path, String token) {
+            this.path = path;
+            this.token = token;
+        }
+
+        public String s(String k) {
+            String v = p.get(k);
+            return v == null ? "" : v;
+        }
+
+        public int i(String k, int def) {
+            try {
+                return Integer.parseInt(s(k).trim());
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        Req req = new Req(path, ex.getRequestHeaders().getFirst("token"));
+        parse(ex.getRequestURI().getRawQuery(), req.p);
+        byte[] body = readAll(ex.getRequestBody());
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/")) {
+            multipart(body, type.substring(type.indexOf("boundary=") + 9), req.p);
+        } else {
+            parse(new String(body, StandardCharsets.UTF_8), req.p);
+        }
+        String answer;
+        String contentType = "application/json;charset=utf-8";
+        if (path.startsWith("mobile3")) {
+            contentType = "text/html;charset=utf-8";
+            answer = "<html><head><meta charset=\"utf-8\"><title>" + path + "</title></head><body><h3>"
+                    + path + "</h3><p>" + ex.getRequestURI() + "</p></body></html>";
+        } else {
+            JsonObject out;
+            synchronized (this) {
+                out = answer(req);
+            }
+            answer = GSON.toJson(out);
+        }
+        log(ex.getRequestMethod() + " /" + path + " " + req.p + " -> " + (answer.length() > 300 ? answer.substring(0, 300) + "..." : answer));
+        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", contentType);
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    /** Answers one API request: a rule of Rules.java, else the generic route of seed.json. */
+    JsonObject answer(Req req) {
+        JsonObject ruled = rules.answer(req);
+        if (ruled != null) {
+            return ruled;
+        }
+        JsonElement route = routes.get(req.path);
+        if (route == null) {
+            return fail(404, "no such endpoint: " + req.path);
+        }
+        String[] r = route.getAsString().split(":");
+        JsonArray table = r.length > 1 ? table(r[1]) : null;
+        switch (r[0]) {
+            case "list":   // list:<table>[:<param>=<field>...] filtered by params, paged by pageNo/pageCount
+                return ok(page(filter(table, req, r, 2), req));
+            case "item": { // item:<table>:<param>=<field>
+                JsonArray hit = filter(table, req, r, 2);
+                return hit.size() == 0 ? fail(0, "not found") : ok(hit.get(0));
+            }
+            case "object": // object:<table>  one object of seed data
+                return ok(db.get(r[1]));
+            case "add":    // add:<table>  a new row from the request's fields
+                return ok(add(r[1], req));
+            case "toggle": // toggle:<table>:<param>=<field>:<flag>  flips a 0/1 flag of the row
+                return toggle(table, req, r);
+            case "done":   // done:<table>  records the request, answers success
+                add(r[1], req);
+                return ok(JsonNull.INSTANCE);
+            default:
+                return fail(500, "bad route " + route);
+        }
+    }
+
+    JsonArray table(String name) {
+        if (!db.has(name)) {
+            db.add(name, new JsonArray());
+        }
+        return db.getAsJsonArray(name);
+    }
+
+    /** Rows whose fields equal the given request params (spec "param=field" from index from). */
+    JsonArray filter(JsonArray table, Req req, String[] spec, int from) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : table) {
+            boolean keep = true;
+            for (int k = from; k < spec.length && keep; k++) {
+                String[] pf = spec[k].split("=");
+                if (pf.length < 2) continue;
+                String want = req.s(pf[0]);
+                JsonElement have = e.getAsJsonObject().get(pf[1]);
+                keep = want.isEmpty() || (have != null && !have.isJsonNull() && have.getAsString().equals(want));
+            }
+            if (keep) out.add(e);
+        }
+        return out;
+    }
+
+    static JsonArray page(JsonArray rows, Req req) {
+        int size = req.i("pageCount", req.i("pageSize", req.i("limit", 0)));
+        int no = req.i("pageNo", req.i("pageNum", req.i("page", 1)));
+        if (size <= 0) return rows;
+        JsonArray out = new JsonArray();
+        for (int k = (Math.max(no, 1) - 1) * size; k < rows.size() && out.size() < size; k++) out.add(rows.get(k));
+        return out;
+    }
+
+    JsonObject add(String tableName, Req req) {
+        JsonObject row = new JsonObject();
+        for (Map.Entry<String, String> f : req.p.entrySet()) row.addProperty(f.getKey(), f.getValue());
+        row.addProperty("id", ids.incrementAndGet());
+        row.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        JsonObject user = rules.userOf(req);
+        if (user != null) {
+            row.addProperty("userName", user.get("userName").getAsString());
+            row.addProperty("headImg", user.get("headImg").getAsString());
+        }
+        table(tableName).add(row);
+        return row;
+    }
+
+    JsonObject toggle(JsonArray table, Req req, String[] r) {
+        JsonArray hit = filter(table, req, r, 2);
+        if (hit.size() == 0) return fail(0, "not found");
+        JsonObject row = hit.get(0).getAsJsonObject();
+        String flag = r[r.length - 1];
+        boolean on = row.has(flag) && row.get(flag).getAsInt() == 1;
+        row.addProperty(flag, on ? 0 : 1);
+        String count = flag + "Count";
+        if (row.has(count)) row.addProperty(count, row.get(count).getAsInt() + (on ? -1 : 1));
+        return ok(row);
+    }
+
+    static JsonObject ok(JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 1);
+        o.addProperty("info", "成功");
+        o.add("data", data == null ? JsonNull.INSTANCE : data);
+        return o;
+    }
+
+    static JsonObject fail(int status, String info) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", status);
+        o.addProperty("info", info);
+        o.add("data", JsonNull.INSTANCE);
+        return o;
+    }
+
+    static JsonPrimitive str(Object o) {
+        return new JsonPrimitive(String.valueOf(o));
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    private static void parse(String s, Map<String, String> into) {
+        if (s == null || s.isEmpty()) return;
+        for (String kv : s.split("&")) {
+            int eq = kv.indexOf('=');
+            if (eq <= 0) continue;
+            try {
+                into.put(URLDecoder.decode(kv.substring(0, eq), "UTF-8"), URLDecoder.decode(kv.substring(eq + 1), "UTF-8"));
+            } catch (IOException | IllegalArgumentException ignored) {
+                // a malformed pair is left out
+            }
+        }
+    }
+
+    /** Multipart fields: text parts by name; a file part by name, as "<filename> (<bytes> bytes)". */
+    private static void multipart(byte[] body, String boundary, Map<String, String> into) {
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + boundary.replace("\"", ""))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) continue;
+            String headers = part.substring(0, head);
+            String value = part.substring(head + 4).replaceFirst("\r\n$", "");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) continue;
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            into.put(name.group(1), file.find() ? file.group(1) + " (" + value.length() + " bytes)"
+                    : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+    }
+}

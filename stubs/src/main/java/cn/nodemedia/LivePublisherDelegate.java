@@ -1,0 +1,6 @@
+/* Stand-in for NodeMediaClient (native, not served): only what this app names; it never starts a NodePlayer, so no media is played here. */
+package cn.nodemedia;
+
+public interface LivePublisherDelegate {
+    void onEventCallback(int event, String msg);
+}

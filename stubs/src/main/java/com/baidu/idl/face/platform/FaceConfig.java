@@ -1,0 +1,31 @@
+/* Stand-in for Baidu face liveness SDK (vendor AAR, not served): only the members this app calls; there is no face model here, so no face check ever passes. */
+package com.baidu.idl.face.platform;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Face check settings. */
+public class FaceConfig {
+    public boolean isSound = true;
+    public boolean isLivenessRandom, checkFaceQuality;
+    public int minFaceSize, headPitchValue, headYawValue, headRollValue, cropFaceValue, faceDecodeNumberOfThreads;
+    public float occlusionValue, blurnessValue, brightnessValue, notFaceValue;
+    /** Milliseconds before a check with no face passing ends in Error_DetectTimeout. */
+    public long timeDetectModule = 15000;
+    public List<LivenessTypeEnum> livenessTypeList = new ArrayList<>();
+
+    public void setSound(boolean v) { isSound = v; }
+    public void setLivenessRandom(boolean v) { isLivenessRandom = v; }
+    public void setCheckFaceQuality(boolean v) { checkFaceQuality = v; }
+    public void setMinFaceSize(int v) { minFaceSize = v; }
+    public void setHeadPitchValue(int v) { headPitchValue = v; }
+    public void setHeadYawValue(int v) { headYawValue = v; }
+    public void setHeadRollValue(int v) { headRollValue = v; }
+    public void setCropFaceValue(int v) { cropFaceValue = v; }
+    public void setFaceDecodeNumberOfThreads(int v) { faceDecodeNumberOfThreads = v; }
+    public void setOcclusionValue(float v) { occlusionValue = v; }
+    public void setBlurnessValue(float v) { blurnessValue = v; }
+    public void setBrightnessValue(float v) { brightnessValue = v; }
+    public void setNotFaceValue(float v) { notFaceValue = v; }
+    public void setLivenessTypeList(List<LivenessTypeEnum> v) { livenessTypeList = v; }
+}

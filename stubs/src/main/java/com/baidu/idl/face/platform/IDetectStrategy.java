@@ -1,0 +1,16 @@
+/* Stand-in for Baidu face liveness SDK (vendor AAR, not served): only the members this app calls; there is no face model here, so no face check ever passes. */
+package com.baidu.idl.face.platform;
+
+import android.graphics.Rect;
+
+public interface IDetectStrategy {
+    void setPreviewDegree(int degree);
+
+    void setDetectStrategySoundEnable(boolean enable);
+
+    void setDetectStrategyConfig(Rect previewRect, Rect detectRect, IDetectStrategyCallback callback);
+
+    void detectStrategy(byte[] imageData);
+
+    void reset();
+}

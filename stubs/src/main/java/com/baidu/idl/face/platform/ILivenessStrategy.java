@@ -1,0 +1,6 @@
+/* Stand-in for Baidu face liveness SDK (vendor AAR, not served): only the members this app calls; there is no face model here, so no face check ever passes. */
+package com.baidu.idl.face.platform;
+
+public interface ILivenessStrategy {
+    void setLivenessStrategySoundEnable(boolean enable);
+}

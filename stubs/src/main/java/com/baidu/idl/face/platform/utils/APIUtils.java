@@ -1,0 +1,10 @@
+/* Stand-in for Baidu face liveness SDK (vendor AAR, not served): only the members this app calls; there is no face model here, so no face check ever passes. */
+package com.baidu.idl.face.platform.utils;
+
+import android.os.Build;
+
+public class APIUtils {
+    public static boolean hasGingerbread() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD;
+    }
+}

@@ -1,0 +1,14 @@
+/* Stand-in for Baidu face liveness SDK (vendor AAR, not served): only the members this app calls; there is no face model here, so no face check ever passes. */
+package com.baidu.idl.face.platform.utils;
+
+import android.content.Context;
+
+public class DensityUtils {
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int px2dip(Context context, float px) {
+        return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

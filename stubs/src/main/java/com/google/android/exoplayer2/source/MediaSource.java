@@ -1,0 +1,11 @@
+/* Stand-in for ExoPlayer 2.10 (that API is not served): only the members this app calls, played through Android's MediaPlayer (via the ijkplayer stand-in). */
+package com.google.android.exoplayer2.source;
+
+import android.os.Handler;
+
+public interface MediaSource {
+    final class MediaPeriodId {
+    }
+
+    void addEventListener(Handler handler, MediaSourceEventListener listener);
+}

@@ -1,0 +1,6 @@
+/* Stand-in for ExoPlayer 2.10 (that API is not served): only the members this app calls, played through Android's MediaPlayer (via the ijkplayer stand-in). */
+package com.google.android.exoplayer2.trackselection;
+
+/** Track choice; the platform player picks its own tracks. */
+public class DefaultTrackSelector {
+}

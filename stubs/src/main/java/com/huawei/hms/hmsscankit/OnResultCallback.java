@@ -1,0 +1,8 @@
+/* Stand-in for HMS Scan Kit (Huawei repository, not served): only the members this app calls; codes are decoded with the served com.google.zxing:core. */
+package com.huawei.hms.hmsscankit;
+
+import com.huawei.hms.ml.scan.HmsScan;
+
+public interface OnResultCallback {
+    void onResult(HmsScan[] results);
+}

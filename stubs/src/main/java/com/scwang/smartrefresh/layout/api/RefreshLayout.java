@@ -1,0 +1,16 @@
+/* Stand-in for SmartRefreshLayout 1.0.3 (not served by any registry): the refresh layout as listeners see it. */
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshLayout {
+    RefreshLayout finishRefresh();
+
+    RefreshLayout finishLoadmore();
+
+    RefreshLayout setEnableRefresh(boolean enable);
+
+    RefreshLayout setEnableLoadmore(boolean enable);
+
+    boolean isRefreshing();
+
+    boolean isLoading();
+}

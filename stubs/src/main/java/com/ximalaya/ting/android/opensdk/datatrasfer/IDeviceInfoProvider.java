@@ -1,0 +1,12 @@
+/* Stand-in for the Ximalaya open-platform SDK (vendor jars, not served): only the members this app calls; the player plays the track URLs it is given through Android's MediaPlayer, in the app's own process. */
+package com.ximalaya.ting.android.opensdk.datatrasfer;
+
+public interface IDeviceInfoProvider {
+    String oaid();
+
+    String imei();
+
+    String serial();
+
+    String macAddress();
+}

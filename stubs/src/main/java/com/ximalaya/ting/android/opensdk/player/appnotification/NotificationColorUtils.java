@@ -1,0 +1,6 @@
+/* Stand-in for the Ximalaya open-platform SDK (vendor jars, not served): only the members this app calls; the player plays the track URLs it is given through Android's MediaPlayer, in the app's own process. */
+package com.ximalaya.ting.android.opensdk.player.appnotification;
+
+public class NotificationColorUtils {
+    public static boolean isTargerSDKVersion24More;
+}

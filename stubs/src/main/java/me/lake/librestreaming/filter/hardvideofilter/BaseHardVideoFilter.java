@@ -1,0 +1,6 @@
+/* Stand-in for librestreaming (ws fork; not served): only the members this app calls. It shows the camera preview; there is no RTMP publisher here, so a push reports a failed connection through the listener. */
+package me.lake.librestreaming.filter.hardvideofilter;
+
+/** A GPU filter on the pushed video; the plain preview here draws none. */
+public abstract class BaseHardVideoFilter {
+}
