@@ -4,14 +4,15 @@ them into pom.xml between the BEGIN/END excludes markers, so that the build take
 compiles, and nothing that depends on a file left out.
 
 usage: python3 tools/excludes.py [scratch-build-dir]   (default /tmp/excludes-build)
-It runs `mvn generate-sources` in the scratch dir (R from aapt, AAR classes), then javac over all
+It runs `mvn generate-sources kotlin:compile` in the scratch dir (R, AAR classes, Dagger components,
+the Kotlin files), then javac over all
 sources again and again, each time leaving out the files with errors, until the rest compiles.
 """
 import os, re, subprocess, sys
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 build = sys.argv[1] if len(sys.argv) > 1 else '/tmp/excludes-build'
-subprocess.run(['mvn', '-B', '-q', 'generate-sources', 'dependency:build-classpath',
+subprocess.run(['mvn', '-B', '-q', 'generate-sources', 'kotlin:compile@compile', 'dependency:build-classpath',
                 f'-Dbuild.dir={build}', f'-Dmdep.outputFile={build}/classpath.txt'],
                cwd=root, check=True)
 roots = [os.path.join(root, 'src/main/java'), os.path.join(root, 'stubs/src/main/java'),
@@ -30,6 +31,7 @@ while True:
     r = subprocess.run(['javac', '-proc:none', '-nowarn', '-encoding', 'UTF-8', '-Xmaxerrs', '100000',
                         '-d', out, '-cp', cp, '@' + os.path.join(build, 'sources.txt')],
                        stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
+    open(os.path.join(build, f'errors-{len(left)}.txt'), 'w').write(r.stdout)
     bad = {m for m in re.findall(r'^(/\S+\.java):\d+: error', r.stdout, re.M)}
     print(f'{len(files - left)} files, {len(bad)} with errors', file=sys.stderr)
     if r.returncode == 0 or not bad:

@@ -13,7 +13,6 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.jess.arms.base.App;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.BaseImageLoaderStrategy;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.imageloader.glide.GlideImageLoaderStrategy;
 import com.jess.arms.integration.AppManager;
@@ -55,13 +54,14 @@ public class BaseApplication extends Application implements App {
         super.onCreate();
         mContext = this;
         final Gson gson = new Gson();
+        String baseUrl = UrlUtils.getBaseUrl();
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(10, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS)
                 .addInterceptor(new HeaderInterceptor())
                 .addInterceptor(new GetCookiesInterceptor(this))
                 .addInterceptor(new AloneLonginInterceptor())
                 .build();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(UrlUtils.getBaseUrl()).client(client)
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

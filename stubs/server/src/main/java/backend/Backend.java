@@ -68,10 +68,10 @@ public class Backend {
         log("backend on http://127.0.0.1:" + this.port + "/ , MQTT on tcp://127.0.0.1:" + mqttPort);
     }
 
-    /** One server per JVM, on -Dbackend.port (default 18080) and -Dbackend.mqttPort (default 18830). */
+    /** One server per JVM, on -Dbackend.port (default 18080) and -Dbackend.mqttPort (default 1883, the port the live screens add to the host). */
     public static synchronized Backend shared() throws IOException {
         if (running == null) {
-            running = new Backend(Integer.getInteger("backend.port", 18080), Integer.getInteger("backend.mqttPort", 18830));
+            running = new Backend(Integer.getInteger("backend.port", 18080), Integer.getInteger("backend.mqttPort", 1883));
         }
         return running;
     }
@@ -138,12 +138,28 @@ public class Backend {
         } else {
             JsonObject out;
             synchronized (this) {
-                out = answer(req);
+                try {
+                    out = answer(req);
+                } catch (RuntimeException e) { // a request the rules can't take (missing or malformed fields)
+                    e.printStackTrace();
+                    out = fail(0, "请求有误: " + e);
+                }
             }
-            answer = GSON.toJson(out);
+            // seed paths of pictures, videos and files become addresses on this server
+            answer = GSON.toJson(out).replaceAll("\"(img|video|files|mobile3)/", "\"" + baseUrl() + "$1/");
         }
         log(ex.getRequestMethod() + " /" + path + " " + req.p + " -> " + (answer.length() > 300 ? answer.substring(0, 300) + "..." : answer));
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+        if (path.startsWith("img/") || path.startsWith("mk/doc/")) { // a picture: a plain coloured PNG, its colour from its name
+            contentType = "image/png";
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(160, 90, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics g = img.getGraphics();
+            g.setColor(new java.awt.Color(0x404040 | path.hashCode() & 0xBFBFBF));
+            g.fillRect(0, 0, 160, 90);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", png);
+            bytes = png.toByteArray();
+        }
         ex.getResponseHeaders().set("Content-Type", contentType);
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -162,7 +178,7 @@ public class Backend {
             return fail(404, "no such endpoint: " + req.path);
         }
         String[] r = route.getAsString().split(":");
-        JsonArray table = r.length > 1 ? table(r[1]) : null;
+        JsonArray table = r.length > 1 && !r[0].equals("object") ? table(r[1]) : null;
         switch (r[0]) {
             case "list":   // list:<table>[:<param>=<field>...] filtered by params, paged by pageNo/pageCount
                 return ok(page(filter(table, req, r, 2), req));

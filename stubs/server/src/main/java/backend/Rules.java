@@ -20,6 +20,7 @@ class Rules {
     /** Status the app reads as "signed in on another device". */
     static final int SIGNED_IN_ELSEWHERE = 1014;
     private final Backend b;
+    private final More more;
     /** The SMS codes issued, by mobile number; the log shows each. */
     final Map<String, String> codes = new HashMap<>();
     /** The tokens issued: token -> user id. Only the newest token of a user stays valid. */
@@ -27,12 +28,13 @@ class Rules {
 
     Rules(Backend b) {
         this.b = b;
+        more = new More(b, this);
     }
 
-    /** The user row that the request's token (header or field) belongs to, or null. */
+    /** The user row that the request's token (header or field; the app sends its vueToken) belongs to, or null. */
     JsonObject userOf(Backend.Req req) {
-        String token = req.token != null ? req.token : req.s("token");
-        String id = tokens.get(token);
+        String token = req.token != null && !req.token.isEmpty() ? req.token : req.s("token");
+        String id = tokens.get(token.replaceFirst("^vue-", ""));
         return id == null ? null : user("id", id);
     }
 
@@ -92,7 +94,7 @@ class Rules {
                 return Backend.ok(new JsonPrimitive("账号已注销"));
             }
             default:
-                return null;
+                return more.answer(r);
         }
     }
 
@@ -115,6 +117,11 @@ class Rules {
                 if (u == null) return Backend.fail(0, "该手机号未注册");
                 codes.remove(name);
                 break;
+            case "8": // one-tap: the number the carrier names; the stand-in device's number is the first user's (as appCommon/getMobile)
+                if (u == null) u = user("mobile", r.s("loginPwd"));
+                if (u == null) u = b.table("users").get(0).getAsJsonObject();
+                if (u == null) return Backend.fail(0, "该手机号未注册");
+                break;
             default:
                 return Backend.fail(0, "不支持的登录方式");
         }
@@ -125,6 +132,7 @@ class Rules {
         Backend.log("signed in " + u.get("userName").getAsString() + " token " + token);
         JsonObject ok = Backend.ok(u.deepCopy());
         ok.getAsJsonObject("data").add("password", JsonNull.INSTANCE);
+        ok.add("vueToken", u.get("vueToken"));
         return ok;
     }
 

@@ -8,11 +8,8 @@ import java.util.HashMap;
 
 /** A share / sign-in platform. Its client can't be reached here. */
 public abstract class Platform {
-    public static final int SHARE_TEXT = 1;
     public static final int SHARE_IMAGE = 2;
     public static final int SHARE_WEBPAGE = 4;
-    public static final int ACTION_AUTHORIZING = 1;
-    public static final int ACTION_USER_INFOR = 8;
     public static final int ACTION_SHARE = 9;
 
     /** What to share. */
@@ -25,8 +22,6 @@ public abstract class Platform {
         public void setImageUrl(String v) { params.put("imageUrl", v); }
         public void setImagePath(String v) { params.put("imagePath", v); }
         public void setUrl(String v) { params.put("url", v); }
-        public void setSite(String v) { params.put("site", v); }
-        public void setSiteUrl(String v) { params.put("siteUrl", v); }
         public void setShareType(int v) { params.put("shareType", v); }
     }
 
@@ -38,31 +33,8 @@ public abstract class Platform {
         listener = l;
     }
 
-    /** The platform's app is never installed here. */
-    public boolean isClientValid() {
-        return false;
-    }
-
-    public boolean isAuthValid() {
-        return false;
-    }
-
-    public void SSOSetting(boolean disable) {
-    }
-
-    public void removeAccount(boolean removeCookie) {
-    }
-
     public void share(ShareParams params) {
         fail(ACTION_SHARE);
-    }
-
-    public void authorize() {
-        fail(ACTION_AUTHORIZING);
-    }
-
-    public void showUser(String account) {
-        fail(ACTION_USER_INFOR);
     }
 
     private void fail(final int action) {

@@ -31,6 +31,7 @@ public class SuperTextView extends RelativeLayout {
     public SuperTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         int margin = dp(15), icon = dp(24);
+        setMinimumHeight(dp(48));
         mLeftIconIV = new ImageView(context);
         mLeftIconIV.setId(View.generateViewId());
         mLeftIconIV.setVisibility(GONE);

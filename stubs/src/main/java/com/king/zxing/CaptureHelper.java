@@ -11,6 +11,7 @@ import android.media.ToneGenerator;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Vibrator;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -56,7 +57,8 @@ public class CaptureHelper implements SurfaceHolder.Callback, Camera.PreviewCall
         mDecodeHandler = new Handler(mDecodeThread.getLooper());
         if (mSurfaceView == null) return;
         mSurfaceView.getHolder().addCallback(this);
-        if (mSurfaceView.getHolder().getSurface().isValid()) openCamera(mSurfaceView.getHolder());
+        Surface surface = mSurfaceView.getHolder().getSurface();
+        if (surface != null && surface.isValid()) openCamera(mSurfaceView.getHolder());
     }
 
     void onPause() {

@@ -19,7 +19,6 @@ public class GSYVideoBaseManager implements GSYVideoViewBridge {
     private WeakReference<GSYMediaPlayerListener> listener, lastListener;
     private String playTag = "";
     private int playPosition = -22;
-    private int buffered;
     private Surface surface;
 
     public GSYMediaPlayerListener listener() {
@@ -38,14 +37,11 @@ public class GSYVideoBaseManager implements GSYVideoViewBridge {
         lastListener = l == null ? null : new WeakReference<>(l);
     }
 
-    public String getPlayTag() { return playTag; }
     public void setPlayTag(String playTag) { this.playTag = playTag; }
-    public int getPlayPosition() { return playPosition; }
     public void setPlayPosition(int playPosition) { this.playPosition = playPosition; }
 
     public void prepare(String url, Map<String, String> headers, boolean loop, float speed, boolean cache, File cachePath, String overrideExtension) {
         releaseMediaPlayer();
-        buffered = 0;
         final IjkMediaPlayer p = new IjkMediaPlayer();
         player = p;
         p.setOnPreparedListener(new IMediaPlayer.OnPreparedListener() {
@@ -62,7 +58,6 @@ public class GSYVideoBaseManager implements GSYVideoViewBridge {
         });
         p.setOnBufferingUpdateListener(new IMediaPlayer.OnBufferingUpdateListener() {
             public void onBufferingUpdate(IMediaPlayer mp, int percent) {
-                buffered = percent;
                 GSYMediaPlayerListener l = listener();
                 if (l != null) l.onBufferingUpdate(percent);
             }
@@ -110,7 +105,6 @@ public class GSYVideoBaseManager implements GSYVideoViewBridge {
             player.release();
             player = null;
         }
-        buffered = 0;
     }
 
     public void setDisplay(Surface surface) {
@@ -118,16 +112,10 @@ public class GSYVideoBaseManager implements GSYVideoViewBridge {
         if (player != null) player.setSurface(surface);
     }
 
-    public void setSpeed(float speed, boolean soundTouch) {
-        if (player != null) player.setSpeed(speed);
-    }
-
     public void start() { if (player != null) player.start(); }
-    public void stop() { if (player != null) player.stop(); }
     public void pause() { if (player != null) player.pause(); }
     public void seekTo(long time) { if (player != null) player.seekTo(time); }
     public long getCurrentPosition() { return player == null ? 0 : player.getCurrentPosition(); }
     public long getDuration() { return player == null ? 0 : player.getDuration(); }
     public boolean isPlaying() { return player != null && player.isPlaying(); }
-    public int getBufferedPercentage() { return buffered; }
 }

@@ -27,7 +27,8 @@ public final class EventBus {
     }
 
     public void register(Object subscriber) {
-        if (subscriber == null || isRegistered(subscriber)) return;
+        if (subscriber == null) return;
+        unregister(subscriber);
         for (Class<?> c = subscriber.getClass(); c != null && !isSystemClass(c.getName()); c = c.getSuperclass()) {
             for (Method method : c.getDeclaredMethods()) {
                 Subscriber annotation = method.getAnnotation(Subscriber.class);
@@ -42,17 +43,8 @@ public final class EventBus {
         return name.startsWith("java.") || name.startsWith("javax.") || name.startsWith("android.") || name.startsWith("androidx.");
     }
 
-    public boolean isRegistered(Object subscriber) {
-        for (Subscription s : mSubscriptions) if (s.subscriber == subscriber) return true;
-        return false;
-    }
-
     public void unregister(Object subscriber) {
         for (Subscription s : mSubscriptions) if (s.subscriber == subscriber) mSubscriptions.remove(s);
-    }
-
-    public void post(Object event) {
-        post(event, DEFAULT_TAG);
     }
 
     public void post(Object event, String tag) {

@@ -77,7 +77,6 @@ public class CreativeAddUtil {
                 .isCamera(false)// 是否显示拍照按钮
                 .compress(true)// 是否压缩
                 .synOrAsy(true)//同步true或异步false 压缩 默认同步
-                .sizeMultiplier(0.5f)// glide 加载图片大小 0~1之间 如设置 .glideOverride()无效
                 .previewEggs(true)//预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
                 .minimumCompressSize(50)// 小于50kb的图片不压缩
                 .forResult(188);//结果回调onActivityResult code
@@ -132,7 +131,6 @@ public class CreativeAddUtil {
                 .isCamera(false)// 是否显示拍照按钮
                 .compress(true)// 是否压缩
                 .synOrAsy(true)//同步true或异步false 压缩 默认同步
-                .sizeMultiplier(0.5f)// glide 加载图片大小 0~1之间 如设置 .glideOverride()无效
                 .previewEggs(true)//预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
                 .minimumCompressSize(50)// 小于50kb的图片不压缩
                 .forResult(189);//结果回调onActivityResult code

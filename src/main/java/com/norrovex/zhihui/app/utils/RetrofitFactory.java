@@ -17,12 +17,13 @@ public class RetrofitFactory {
     private final Api_Service mApi;
 
     private RetrofitFactory() {
+        String baseUrl = UrlUtils.getBaseUrl();
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(10, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS)
                 .addInterceptor(new HeaderInterceptor())
                 .addInterceptor(new AloneLonginInterceptor())
                 .build();
-        mApi = new Retrofit.Builder().baseUrl(UrlUtils.getBaseUrl()).client(client)
+        mApi = new Retrofit.Builder().baseUrl(baseUrl).client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build().create(Api_Service.class);

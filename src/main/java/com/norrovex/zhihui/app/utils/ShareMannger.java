@@ -21,15 +21,29 @@ public class ShareMannger {
     }
 
     public ShareMannger shareHttpUrl(String platformName, String text, String title, String imageUrl, String url) {
-        final Platform platform = ShareSDK.getPlatform(platformName);
-        if (platform == null) return this;
-        final Platform.ShareParams sp = new Platform.ShareParams();
+        Platform.ShareParams sp = new Platform.ShareParams();
         sp.setShareType(Platform.SHARE_WEBPAGE);
         sp.setTitle(title);
         sp.setTitleUrl(url);
         sp.setText(text);
         sp.setImageUrl(imageUrl);
         sp.setUrl(url);
+        return share(platformName, sp);
+    }
+
+    /** Shares a picture (by its address). */
+    public ShareMannger shareImage(String platformName, String title, String text, String imageUrl) {
+        Platform.ShareParams sp = new Platform.ShareParams();
+        sp.setShareType(Platform.SHARE_IMAGE);
+        sp.setTitle(title);
+        sp.setText(text);
+        sp.setImageUrl(imageUrl);
+        return share(platformName, sp);
+    }
+
+    private ShareMannger share(String platformName, final Platform.ShareParams sp) {
+        final Platform platform = ShareSDK.getPlatform(platformName);
+        if (platform == null) return this;
         mPlatform = platform;
         platform.setPlatformActionListener(mListener);
         new Handler(Looper.getMainLooper()).post(() -> platform.share(sp));

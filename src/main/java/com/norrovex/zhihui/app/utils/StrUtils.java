@@ -46,6 +46,14 @@ public class StrUtils {
         }
     }
 
+    /** Time left until endTime: "n天", "n小时" or "n分钟" (at least "0分钟"). */
+    public static String formatTimeDay1(long endTime) {
+        long left = Math.max(0, endTime - System.currentTimeMillis());
+        if (left >= 86400000L) return left / 86400000L + "天";
+        if (left >= 3600000L) return left / 3600000L + "小时";
+        return left / 60000L + "分钟";
+    }
+
     /** The amount with the given number of decimals; without trailing zeros unless keepZero. */
     public static String formatAmount(double amount, int scale, boolean keepZero) {
         BigDecimal d = new BigDecimal(String.valueOf(amount)).setScale(scale, RoundingMode.HALF_UP);

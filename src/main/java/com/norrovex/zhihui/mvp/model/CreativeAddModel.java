@@ -66,8 +66,8 @@ public class CreativeAddModel extends BaseModel implements CreativeAddContract.M
 
     // 更新创作内容
     @Override
-    public Observable<BaseJson<String>> produceCollegeUpdateOpus(String token, long collegeId, String opusId, String opusName, String opusIntro, int adType, String opusCover, String opusContent, String labelIds) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeUpdateOpus(token, collegeId, opusId, opusName, opusIntro, adType, opusCover, opusContent, labelIds);
+    public Observable<BaseJson<String>> produceCollegeUpdateOpus(String token, long collegeId, String opusName, String opusIntro, int adType, String opusCover, String opusContent, String opusId, String labelIds) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeUpdateOpus(token, collegeId, opusName, opusIntro, adType, opusCover, opusContent, opusId, labelIds);
     }
 
     // 更新草稿

@@ -47,9 +47,9 @@ public class LoginWayModel extends BaseModel implements LoginWayContract.Model {
      * copy.
      */
     @Override
-    public Observable<BaseJson<String>> checkToken(String token, String lastLoginTime) {
+    public Observable<BaseJson<String>> checkToken(String userId, String token) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .checkToken(token, lastLoginTime);
+                .checkToken(token, userId, null);
     }
 
     @Override

@@ -80,20 +80,6 @@ public class ArticlePresenter extends BasePresenter<ArticleContract.Model, Artic
                 });
     }
 
-    /** Sends a photo to face comparison; the result goes to upLoadSuccess. */
-    public void imgCompare(File file, String group) {
-        mModel.imgCompare(file, group)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<FaceJsonEntity>(mErrorHandler) {
-                    @Override
-                    public void onNext(FaceJsonEntity result) {
-                        mRootView.upLoadSuccess(result);
-                    }
-                });
-    }
-
     public void examCheck(String token, int checkType, String score, String status, String imgPath, String msg,
                           String examId, String examName, String userId, String examType, String errorCode) {
         mModel.examCheck(token, checkType, score, status, imgPath, msg, examId, examName, userId, examType, errorCode)

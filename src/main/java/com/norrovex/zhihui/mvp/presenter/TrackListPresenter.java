@@ -33,10 +33,10 @@ public class TrackListPresenter extends BasePresenter<TrackListContract.Model, T
         super(model, rootView);
     }
 
-    /** Saves where the user stopped in a book (chapter, position and listened time). */
-    public void updateAudioBookHistory(String token, long userId, long bookId, int pageNum, long chapter, int frame,
-                                       int studyTimeCount, String title) {
-        mModel.updateAudioBookHistory(token, userId, bookId, pageNum, chapter, frame, studyTimeCount, title)
+    /** Saves where the user stopped in a book's track (position, progress, whether listened to the end). */
+    public void updateAudioBookHistory(String token, long albumId, long trackId, int position, long duration, int proccess,
+                                       int isListen, String userId) {
+        mModel.updateAudioBookHistory(token, albumId, trackId, position, duration, proccess, isListen, userId)
                 .compose(RxUtils.handleNoLoadingResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override

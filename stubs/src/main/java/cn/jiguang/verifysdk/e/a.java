@@ -9,7 +9,6 @@ import cn.jiguang.verifysdk.api.VerifyListener;
 public class a {
     private final String operator;
     private final VerifyListener listener;
-    private Activity page;
 
     public a(String operator, VerifyListener listener) {
         this.operator = operator;
@@ -21,13 +20,12 @@ public class a {
         if (listener != null) listener.onResult(code, code == 6002 ? "login cancelled" : "auth page failed", operator, null);
     }
 
+    /** The page opened. */
     public void a(Activity page) {
-        this.page = page;
     }
 
     /** The page is closed. */
     public void b() {
-        page = null;
     }
 
     /** The page is open. */

@@ -3,8 +3,6 @@ package cn.jpush.android.api;
 
 import android.content.Context;
 
-import java.util.Set;
-
 public class JPushInterface {
     public static void setDebugMode(boolean debug) {
     }
@@ -15,20 +13,7 @@ public class JPushInterface {
     public static void reportNotificationOpened(Context context, String msgId, byte romType) {
     }
 
-    /** No registration without the push service. */
-    public static String getRegistrationID(Context context) {
-        return "";
-    }
-
+    /** No push service to bind the alias to; nothing is reported back. */
     public static void setAlias(Context context, int sequence, String alias) {
-    }
-
-    public static void deleteAlias(Context context, int sequence) {
-    }
-
-    public static void setTags(Context context, int sequence, Set<String> tags) {
-    }
-
-    public static void cleanTags(Context context, int sequence) {
     }
 }

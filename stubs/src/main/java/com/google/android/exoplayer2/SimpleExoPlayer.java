@@ -21,7 +21,7 @@ public class SimpleExoPlayer implements ExoPlayer {
     private final List<AnalyticsListener> analyticsListeners = new CopyOnWriteArrayList<>();
     private IjkMediaPlayer player;
     private Surface surface;
-    private boolean playWhenReady, prepared;
+    private boolean playWhenReady, prepared, notifiedPlayWhenReady;
     private int state = STATE_IDLE, buffered;
     private float speed = 1f;
 
@@ -46,8 +46,11 @@ public class SimpleExoPlayer implements ExoPlayer {
         if (player != null) player.setSpeed(speed);
     }
 
+    /** Tells the listeners when the state or playWhenReady changed. */
     private void setState(int s) {
+        if (s == state && playWhenReady == notifiedPlayWhenReady) return;
         state = s;
+        notifiedPlayWhenReady = playWhenReady;
         for (EventListener l : listeners) l.onPlayerStateChanged(playWhenReady, s);
         AnalyticsListener.EventTime t = new AnalyticsListener.EventTime(SystemClock.elapsedRealtime());
         for (AnalyticsListener l : analyticsListeners) l.onPlayerStateChanged(t, playWhenReady, s);
@@ -57,6 +60,7 @@ public class SimpleExoPlayer implements ExoPlayer {
         if (player != null) player.release();
         prepared = false;
         buffered = 0;
+        state = STATE_IDLE;
         if (!(mediaSource instanceof ProgressiveMediaSource)) return;
         ProgressiveMediaSource source = (ProgressiveMediaSource) mediaSource;
         final IjkMediaPlayer p = new IjkMediaPlayer();
@@ -95,9 +99,9 @@ public class SimpleExoPlayer implements ExoPlayer {
         });
         setState(STATE_BUFFERING);
         try {
+            source.notifyLoadStarted();
             if (surface != null) p.setSurface(surface);
             p.setDataSource(source.getUri().toString(), source.getHeaders());
-            source.notifyLoadStarted();
             p.prepareAsync();
         } catch (Exception e) {
             setState(STATE_IDLE);

@@ -36,7 +36,7 @@ public class QMUITabSegment extends HorizontalScrollView {
     private int mSelectedIndex = -1;
     private int mMode = MODE_FIXED;
     private int mNormalColor = Color.GRAY, mSelectedColor = 0xFF1E90FF;
-    private boolean mHasIndicator;
+    private boolean mHasIndicator = true;
     private Drawable mIndicatorDrawable;
     private int mIndicatorHeight;
     private ViewPager mViewPager;
@@ -48,6 +48,7 @@ public class QMUITabSegment extends HorizontalScrollView {
             if (position != mSelectedIndex && position < mTabs.size()) selectTab(position);
         }
     };
+    private final ViewPager.OnAdapterChangeListener mAdapterChangeListener = (pager, oldAdapter, newAdapter) -> setPagerAdapter(newAdapter);
     private final DataSetObserver mAdapterObserver = new DataSetObserver() {
         @Override
         public void onChanged() { populateFromAdapter(); }
@@ -55,11 +56,6 @@ public class QMUITabSegment extends HorizontalScrollView {
 
     public QMUITabSegment(Context context) {
         this(context, null);
-    }
-
-    public QMUITabSegment(Context context, boolean hasIndicator) {
-        this(context, null);
-        mHasIndicator = hasIndicator;
     }
 
     public QMUITabSegment(Context context, AttributeSet attrs) {
@@ -71,6 +67,12 @@ public class QMUITabSegment extends HorizontalScrollView {
         setHorizontalScrollBarEnabled(false);
         setFillViewport(true);
         mIndicatorHeight = dp(2);
+        if (attrs != null) {
+            // the library's usual layout attributes, when a layout gives them
+            String ns = "http://schemas.android.com/apk/res-auto";
+            mHasIndicator = attrs.getAttributeBooleanValue(ns, "qmui_tab_has_indicator", true);
+            mMode = attrs.getAttributeIntValue(ns, "qmui_tab_mode", MODE_FIXED);
+        }
         mContainer = new LinearLayout(context);
         mContainer.setOrientation(LinearLayout.HORIZONTAL);
         addView(mContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -96,28 +98,12 @@ public class QMUITabSegment extends HorizontalScrollView {
         return lp;
     }
 
-    public Tab getTab(int index) {
-        return index >= 0 && index < mTabs.size() ? mTabs.get(index) : null;
-    }
-
-    public int getTabCount() { return mTabs.size(); }
-
-    public int getSelectedIndex() { return mSelectedIndex; }
-
     /** Removes every tab. */
     public void reset() {
         mTabs.clear();
         mContainer.removeAllViews();
         mSelectedIndex = -1;
         invalidate();
-    }
-
-    public void notifyDataChanged() {
-        List<Tab> tabs = new ArrayList<>(mTabs);
-        int selected = mSelectedIndex;
-        reset();
-        for (Tab tab : tabs) addTab(tab);
-        if (selected >= 0 && selected < tabs.size()) selectTab(selected);
     }
 
     public void selectTab(int index) {
@@ -150,22 +136,29 @@ public class QMUITabSegment extends HorizontalScrollView {
 
     /** Follows the pager's page; with useAdapterTitle the tabs are rebuilt from the adapter's page titles. */
     public void setupWithViewPager(ViewPager viewPager, boolean useAdapterTitle) {
-        if (mViewPager != null) mViewPager.removeOnPageChangeListener(mPageListener);
-        if (mPagerAdapter != null) {
-            try { mPagerAdapter.unregisterDataSetObserver(mAdapterObserver); } catch (IllegalStateException ignored) { }
+        if (mViewPager != null) {
+            mViewPager.removeOnPageChangeListener(mPageListener);
+            mViewPager.removeOnAdapterChangeListener(mAdapterChangeListener);
         }
         mViewPager = viewPager;
-        mPagerAdapter = null;
         mUseAdapterTitle = useAdapterTitle;
+        setPagerAdapter(viewPager == null ? null : viewPager.getAdapter());
         if (viewPager == null) return;
         viewPager.addOnPageChangeListener(mPageListener);
-        mPagerAdapter = viewPager.getAdapter();
-        if (mPagerAdapter != null && useAdapterTitle) {
-            mPagerAdapter.registerDataSetObserver(mAdapterObserver);
-            populateFromAdapter();
-        }
+        viewPager.addOnAdapterChangeListener(mAdapterChangeListener);
         int current = viewPager.getCurrentItem();
         if (current < mTabs.size() && current != mSelectedIndex) selectTab(current);
+    }
+
+    private void setPagerAdapter(PagerAdapter adapter) {
+        if (mPagerAdapter != null && mUseAdapterTitle) {
+            try { mPagerAdapter.unregisterDataSetObserver(mAdapterObserver); } catch (IllegalStateException ignored) { }
+        }
+        mPagerAdapter = adapter;
+        if (adapter != null && mUseAdapterTitle) {
+            adapter.registerDataSetObserver(mAdapterObserver);
+            populateFromAdapter();
+        }
     }
 
     private void populateFromAdapter() {
@@ -183,8 +176,6 @@ public class QMUITabSegment extends HorizontalScrollView {
     public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         if (!mSelectedListeners.contains(listener)) mSelectedListeners.add(listener);
     }
-
-    public void removeOnTabSelectedListener(OnTabSelectedListener listener) { mSelectedListeners.remove(listener); }
 
     public void setDefaultNormalColor(int color) {
         mNormalColor = color;
@@ -279,15 +270,6 @@ public class QMUITabSegment extends HorizontalScrollView {
         public Drawable getNormalIcon() { return mNormalIcon; }
 
         public Drawable getSelectedIcon() { return mSelectedIcon; }
-
-        public CharSequence getText() { return mText; }
-
-        public void setText(CharSequence text) {
-            mText = text;
-            if (mTextView != null) mTextView.setText(text);
-        }
-
-        public int getSignCount() { return mSignCount; }
 
         /** Shows the badge: the count, or a small dot when count is 0. */
         public void showSignCountView(Context context, int count) {

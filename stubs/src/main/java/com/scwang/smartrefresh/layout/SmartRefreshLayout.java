@@ -92,13 +92,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return setOnLoadmoreListener(listener);
     }
 
-    @Override
     public SmartRefreshLayout setEnableRefresh(boolean enable) {
         mEnableRefresh = enable;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableLoadmore(boolean enable) {
         mManualLoadmore = true;
         mEnableLoadmore = enable;
@@ -116,12 +114,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (mState == LOADING) settle();
         return this;
     }
-
-    @Override
-    public boolean isRefreshing() { return mState == REFRESHING; }
-
-    @Override
-    public boolean isLoading() { return mState == LOADING; }
 
     // ---- dragging ----
 

@@ -120,21 +120,21 @@ public class StandardGSYVideoPlayer extends FrameLayout implements GSYMediaPlaye
     protected void init(Context context) {
         mAudioManager = (AudioManager) context.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
         if (getLayoutId() != 0) View.inflate(context, getLayoutId(), this);
-        mStartButton = find("start", new ImageView(context));
-        mTextureViewContainer = find("surface_container", null);
+        mStartButton = find("start", View.class, new ImageView(context));
+        mTextureViewContainer = find("surface_container", ViewGroup.class, null);
         if (mTextureViewContainer == null) {
             mTextureViewContainer = new FrameLayout(context);
             addView(mTextureViewContainer, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
-        mCurrentTimeTextView = find("current", new TextView(context));
-        mTotalTimeTextView = find("total", new TextView(context));
-        mProgressBar = find("progress", new SeekBar(context));
-        mFullscreenButton = find("fullscreen", new ImageView(context));
-        mBackButton = find("back", new ImageView(context));
-        mTitleTextView = find("title", new TextView(context));
-        mTopContainer = find("layout_top", new FrameLayout(context));
-        mBottomContainer = find("layout_bottom", new FrameLayout(context));
-        mLoadingProgressBar = find("loading", new View(context));
+        mCurrentTimeTextView = find("current", TextView.class, new TextView(context));
+        mTotalTimeTextView = find("total", TextView.class, new TextView(context));
+        mProgressBar = find("progress", SeekBar.class, new SeekBar(context));
+        mFullscreenButton = find("fullscreen", ImageView.class, new ImageView(context));
+        mBackButton = find("back", ImageView.class, new ImageView(context));
+        mTitleTextView = find("title", TextView.class, new TextView(context));
+        mTopContainer = find("layout_top", ViewGroup.class, new FrameLayout(context));
+        mBottomContainer = find("layout_bottom", ViewGroup.class, new FrameLayout(context));
+        mLoadingProgressBar = find("loading", View.class, new View(context));
         mLoadingProgressBar.setVisibility(GONE);
         mStartButton.setOnClickListener(new OnClickListener() {
             @Override
@@ -220,11 +220,11 @@ public class StandardGSYVideoPlayer extends FrameLayout implements GSYMediaPlaye
         addTextureView();
     }
 
-    @SuppressWarnings("unchecked")
-    private <T extends View> T find(String idName, T fallback) {
+    /** The layout's view of that id name and type, else the fallback. */
+    private <T extends View> T find(String idName, Class<T> type, T fallback) {
         int id = getResources().getIdentifier(idName, "id", getContext().getPackageName());
         View v = id == 0 ? null : findViewById(id);
-        return v != null ? (T) v : fallback;
+        return type.isInstance(v) ? type.cast(v) : fallback;
     }
 
     private void addTextureView() {
@@ -500,17 +500,13 @@ public class StandardGSYVideoPlayer extends FrameLayout implements GSYMediaPlaye
 
     public void setVideoAllCallBack(VideoAllCallBack callBack) { mVideoAllCallBack = callBack; }
     public void setPlayTag(String playTag) { mPlayTag = playTag; }
-    public String getPlayTag() { return mPlayTag; }
     public void setPlayPosition(int playPosition) { mPlayPosition = playPosition; }
-    public int getPlayPosition() { return mPlayPosition; }
-    public void setLooping(boolean looping) { mLooping = looping; }
     public void setRotateViewAuto(boolean v) { mRotateViewAuto = v; }
     public void setLockLand(boolean v) { mLockLand = v; }
     public void setShowFullAnimation(boolean v) { mShowFullAnimation = v; }
     public void setIsTouchWiget(boolean v) { mIsTouchWiget = v; }
     public void setNeedLockFull(boolean v) { mNeedLockFull = v; }
     public void setReleaseWhenLossAudio(boolean v) { mReleaseWhenLossAudio = v; }
-    public int getCurrentState() { return mCurrentState; }
     public View getStartButton() { return mStartButton; }
     public ImageView getBackButton() { return mBackButton; }
     public ImageView getFullscreenButton() { return mFullscreenButton; }

@@ -14,7 +14,7 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 /**
  * The app's video view: an IjkMediaPlayer drawing on a SurfaceView, with the aspect-ratio modes of
  * ijkplayer's sample view (0 fit, 1 fill, 2 wrap, 3 match, 4 16:9, 5 4:3), play speed, and a play
- * progress report (percent of the duration, once a second while playing).
+ * progress report (percent of the duration, once a second after start until pause or stop).
  */
 public class IjkVideoView extends FrameLayout {
     public interface OnProgressListener {
@@ -37,7 +37,7 @@ public class IjkVideoView extends FrameLayout {
         @Override
         public void run() {
             if (mOnProgress != null && isPlaying() && getDuration() > 0) mOnProgress.onProgress((int) (getCurrentPosition() * 100L / getDuration()));
-            if (mPlayer != null) postDelayed(this, 1000);
+            if (mPlayer != null && mWantPlay) postDelayed(this, 1000);
         }
     };
 
@@ -105,7 +105,6 @@ public class IjkVideoView extends FrameLayout {
             if (mHolder != null) mPlayer.setDisplay(mHolder);
             mPlayer.setScreenOnWhilePlaying(true);
             mPlayer.prepareAsync();
-            post(mProgressTick);
         } catch (Exception e) {
             if (mOnError != null) mOnError.onError(mPlayer, IMediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
         }
@@ -126,6 +125,8 @@ public class IjkVideoView extends FrameLayout {
         mWantPlay = true;
         if (mPlayer == null) openVideo();
         else if (mPrepared) mPlayer.start();
+        removeCallbacks(mProgressTick);
+        postDelayed(mProgressTick, 1000);
     }
 
     public void pause() {

@@ -1,14 +1,12 @@
-/* Missing entity of the app, rewritten from its callers: fields carry the server JSON names (Gson). */
+/* Missing entity of the app, written from its callers: plain fields named as the JSON keys Gson reads, with the accessors callers use. */
 package com.norrovex.zhihui.mvp.model.entity;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class BiliEntity implements Serializable {
     private int height;
     private int width;
+    public BiliEntity(int height, int width) { this.height = height; this.width = width; }
     public int getHeight() { return height; }
-    public void setHeight(int height) { this.height = height; }
     public int getWidth() { return width; }
-    public void setWidth(int width) { this.width = width; }
 }

@@ -1,10 +1,10 @@
-/* Missing entity of the app, rewritten from its callers: fields carry the server JSON names (Gson). */
+/* Missing entity of the app, written from its callers: plain fields named as the JSON keys Gson reads, with the accessors callers use. */
 package com.norrovex.zhihui.mvp.model.entity;
 
 import java.io.Serializable;
-import java.util.List;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class ChatMsgEntity implements Serializable {
+public class ChatMsgEntity implements MultiItemEntity, Serializable {
     private String content;
     private String createTime;
     private int itemType;
@@ -21,7 +21,6 @@ public class ChatMsgEntity implements Serializable {
     public String getPortrait() { return portrait; }
     public void setPortrait(String portrait) { this.portrait = portrait; }
     public String getRealName() { return realName; }
-    public void setRealName(String realName) { this.realName = realName; }
     public long getUserId() { return userId; }
     public void setUserId(long userId) { this.userId = userId; }
     public String getUserName() { return userName; }

@@ -1,14 +1,18 @@
-/* Missing entity of the app, rewritten from its callers: fields carry the server JSON names (Gson). */
+/* Missing entity of the app, written from its callers: plain fields named as the JSON keys Gson reads, with the accessors callers use. */
 package com.norrovex.zhihui.mvp.model.entity;
 
 import java.io.Serializable;
-import java.util.List;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class CourseRecommendedEntity implements Serializable {
-    private String data;
+public class CourseRecommendedEntity implements MultiItemEntity, Serializable {
+    private int itemType;
     private String title;
-    public String getData() { return data; }
-    public void setData(String data) { this.data = data; }
+    /** The row's payload; its type follows the item type (see TakeLessonsAdapter). */
+    private Object data;
+    public CourseRecommendedEntity(Object data, int itemType) { this.data = data; this.itemType = itemType; }
+    public CourseRecommendedEntity(Object data, int itemType, String title) { this(data, itemType); this.title = title; }
+    @SuppressWarnings("unchecked")
+    public <T> T getData() { return (T) data; }
+    public int getItemType() { return itemType; }
     public String getTitle() { return title; }
-    public void setTitle(String title) { this.title = title; }
 }

@@ -1,8 +1,9 @@
-/* Missing entity of the app, rewritten from its callers: fields carry the server JSON names (Gson). */
+/* Missing entity of the app, written from its callers: plain fields named as the JSON keys Gson reads, with the accessors callers use. */
 package com.norrovex.zhihui.mvp.model.entity;
 
 import java.io.Serializable;
 import java.util.List;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 public class FindClassHourEntity implements Serializable {
     private List<CourseBean> course;
@@ -10,38 +11,28 @@ public class FindClassHourEntity implements Serializable {
     private List<LessionBean> lession;
     private List<TeacherVoBean> teacherVo;
     public List<CourseBean> getCourse() { return course; }
-    public void setCourse(List<CourseBean> course) { this.course = course; }
     public List<DataListBean> getDataList() { return dataList; }
-    public void setDataList(List<DataListBean> dataList) { this.dataList = dataList; }
     public List<LessionBean> getLession() { return lession; }
-    public void setLession(List<LessionBean> lession) { this.lession = lession; }
     public List<TeacherVoBean> getTeacherVo() { return teacherVo; }
-    public void setTeacherVo(List<TeacherVoBean> teacherVo) { this.teacherVo = teacherVo; }
-    public static class DataListBean implements Serializable {
+    public static class DataListBean implements MultiItemEntity, Serializable {
         private String comment;
         private String cover;
-        private int currentPrice;
+        private double currentPrice;
         private int id;
         private int lessionNum;
         private String name;
         private int studyCount;
         private int type;
+        /** The adapter's row kinds: 102 series course (type 1), 101 lesson (type 2), 103 live room (type 3). */
+        public int getItemType() { return type == 1 ? 102 : type == 3 ? 103 : 101; }
         public String getComment() { return comment; }
-        public void setComment(String comment) { this.comment = comment; }
         public String getCover() { return cover; }
-        public void setCover(String cover) { this.cover = cover; }
-        public int getCurrentPrice() { return currentPrice; }
-        public void setCurrentPrice(int currentPrice) { this.currentPrice = currentPrice; }
+        public double getCurrentPrice() { return currentPrice; }
         public int getId() { return id; }
-        public void setId(int id) { this.id = id; }
         public int getLessionNum() { return lessionNum; }
-        public void setLessionNum(int lessionNum) { this.lessionNum = lessionNum; }
         public String getName() { return name; }
-        public void setName(String name) { this.name = name; }
         public int getStudyCount() { return studyCount; }
-        public void setStudyCount(int studyCount) { this.studyCount = studyCount; }
         public int getType() { return type; }
-        public void setType(int type) { this.type = type; }
     }
     public static class TeacherVoBean implements Serializable {
         private String comment;
@@ -49,49 +40,34 @@ public class FindClassHourEntity implements Serializable {
         private int id;
         private String roomName;
         public String getComment() { return comment; }
-        public void setComment(String comment) { this.comment = comment; }
         public String getCover() { return cover; }
-        public void setCover(String cover) { this.cover = cover; }
         public int getId() { return id; }
-        public void setId(int id) { this.id = id; }
         public String getRoomName() { return roomName; }
-        public void setRoomName(String roomName) { this.roomName = roomName; }
     }
     public static class LessionBean implements Serializable {
         private String cover;
-        private int currentPrice;
+        private double currentPrice;
         private int id;
         private String lessionName;
         private int studyCount;
         public String getCover() { return cover; }
-        public void setCover(String cover) { this.cover = cover; }
-        public int getCurrentPrice() { return currentPrice; }
-        public void setCurrentPrice(int currentPrice) { this.currentPrice = currentPrice; }
+        public double getCurrentPrice() { return currentPrice; }
         public int getId() { return id; }
-        public void setId(int id) { this.id = id; }
         public String getLessionName() { return lessionName; }
-        public void setLessionName(String lessionName) { this.lessionName = lessionName; }
         public int getStudyCount() { return studyCount; }
-        public void setStudyCount(int studyCount) { this.studyCount = studyCount; }
     }
     public static class CourseBean implements Serializable {
         private String courseName;
         private String cover;
-        private int currentPrice;
+        private double currentPrice;
         private int id;
         private int lessionNum;
         private int studyCount;
         public String getCourseName() { return courseName; }
-        public void setCourseName(String courseName) { this.courseName = courseName; }
         public String getCover() { return cover; }
-        public void setCover(String cover) { this.cover = cover; }
-        public int getCurrentPrice() { return currentPrice; }
-        public void setCurrentPrice(int currentPrice) { this.currentPrice = currentPrice; }
+        public double getCurrentPrice() { return currentPrice; }
         public int getId() { return id; }
-        public void setId(int id) { this.id = id; }
         public int getLessionNum() { return lessionNum; }
-        public void setLessionNum(int lessionNum) { this.lessionNum = lessionNum; }
         public int getStudyCount() { return studyCount; }
-        public void setStudyCount(int studyCount) { this.studyCount = studyCount; }
     }
 }

@@ -1,4 +1,4 @@
-/* Missing entity of the app, rewritten from its callers: fields carry the server JSON names (Gson). */
+/* Missing entity of the app, written from its callers: plain fields named as the JSON keys Gson reads, with the accessors callers use. */
 package com.norrovex.zhihui.mvp.model.entity;
 
 import java.io.Serializable;
@@ -13,17 +13,14 @@ public class FloatVedioEntity implements Serializable {
     private String lessonName;
     private int liveStatus;
     private String mqttHost;
-    private boolean pass;
     private List<PlayListBean> playListBeans;
     private float playSpeed;
     private int playVideoIndex;
     private String pubKey;
-    private String realName;
     private int teacherId;
     private String topic;
     private int type;
     private String url;
-    private String userId;
     private String userSig;
     private int wisId;
     public String getClientId() { return clientId; }
@@ -42,8 +39,6 @@ public class FloatVedioEntity implements Serializable {
     public void setLiveStatus(int liveStatus) { this.liveStatus = liveStatus; }
     public String getMqttHost() { return mqttHost; }
     public void setMqttHost(String mqttHost) { this.mqttHost = mqttHost; }
-    public boolean isPass() { return pass; }
-    public void setPass(boolean pass) { this.pass = pass; }
     public List<PlayListBean> getPlayListBeans() { return playListBeans; }
     public void setPlayListBeans(List<PlayListBean> playListBeans) { this.playListBeans = playListBeans; }
     public float getPlaySpeed() { return playSpeed; }
@@ -52,8 +47,6 @@ public class FloatVedioEntity implements Serializable {
     public void setPlayVideoIndex(int playVideoIndex) { this.playVideoIndex = playVideoIndex; }
     public String getPubKey() { return pubKey; }
     public void setPubKey(String pubKey) { this.pubKey = pubKey; }
-    public String getRealName() { return realName; }
-    public void setRealName(String realName) { this.realName = realName; }
     public int getTeacherId() { return teacherId; }
     public void setTeacherId(int teacherId) { this.teacherId = teacherId; }
     public String getTopic() { return topic; }
@@ -62,8 +55,6 @@ public class FloatVedioEntity implements Serializable {
     public void setType(int type) { this.type = type; }
     public String getUrl() { return url; }
     public void setUrl(String url) { this.url = url; }
-    public String getUserId() { return userId; }
-    public void setUserId(String userId) { this.userId = userId; }
     public String getUserSig() { return userSig; }
     public void setUserSig(String userSig) { this.userSig = userSig; }
     public int getWisId() { return wisId; }

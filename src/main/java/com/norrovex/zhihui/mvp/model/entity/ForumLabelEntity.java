@@ -1,4 +1,4 @@
-/* Missing entity of the app, rewritten from its callers: fields carry the server JSON names (Gson). */
+/* Missing entity of the app, written from its callers: plain fields named as the JSON keys Gson reads, with the accessors callers use. */
 package com.norrovex.zhihui.mvp.model.entity;
 
 import java.io.Serializable;
@@ -8,9 +8,7 @@ public class ForumLabelEntity implements Serializable {
     private List<ForumLabelBean> forumLabel;
     private String selectId;
     public List<ForumLabelBean> getForumLabel() { return forumLabel; }
-    public void setForumLabel(List<ForumLabelBean> forumLabel) { this.forumLabel = forumLabel; }
     public String getSelectId() { return selectId; }
-    public void setSelectId(String selectId) { this.selectId = selectId; }
     public static class ForumLabelBean implements Serializable {
         private boolean check;
         private String id;
@@ -23,18 +21,15 @@ public class ForumLabelEntity implements Serializable {
         public String getLabelName() { return labelName; }
         public void setLabelName(String labelName) { this.labelName = labelName; }
         public List<ThemeBean> getTheme() { return theme; }
-        public void setTheme(List<ThemeBean> theme) { this.theme = theme; }
         public static class ThemeBean implements Serializable {
             private String id;
             private String showThemeStr;
             private String title;
             private String uploadThemeStr;
             public String getId() { return id; }
-            public void setId(String id) { this.id = id; }
             public String getShowThemeStr() { return showThemeStr; }
             public void setShowThemeStr(String showThemeStr) { this.showThemeStr = showThemeStr; }
             public String getTitle() { return title; }
-            public void setTitle(String title) { this.title = title; }
             public String getUploadThemeStr() { return uploadThemeStr; }
             public void setUploadThemeStr(String uploadThemeStr) { this.uploadThemeStr = uploadThemeStr; }
         }

@@ -1,10 +1,12 @@
-/* Missing entity of the app, rewritten from its callers: fields carry the server JSON names (Gson). */
+/* Missing entity of the app, written from its callers: plain fields named as the JSON keys Gson reads, with the accessors callers use. */
 package com.norrovex.zhihui.mvp.model.entity;
 
 import java.io.Serializable;
 import java.util.List;
+import com.norrovex.zhihui.app.constant.TranslationState;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class ForumListEntity implements Serializable {
+public class ForumListEntity implements MultiItemEntity, Serializable {
     private boolean collect;
     private String collectId;
     private List<CommentBean> comment;
@@ -20,7 +22,7 @@ public class ForumListEntity implements Serializable {
     private boolean like;
     private String location;
     private boolean top;
-    private String translationState;
+    private TranslationState translationState;
     private int unReadCount;
     private List<UserCollectBean> userCollect;
     private List<UserFavBean> userFav;
@@ -28,6 +30,12 @@ public class ForumListEntity implements Serializable {
     private String userImage;
     private String userName;
     private int userVipSatus;
+    /** 4: the title-bar placeholder (no post), 3: a video post, 1: a post with pictures, 0: text only. */
+    public int getItemType() {
+        if (userId == null && forumId == 0) return 4;
+        if (coverUrl != null && !coverUrl.isEmpty()) return 3;
+        return imgUrl != null && !imgUrl.isEmpty() ? 1 : 0;
+    }
     public boolean isCollect() { return collect; }
     public void setCollect(boolean collect) { this.collect = collect; }
     public String getCollectId() { return collectId; }
@@ -39,41 +47,26 @@ public class ForumListEntity implements Serializable {
     public String getContent() { return content; }
     public void setContent(String content) { this.content = content; }
     public String getCoverUrl() { return coverUrl; }
-    public void setCoverUrl(String coverUrl) { this.coverUrl = coverUrl; }
     public String getCreateTime() { return createTime; }
-    public void setCreateTime(String createTime) { this.createTime = createTime; }
     public int getEssenceStatus() { return essenceStatus; }
-    public void setEssenceStatus(int essenceStatus) { this.essenceStatus = essenceStatus; }
     public String getFavId() { return favId; }
     public void setFavId(String favId) { this.favId = favId; }
     public int getForumId() { return forumId; }
-    public void setForumId(int forumId) { this.forumId = forumId; }
     public String getForumLabel() { return forumLabel; }
-    public void setForumLabel(String forumLabel) { this.forumLabel = forumLabel; }
     public List<ImgUrlBean> getImgUrl() { return imgUrl; }
-    public void setImgUrl(List<ImgUrlBean> imgUrl) { this.imgUrl = imgUrl; }
     public boolean isLike() { return like; }
     public void setLike(boolean like) { this.like = like; }
     public String getLocation() { return location; }
-    public void setLocation(String location) { this.location = location; }
     public boolean isTop() { return top; }
-    public void setTop(boolean top) { this.top = top; }
-    public String getTranslationState() { return translationState; }
-    public void setTranslationState(String translationState) { this.translationState = translationState; }
+    public TranslationState getTranslationState() { return translationState; }
     public int getUnReadCount() { return unReadCount; }
     public void setUnReadCount(int unReadCount) { this.unReadCount = unReadCount; }
     public List<UserCollectBean> getUserCollect() { return userCollect; }
-    public void setUserCollect(List<UserCollectBean> userCollect) { this.userCollect = userCollect; }
     public List<UserFavBean> getUserFav() { return userFav; }
-    public void setUserFav(List<UserFavBean> userFav) { this.userFav = userFav; }
     public String getUserId() { return userId; }
-    public void setUserId(String userId) { this.userId = userId; }
     public String getUserImage() { return userImage; }
-    public void setUserImage(String userImage) { this.userImage = userImage; }
     public String getUserName() { return userName; }
-    public void setUserName(String userName) { this.userName = userName; }
     public int getUserVipSatus() { return userVipSatus; }
-    public void setUserVipSatus(int userVipSatus) { this.userVipSatus = userVipSatus; }
     public static class UserFavBean implements Serializable {
         private String nickName;
         private String userId;
@@ -99,28 +92,19 @@ public class ForumListEntity implements Serializable {
     public static class CommentBean implements Serializable {
         private String content;
         private int id;
-        private int targetUserId;
+        private String targetUserId;
         private String targetUserName;
         private String userId;
         private String userName;
         public String getContent() { return content; }
-        public void setContent(String content) { this.content = content; }
         public int getId() { return id; }
-        public void setId(int id) { this.id = id; }
-        public int getTargetUserId() { return targetUserId; }
-        public void setTargetUserId(int targetUserId) { this.targetUserId = targetUserId; }
+        public String getTargetUserId() { return targetUserId; }
         public String getTargetUserName() { return targetUserName; }
-        public void setTargetUserName(String targetUserName) { this.targetUserName = targetUserName; }
         public String getUserId() { return userId; }
-        public void setUserId(String userId) { this.userId = userId; }
         public String getUserName() { return userName; }
-        public void setUserName(String userName) { this.userName = userName; }
     }
     public static class ImgUrlBean implements Serializable {
-        private List<ImgUrlBean> imgUrl;
-        public List<ImgUrlBean> getImgUrl() { return imgUrl; }
-        public void setImgUrl(List<ImgUrlBean> imgUrl) { this.imgUrl = imgUrl; }
-        public static class ImgUrlBean implements Serializable {
-        }
+        private String imgUrl;
+        public String getImgUrl() { return imgUrl; }
     }
 }

@@ -1,8 +1,7 @@
-/* Missing entity of the app, rewritten from its callers: fields carry the server JSON names (Gson). */
+/* Missing entity of the app, written from its callers: plain fields named as the JSON keys Gson reads, with the accessors callers use. */
 package com.norrovex.zhihui.mvp.model.entity;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class ForumUserEntity implements Serializable {
     private String forumSign;
@@ -11,7 +10,5 @@ public class ForumUserEntity implements Serializable {
     public String getForumSign() { return forumSign; }
     public void setForumSign(String forumSign) { this.forumSign = forumSign; }
     public String getNickName() { return nickName; }
-    public void setNickName(String nickName) { this.nickName = nickName; }
     public String getUserImg() { return userImg; }
-    public void setUserImg(String userImg) { this.userImg = userImg; }
 }

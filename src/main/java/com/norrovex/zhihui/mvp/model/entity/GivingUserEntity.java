@@ -1,17 +1,13 @@
-/* Missing entity of the app, rewritten from its callers: fields carry the server JSON names (Gson). */
+/* Missing entity of the app, written from its callers: plain fields named as the JSON keys Gson reads, with the accessors callers use. */
 package com.norrovex.zhihui.mvp.model.entity;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class GivingUserEntity implements Serializable {
     private int id;
     private String nickName;
     private String portrait;
     public int getId() { return id; }
-    public void setId(int id) { this.id = id; }
     public String getNickName() { return nickName; }
-    public void setNickName(String nickName) { this.nickName = nickName; }
     public String getPortrait() { return portrait; }
-    public void setPortrait(String portrait) { this.portrait = portrait; }
 }

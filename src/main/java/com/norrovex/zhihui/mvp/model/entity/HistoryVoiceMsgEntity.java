@@ -1,37 +1,34 @@
-/* Missing entity of the app, rewritten from its callers: fields carry the server JSON names (Gson). */
+/* Missing entity of the app, written from its callers: plain fields named as the JSON keys Gson reads, with the accessors callers use. */
 package com.norrovex.zhihui.mvp.model.entity;
 
 import java.io.Serializable;
-import java.util.List;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class HistoryVoiceMsgEntity implements Serializable {
+public class HistoryVoiceMsgEntity implements MultiItemEntity, Serializable {
     private String content;
     private ContentEntityBean contentEntity;
     private int hasRead;
+    /** 0 picture, 1 text, 2 audio, 3 raised-hand text, after the message's content type. */
+    public int getItemType() {
+        String t = contentEntity == null ? null : contentEntity.getType();
+        return "img".equals(t) ? 0 : "audio".equals(t) ? 2 : "textUp".equals(t) ? 3 : 1;
+    }
     public String getContent() { return content; }
-    public void setContent(String content) { this.content = content; }
     public ContentEntityBean getContentEntity() { return contentEntity; }
-    public void setContentEntity(ContentEntityBean contentEntity) { this.contentEntity = contentEntity; }
     public int getHasRead() { return hasRead; }
     public void setHasRead(int hasRead) { this.hasRead = hasRead; }
     public static class ContentEntityBean implements Serializable {
         private String body;
-        private int eid;
+        private String eid;
         private String image;
         private String name;
         private String to;
         private String type;
         public String getBody() { return body; }
-        public void setBody(String body) { this.body = body; }
-        public int getEid() { return eid; }
-        public void setEid(int eid) { this.eid = eid; }
+        public String getEid() { return eid; }
         public String getImage() { return image; }
-        public void setImage(String image) { this.image = image; }
         public String getName() { return name; }
-        public void setName(String name) { this.name = name; }
         public String getTo() { return to; }
-        public void setTo(String to) { this.to = to; }
         public String getType() { return type; }
-        public void setType(String type) { this.type = type; }
     }
 }

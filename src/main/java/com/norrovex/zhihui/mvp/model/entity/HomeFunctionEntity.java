@@ -1,20 +1,15 @@
-/* Missing entity of the app, rewritten from its callers: fields carry the server JSON names (Gson). */
+/* Missing entity of the app, written from its callers: plain fields named as the JSON keys Gson reads, with the accessors callers use. */
 package com.norrovex.zhihui.mvp.model.entity;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class HomeFunctionEntity implements Serializable {
     private String buttonName;
-    private int buttonType;
+    private String buttonType;
     private String redirectContent;
-    private int redirectType;
+    private String redirectType;
     public String getButtonName() { return buttonName; }
-    public void setButtonName(String buttonName) { this.buttonName = buttonName; }
-    public int getButtonType() { return buttonType; }
-    public void setButtonType(int buttonType) { this.buttonType = buttonType; }
+    public String getButtonType() { return buttonType; }
     public String getRedirectContent() { return redirectContent; }
-    public void setRedirectContent(String redirectContent) { this.redirectContent = redirectContent; }
-    public int getRedirectType() { return redirectType; }
-    public void setRedirectType(int redirectType) { this.redirectType = redirectType; }
+    public String getRedirectType() { return redirectType; }
 }

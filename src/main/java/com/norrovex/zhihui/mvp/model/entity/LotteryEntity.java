@@ -1,14 +1,11 @@
-/* Missing entity of the app, rewritten from its callers: fields carry the server JSON names (Gson). */
+/* Missing entity of the app, written from its callers: plain fields named as the JSON keys Gson reads, with the accessors callers use. */
 package com.norrovex.zhihui.mvp.model.entity;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class LotteryEntity implements Serializable {
     private int id;
     private String lotteryName;
     public int getId() { return id; }
-    public void setId(int id) { this.id = id; }
     public String getLotteryName() { return lotteryName; }
-    public void setLotteryName(String lotteryName) { this.lotteryName = lotteryName; }
 }

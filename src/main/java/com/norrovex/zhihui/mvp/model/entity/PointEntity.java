@@ -1,20 +1,15 @@
-/* Missing entity of the app, rewritten from its callers: fields carry the server JSON names (Gson). */
+/* Missing entity of the app, written from its callers: plain fields named as the JSON keys Gson reads, with the accessors callers use. */
 package com.norrovex.zhihui.mvp.model.entity;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class PointEntity implements Serializable {
     private int height;
     private int width;
-    private String x;
-    private String y;
+    private float x;
+    private float y;
     public int getHeight() { return height; }
-    public void setHeight(int height) { this.height = height; }
     public int getWidth() { return width; }
-    public void setWidth(int width) { this.width = width; }
-    public String getX() { return x; }
-    public void setX(String x) { this.x = x; }
-    public String getY() { return y; }
-    public void setY(String y) { this.y = y; }
+    public float getX() { return x; }
+    public float getY() { return y; }
 }

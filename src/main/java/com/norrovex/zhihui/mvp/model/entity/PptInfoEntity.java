@@ -1,16 +1,14 @@
-/* Missing entity of the app, rewritten from its callers: fields carry the server JSON names (Gson). */
+/* Missing entity of the app, written from its callers: plain fields named as the JSON keys Gson reads, with the accessors callers use. */
 package com.norrovex.zhihui.mvp.model.entity;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class PptInfoEntity implements Serializable {
-    private PptInfosBean pptInfos;
-    public PptInfosBean getPptInfos() { return pptInfos; }
-    public void setPptInfos(PptInfosBean pptInfos) { this.pptInfos = pptInfos; }
+    private List<PptInfosBean> pptInfos;
+    public List<PptInfosBean> getPptInfos() { return pptInfos; }
     public static class PptInfosBean implements Serializable {
         private String fileUrl;
         public String getFileUrl() { return fileUrl; }
-        public void setFileUrl(String fileUrl) { this.fileUrl = fileUrl; }
     }
 }

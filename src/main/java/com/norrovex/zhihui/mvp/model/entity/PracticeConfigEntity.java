@@ -1,17 +1,13 @@
-/* Missing entity of the app, rewritten from its callers: fields carry the server JSON names (Gson). */
+/* Missing entity of the app, written from its callers: plain fields named as the JSON keys Gson reads, with the accessors callers use. */
 package com.norrovex.zhihui.mvp.model.entity;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class PracticeConfigEntity implements Serializable {
     private int lessionId;
     private int questionBankId;
-    private String timeline;
+    private int timeline;
     public int getLessionId() { return lessionId; }
-    public void setLessionId(int lessionId) { this.lessionId = lessionId; }
     public int getQuestionBankId() { return questionBankId; }
-    public void setQuestionBankId(int questionBankId) { this.questionBankId = questionBankId; }
-    public String getTimeline() { return timeline; }
-    public void setTimeline(String timeline) { this.timeline = timeline; }
+    public int getTimeline() { return timeline; }
 }

@@ -1,23 +1,17 @@
-/* Missing entity of the app, rewritten from its callers: fields carry the server JSON names (Gson). */
+/* Missing entity of the app, written from its callers: plain fields named as the JSON keys Gson reads, with the accessors callers use. */
 package com.norrovex.zhihui.mvp.model.entity;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class SeriesDetailCoursesEntity implements Serializable {
     private String cover;
-    private String currentPrice;
+    private double currentPrice;
     private int id;
     private String lessionName;
     private int studyCount;
     public String getCover() { return cover; }
-    public void setCover(String cover) { this.cover = cover; }
-    public String getCurrentPrice() { return currentPrice; }
-    public void setCurrentPrice(String currentPrice) { this.currentPrice = currentPrice; }
+    public double getCurrentPrice() { return currentPrice; }
     public int getId() { return id; }
-    public void setId(int id) { this.id = id; }
     public String getLessionName() { return lessionName; }
-    public void setLessionName(String lessionName) { this.lessionName = lessionName; }
     public int getStudyCount() { return studyCount; }
-    public void setStudyCount(int studyCount) { this.studyCount = studyCount; }
 }

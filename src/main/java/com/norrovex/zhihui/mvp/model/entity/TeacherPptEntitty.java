@@ -1,11 +1,10 @@
-/* Missing entity of the app, rewritten from its callers: fields carry the server JSON names (Gson). */
+/* Missing entity of the app, written from its callers: plain fields named as the JSON keys Gson reads, with the accessors callers use. */
 package com.norrovex.zhihui.mvp.model.entity;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class TeacherPptEntitty implements Serializable {
-    private String pptImgList;
-    public String getPptImgList() { return pptImgList; }
-    public void setPptImgList(String pptImgList) { this.pptImgList = pptImgList; }
+    private List<CureenPptImgEntity> pptImgList;
+    public List<CureenPptImgEntity> getPptImgList() { return pptImgList; }
 }

@@ -97,10 +97,10 @@ public class TechnicalAddModel extends BaseModel implements TechnicalAddContract
      * @return
      */
     @Override
-    public Observable<BaseJson<String>> produceCollegeUpdateOpus(String token, long userId, String opusId, String title, String labels,
-                                                                 int typeId, String content, String coverUrl, String duration, String videoUrl) {
+    public Observable<BaseJson<String>> produceCollegeUpdateOpus(String token, long userId, String title, String labels,
+                                                                 int typeId, String content, String coverUrl, String duration, String opusId, String videoUrl) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .technicalUpdateOpus(token, userId, opusId, title, labels, typeId, content, coverUrl, duration, videoUrl, 2);
+                .technicalUpdateOpus(token, userId, title, labels, typeId, content, coverUrl, duration, opusId, videoUrl, 2);
     }
 
     /**
@@ -119,10 +119,10 @@ public class TechnicalAddModel extends BaseModel implements TechnicalAddContract
      * @return
      */
     @Override
-    public Observable<BaseJson<String>> produceCollegeUpdateDrafts(String token, long userId, String opusId, String title, String labels,
-                                                                   int typeId, String content, String coverUrl, String duration, String videoUrl) {
+    public Observable<BaseJson<String>> produceCollegeUpdateDrafts(String token, long userId, String title, String labels,
+                                                                   int typeId, String content, String coverUrl, String duration, String opusId, String videoUrl) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .technicalUpdateDrafts(token, userId, opusId, title, labels, typeId, content, coverUrl, duration, videoUrl, 2);
+                .technicalUpdateDrafts(token, userId, title, labels, typeId, content, coverUrl, duration, opusId, videoUrl, 2);
     }
 
     /**

@@ -1,13 +1,14 @@
-/* Missing entity of the app, rewritten from its callers: fields carry the server JSON names (Gson). */
+/* Missing entity of the app, written from its callers: plain fields named as the JSON keys Gson reads, with the accessors callers use. */
 package com.norrovex.zhihui.mvp.model.entity;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class UserOnlineEntity implements Serializable {
+    public static final int STATUS_DEFAULT = 0;
+    public static final int STATUS_HANDUP = 1;
+    public static final int STATUS_ONMIC = 2;
     private String app;
     private String clientId;
-    private String id;
     private boolean select;
     private boolean silence;
     private int status;
@@ -20,8 +21,6 @@ public class UserOnlineEntity implements Serializable {
     public void setApp(String app) { this.app = app; }
     public String getClientId() { return clientId; }
     public void setClientId(String clientId) { this.clientId = clientId; }
-    public String getId() { return id; }
-    public void setId(String id) { this.id = id; }
     public boolean isSelect() { return select; }
     public void setSelect(boolean select) { this.select = select; }
     public boolean isSilence() { return silence; }

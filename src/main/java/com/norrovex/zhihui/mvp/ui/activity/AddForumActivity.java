@@ -650,7 +650,6 @@ public class AddForumActivity extends BaseActivity<AddForumPresenter> implements
                 .isCamera(true)
                 .compress(true)
                 .synOrAsy(true)
-                .sizeMultiplier(0.5f)
                 .previewEggs(true)
                 .minimumCompressSize(50)
                 .forResult(PictureConfig.CHOOSE_REQUEST);
@@ -668,7 +667,6 @@ public class AddForumActivity extends BaseActivity<AddForumPresenter> implements
                 .isCamera(true)
                 .compress(true)
                 .synOrAsy(true)
-                .sizeMultiplier(0.5f)
                 .previewEggs(true)
                 .minimumCompressSize(50)
                 .forResult(PictureConfig.CHOOSE_REQUEST);
@@ -806,7 +804,7 @@ public class AddForumActivity extends BaseActivity<AddForumPresenter> implements
                 // 图片选择结果回调
                 selectList = PictureSelector.obtainMultipleResult(data);
                 if (selectList.size() != 0) {
-                    if (selectList.get(0).getPictureType().contains("image/")) {
+                    if (selectList.get(0).getMimeType().contains("image/")) {
                         afterChosenPicture();
                     } else {
                         afterChosenVedio();
@@ -833,14 +831,14 @@ public class AddForumActivity extends BaseActivity<AddForumPresenter> implements
         //如果原来选择了视频，则所选图片作为封面，并上传视频
         if (selectedImageEntities.size() > 0 && selectedImageEntities.get(0).getType().contains("video/")) {
             LocalMedia localMedia = selectList.get(0);
-            SelectedImageEntity selectedImageEntity = new SelectedImageEntity(localMedia.getCompressPath(), localMedia.getPictureType(), localIndex++);
+            SelectedImageEntity selectedImageEntity = new SelectedImageEntity(localMedia.getCompressPath(), localMedia.getMimeType(), localIndex++);
             selectedImageEntities.add(selectedImageEntity);
             uploadVideoToTencent(mSignature, selectedImageEntities.get(0).getLocalPath(), selectedImageEntities.get(1).getLocalPath());
         } else {
             List<SelectedImageEntity> mList = new ArrayList<>();
             for (LocalMedia localMedia : selectList) {
                 imagePaths.add(localMedia.getCompressPath());
-                SelectedImageEntity selectedImageEntity = new SelectedImageEntity(localMedia.getCompressPath(), localMedia.getPictureType(), localIndex++);
+                SelectedImageEntity selectedImageEntity = new SelectedImageEntity(localMedia.getCompressPath(), localMedia.getMimeType(), localIndex++);
                 selectedImageEntities.add(selectedImageEntity);
                 mList.add(selectedImageEntity);
             }
@@ -862,7 +860,7 @@ public class AddForumActivity extends BaseActivity<AddForumPresenter> implements
         selectedImageEntities.remove(selectedImageEntities.size() - 1);
         for (LocalMedia localMedia : selectList) {
             // Videos use the original path, not a compressed path as images do.
-            SelectedImageEntity selectedImageEntity = new SelectedImageEntity(localMedia.getPath(), localMedia.getPictureType(), localIndex++);
+            SelectedImageEntity selectedImageEntity = new SelectedImageEntity(localMedia.getPath(), localMedia.getMimeType(), localIndex++);
             selectedImageEntities.add(selectedImageEntity);
         }
         selectedImageEntities.add(new SelectedImageEntity("add_cover_flag", "add_cover_flag", localIndex++));

@@ -132,6 +132,8 @@ public class CircleDetailsActivity extends BaseActivity<CircleDetailsPresenter> 
     TextView tvReward;
     @BindView(R.id.btn_look)
     QMUIRoundButton btnLook;//查看拼团
+    @BindView(R.id.btn_voice_introduce)
+    QMUIRoundButton btnVoiceIntroduce;
     @BindView(R.id.loadDataLayout)
     LoadDataLayout loadDataLayout;
 

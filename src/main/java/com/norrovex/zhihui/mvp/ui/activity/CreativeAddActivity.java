@@ -745,7 +745,6 @@ public class CreativeAddActivity extends BaseActivity<CreativeAddPresenter> impl
                 .compress(true)// 是否压缩
                 .cropCompressQuality(50)
                 .synOrAsy(true)// 同步true或异步false压缩 默认同步
-                .sizeMultiplier(0.5f)// glide 加载图片大小 0~1之间 如设置 .glideOverride()无效
                 .previewEggs(true)// 预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
                 .minimumCompressSize(50)
                 .forResult(PictureConfig.CHOOSE_REQUEST);
@@ -763,7 +762,6 @@ public class CreativeAddActivity extends BaseActivity<CreativeAddPresenter> impl
                 .isCamera(false)
                 .compress(true)// 是否压缩
                 .synOrAsy(true)// 同步true或异步false压缩 默认同步
-                .sizeMultiplier(0.5f)// glide 加载图片大小 0~1之间 如设置 .glideOverride()无效
                 .previewEggs(true)// 预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
                 .minimumCompressSize(50)// 小于50kb的图片不压缩
                 .forResult(PictureConfig.CHOOSE_REQUEST);
@@ -790,7 +788,7 @@ public class CreativeAddActivity extends BaseActivity<CreativeAddPresenter> impl
                 if (selectList.size() != 0) {
                     // An image result replaces only the cover of the current video. A video result
                     // replaces the video and regenerates its cover from the first frame.
-                    if (selectList.get(0).getPictureType().contains("image/")) {
+                    if (selectList.get(0).getMimeType().contains("image/")) {
                         localCoverPath = StringUtils.isEmpty(selectList.get(0).getCompressPath()) ? selectList.get(0).getPath() : selectList.get(0).getCompressPath();
                         afterChosenPicture(localCoverPath);
                     } else {
@@ -913,7 +911,7 @@ public class CreativeAddActivity extends BaseActivity<CreativeAddPresenter> impl
         popupWindow.setFocusable(true);
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(false);
-        popupWindow.showAtLocation(findViewById(R.id.layout_add_forum), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.layout_add_forum), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         backgroundAlpha(0.4f);
     }
 

@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.jess.arms.base.BaseActivity;
+import com.kd.easybarrage.Barrage;
 import com.jess.arms.di.component.AppComponent;
 import com.norrovex.zhihui.GreenDaoManager;
 import com.norrovex.zhihui.R;
@@ -26,7 +27,7 @@ import com.norrovex.zhihui.app.utils.media.YueShiPlayer;
 import com.norrovex.zhihui.di.component.DaggerSerialCoursesComponent;
 import com.norrovex.zhihui.di.module.SerialCoursesModule;
 import com.norrovex.zhihui.mvp.contract.SerialCoursesContract;
-import com.norrovex.zhihui.mvp.model.entity.Barrage;
+import com.norrovex.zhihui.mvp.model.api.Api;
 import com.norrovex.zhihui.mvp.model.entity.CheckLivePwdEntity;
 import com.norrovex.zhihui.mvp.model.entity.CoinEntity;
 import com.norrovex.zhihui.mvp.model.entity.LiveInfoEntity;
@@ -59,7 +60,8 @@ import utils.ToastUtil;
  * 系列课: the course header (name, date, learners, teacher), the player for the current lesson and
  * tabs for introduction, lessons, courseware and comments. The lessons tab picks the lesson to play
  * (the first unfinished one, or the tapped one); a finished lesson is reported back to it so it can
- * move on. Like and collect toggle on the course.
+ * move on. Like and collect toggle on the course; the certificate button applies once the course is
+ * finished; exam and questionnaire open their H5 pages.
  */
 public class SerialCoursesActivity extends BaseActivity<SerialCoursesPresenter> implements SerialCoursesContract.View {
 
@@ -107,6 +109,7 @@ public class SerialCoursesActivity extends BaseActivity<SerialCoursesPresenter> 
     private SerialCoursesLessonsFragment mLessonsFragment;
     private YueShiPlayer mPlayer;
     private boolean mZan, mCollect, mPlayCounted;
+    private QueryApplicationEntity mApplication;//certificate state, null until queried
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -152,6 +155,9 @@ public class SerialCoursesActivity extends BaseActivity<SerialCoursesPresenter> 
         cibZanFullscreen.setSelected(mZan);
         mCibCollect.setSelected(mCollect);
         cibCollectFullscreen.setSelected(mCollect);
+        mIvExam.setVisibility(TextUtils.isEmpty(ent.getPaperId()) ? View.GONE : View.VISIBLE);
+        mIvQuestionnaire.setVisibility(TextUtils.isEmpty(ent.getInvestigationId()) ? View.GONE : View.VISIBLE);
+        mPresenter.queryApplication(mUser.getVueToken(), "" + mUser.getId(), "" + mCourseId, "2");
         if (first) initPages();
     }
 
@@ -220,6 +226,21 @@ public class SerialCoursesActivity extends BaseActivity<SerialCoursesPresenter> 
             mVp.setCurrentItem(3);
         } else if (id == R.id.iv_share || id == R.id.iv_share_fullscreen) {
             if (!TextUtils.isEmpty(mCourse.getShareUrl())) ActivityIntentUtils.toArticleActivity(this, mCourse.getShareUrl(), false);
+        } else if (id == R.id.iv_authentication || id == R.id.iv_authentication_fullscreen) {
+            if (mApplication == null || !mApplication.isIsApprove()) {
+                ToastUtil.makeShortToast(this, "本课程暂无认证");
+            } else if (!mApplication.isSuccess()) {
+                ToastUtil.makeShortToast(this, "此课程未学完，请学习完成之后申请");
+            } else {
+                mPresenter.doApplication(mUser.getVueToken(), "" + mUser.getId(), "" + mCourseId, "2");
+            }
+        } else if (id == R.id.iv_exam) {
+            try {
+                ActivityIntentUtils.toArticleActivity(this, ActivityIntentUtils.getExamKnow(Integer.parseInt(mCourse.getPaperId())), false);
+            } catch (NumberFormatException ignored) {
+            }
+        } else if (id == R.id.iv_questionnaire) {
+            ActivityIntentUtils.toArticleActivity(this, ActivityIntentUtils.getParamsUrl(Api.BASE_RUL_WEB_QUESTIONNAIRE + "?id=" + mCourse.getInvestigationId()), false);
         }
     }
 
@@ -292,6 +313,7 @@ public class SerialCoursesActivity extends BaseActivity<SerialCoursesPresenter> 
 
     @Override
     public void queryApplicationResult(QueryApplicationEntity entity) {
+        mApplication = entity;
     }
 
     @Override

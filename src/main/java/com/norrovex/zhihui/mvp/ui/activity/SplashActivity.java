@@ -87,7 +87,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
             mHandler.postDelayed(this::finishAd, 1000);
             return;
         }
-        mPresenter.getLauncherPageInfo(user.getToken(), String.valueOf(user.getId()));
+        mPresenter.getLauncherPageInfo(user.getVueToken(), String.valueOf(user.getId()));
         mPresenter.checkToken(user.getToken(), String.valueOf(user.getId()), user.getAloneLogin());
     }
 
@@ -101,6 +101,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         Glide.with(this).load(ent.getLogoUrl()).into(mIvLauncher);
         if (!TextUtils.isEmpty(ent.getJumpUrl())) {
             mIvLauncher.setOnClickListener(v -> {
+                if (!Boolean.TRUE.equals(mTokenOk) || mLeft) return;//the ad page returns to MainActivity, so only for a valid sign-in
                 mLeft = true;
                 mHandler.removeCallbacksAndMessages(null);
                 ActivityIntentUtils.toArticleActivity(this, ent.getJumpUrl(), false, true);

@@ -1418,6 +1418,15 @@ public class StudentLiveActivity extends BaseActivity<StudentLivePresenter> impl
         }
     }
 
+    @Override
+    public void clearEdit() {
+        if (mExpressionInputDialog != null) {
+            mExpressionInputDialog.getvEditTextContent().setText("");
+            mExpressionInputDialog.getvSendBtn().setEnabled(true);
+            mExpressionInputDialog.setPanelLayoutVisibility(false);
+        }
+    }
+
     private void sendChatMsg(String s) {
         if (!StringUtils.isEmpty(s)) {
             // The chat fragment receives 10007 for playback lessons and 10006 for live ones.

@@ -647,13 +647,13 @@ public class TeacherLiveActivity extends BaseActivity<TeacherLivePresenter> impl
                     }
                   });
                   selectAnswerPopupWindow.updateAll();
-                  selectAnswerPopupWindow.showAtLocation(findViewById(R.id.live_main), Gravity.CENTER, 0, 0);
+                  selectAnswerPopupWindow.showAtLocation((View) findViewById(R.id.live_main), Gravity.CENTER, 0, 0);
                   selectOperationPopupWindow.dismiss();
                   break;
               }
             }
           });
-          selectOperationPopupWindow.showAtLocation(findViewById(R.id.live_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+          selectOperationPopupWindow.showAtLocation((View) findViewById(R.id.live_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         } else {
           Toast.makeText(TeacherLiveActivity.this, "请检查网络", Toast.LENGTH_SHORT).show();
         }

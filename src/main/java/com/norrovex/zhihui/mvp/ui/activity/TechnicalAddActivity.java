@@ -956,7 +956,6 @@ public class TechnicalAddActivity extends BaseActivity<TechnicalAddPresenter> im
                 .compress(true)//压缩
                 .cropCompressQuality(50)
                 .synOrAsy(true)//同步true或异步false 压缩
-                .sizeMultiplier(0.5f)//glide 加载图片大小 0~1之间 如设置 .glideOverride()无效
                 .previewEggs(true)//预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中) 截图RadioSelectNum
                 .minimumCompressSize(50)
                 .forResult(188);
@@ -976,7 +975,6 @@ public class TechnicalAddActivity extends BaseActivity<TechnicalAddPresenter> im
                 .isCamera(false)
                 .compress(true)//压缩
                 .synOrAsy(true)//同步true或异步false 压缩
-                .sizeMultiplier(0.5f)//glide 加载图片大小 0~1之间 如设置 .glideOverride()无效
                 .previewEggs(true)//预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中) 截图RadioSelectNum
                 .minimumCompressSize(50)
                 .forResult(188);
@@ -1000,7 +998,7 @@ public class TechnicalAddActivity extends BaseActivity<TechnicalAddPresenter> im
             selectList = PictureSelector.obtainMultipleResult(data);
             // An empty selection leaves the current cover and video as they are.
             if (selectList.size() != 0) {
-                if (selectList.get(0).getPictureType().contains("image/")) {
+                if (selectList.get(0).getMimeType().contains("image/")) {
                     // Uses the compressed file when one exists, otherwise the original.
                     localCoverPath = StringUtils.isEmpty(selectList.get(0).getCompressPath()) ? selectList.get(0).getPath() : selectList.get(0).getCompressPath();
                     afterChosenPicture(localCoverPath);
@@ -1142,7 +1140,7 @@ public class TechnicalAddActivity extends BaseActivity<TechnicalAddPresenter> im
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(false);
         // Needs a view with id layout_add_forum in this activity's layout as the anchor.
-        popupWindow.showAtLocation(findViewById(R.id.layout_add_forum), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.layout_add_forum), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         // Dims the activity to 40% while the popup shows. The dismiss listener restores full
         // opacity.
         backgroundAlpha(0.4f);

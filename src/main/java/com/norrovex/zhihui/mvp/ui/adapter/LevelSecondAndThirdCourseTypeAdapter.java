@@ -68,7 +68,7 @@ public class LevelSecondAndThirdCourseTypeAdapter extends BaseQuickAdapter<Cours
         }
         LevelThirdCourseTypeAdapter mAdapter = new LevelThirdCourseTypeAdapter(R.layout.item_level_third_course_type, data, mContext);
         // The lambda needs an effectively final reference because data may be reassigned above.
-        List<CourseTypeEntity> finalData = data;
+        ArrayList<CourseTypeEntity> finalData = (ArrayList<CourseTypeEntity>) data;
         // The tapped position, the whole list and the parent's type name are all passed on.
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> ActivityIntentUtils.toLessonListActivity(mContext, position, finalData, item.getTypeName()));
         rlTypeList.setAdapter(mAdapter);

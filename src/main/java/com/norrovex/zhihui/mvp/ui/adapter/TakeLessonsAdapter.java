@@ -229,7 +229,7 @@ public class TakeLessonsAdapter extends BaseMultiItemQuickAdapter<CourseRecommen
                 });
                 break;
             case NOTICE_VIEW_TYPE:
-                List<String> list = item.getData();
+                List<TakeLessonsEntity.ArticleBean> list = item.getData();
                 VerticalScollView scollView = helper.getView(R.id.vertical_view_switcher);
                 // This runs on every rebind of the notice row, not just the first.
                 scollView.addView(R.layout.vertical_view_switcher_layout);

@@ -158,7 +158,6 @@ public class CoursewareFragment extends BaseFragment<CoursewarePresenter> implem
                 .isCamera(true)// 是否显示拍照按钮
                 .compress(true)// 是否压缩
                 .synOrAsy(true)//同步true或异步false 压缩
-                .sizeMultiplier(0.5f)// glide 加载图片大小
                 .selectionMedia(selectList)
                 .previewEggs(true)
                 .minimumCompressSize(50)
@@ -202,7 +201,7 @@ public class CoursewareFragment extends BaseFragment<CoursewarePresenter> implem
                 Toast.LENGTH_SHORT).show();
         // After a successful upload, the picker's cache files are cleared. An empty-string event
         // tagged "up_load" is then posted to its subscribers.
-        PictureFileUtils.deleteCacheDirFile(mContext.get());
+        PictureFileUtils.deleteCacheDirFile(mContext.get(), com.luck.picture.lib.config.PictureMimeType.ofImage());
         EventBus.getDefault().post("", "up_load");
     }
 

@@ -141,6 +141,8 @@ public class MainFragment extends BaseFragment<MainPresenter> implements MainCon
 
     @BindView(R.id.view_guide_menu)
     TextView mGuideMenu;
+    @BindView(R.id.tv_guide_more)
+    TextView tvGuideMore;
 
 
     @BindView(R.id.recycler_colleges)

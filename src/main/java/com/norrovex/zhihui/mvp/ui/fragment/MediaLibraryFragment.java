@@ -170,7 +170,7 @@ public class MediaLibraryFragment extends BaseFragment<MediaLibraryPresenter> im
         mPresenter.sendMsg(mUser.getVueToken(), new Date().getTime(), 0, json, 0, "voicemsg");
         Toast.makeText(getContext(), "课件上传成功", Toast.LENGTH_SHORT).show();
         // Clears the picker's cache files once the upload has succeeded.
-        PictureFileUtils.deleteCacheDirFile(mContext.get());
+        PictureFileUtils.deleteCacheDirFile(mContext.get(), com.luck.picture.lib.config.PictureMimeType.ofImage());
     }
 
     @Override
@@ -202,7 +202,6 @@ public class MediaLibraryFragment extends BaseFragment<MediaLibraryPresenter> im
                         .isCamera(true)// 是否显示拍照按钮
                         .compress(true)// 是否压缩
                         .synOrAsy(true)//同步false或异步true 压缩
-                        .sizeMultiplier(0.5f)// glide加载图片大小 0~1之间
                         .selectionMedia(selectList)// 是否传入已选图片
                         .previewEggs(true)// 预览图片时 是否增强左右滑动图片体验
                         .minimumCompressSize(50)// 图片小于多少kb 不压缩

@@ -271,7 +271,6 @@ public class PPTFragment extends BaseFragment<PPTPresenter> implements PPTContra
                 .isCamera(true)
                 .compress(true)
                 .synOrAsy(true)
-                .sizeMultiplier(0.5f)
                 .selectionMedia(selectList)
                 .previewEggs(true)
                 .minimumCompressSize(50)
@@ -312,7 +311,7 @@ public class PPTFragment extends BaseFragment<PPTPresenter> implements PPTContra
         // The slide list is reloaded so the new image appears. The picker's cache files are
         // removed after the upload has finished.
         mPresenter.getPpt(mEntity.getLessionId());
-        PictureFileUtils.deleteCacheDirFile(getContext());
+        PictureFileUtils.deleteCacheDirFile(getContext(), com.luck.picture.lib.config.PictureMimeType.ofImage());
     }
 
     @Override

@@ -55,7 +55,7 @@ public class DownloadBuilder {
     private CustomVersionDialogListener mCustomDialogListener;
     private ForceUpdateListener mForceUpdateListener;
 
-    DownloadBuilder(RequestVersionBuilder request, UIData uiData) {
+    public DownloadBuilder(RequestVersionBuilder request, UIData uiData) {
         mRequest = request;
         mUiData = uiData;
     }

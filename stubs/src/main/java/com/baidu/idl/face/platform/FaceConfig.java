@@ -7,12 +7,12 @@ import java.util.List;
 /** Face check settings. */
 public class FaceConfig {
     public boolean isSound = true;
-    public boolean isLivenessRandom, checkFaceQuality;
-    public int minFaceSize, headPitchValue, headYawValue, headRollValue, cropFaceValue, faceDecodeNumberOfThreads;
-    public float occlusionValue, blurnessValue, brightnessValue, notFaceValue;
+    private boolean isLivenessRandom, checkFaceQuality;
+    private int minFaceSize, headPitchValue, headYawValue, headRollValue, cropFaceValue, faceDecodeNumberOfThreads;
+    private float occlusionValue, blurnessValue, brightnessValue, notFaceValue;
+    private List<LivenessTypeEnum> livenessTypeList = new ArrayList<>();
     /** Milliseconds before a check with no face passing ends in Error_DetectTimeout. */
-    public long timeDetectModule = 15000;
-    public List<LivenessTypeEnum> livenessTypeList = new ArrayList<>();
+    long timeDetectModule = 15000;
 
     public void setSound(boolean v) { isSound = v; }
     public void setLivenessRandom(boolean v) { isLivenessRandom = v; }

@@ -1,4 +1,6 @@
-/* Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served by any registry): an adapter whose rows pick their layout by MultiItemEntity.getItemType(). */
+/* Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served by any registry): an adapter whose rows pick their layout
+   by the item's type (MultiItemEntity.getItemType()). The type bound is left open so that items exposing a public
+   getItemType() without declaring the interface work too. */
 package com.chad.library.adapter.base;
 
 import android.util.SparseIntArray;
@@ -8,9 +10,9 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
-public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
+public abstract class BaseMultiItemQuickAdapter<T, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
     private static final int TYPE_NOT_FOUND = -404;
-    private SparseIntArray layouts;
+    private final SparseIntArray layouts = new SparseIntArray();
 
     public BaseMultiItemQuickAdapter(List<T> data) {
         super(data);
@@ -19,11 +21,15 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
     @Override
     protected int getDefItemViewType(int position) {
         T item = mData.get(position);
-        return item != null ? item.getItemType() : -0xff;
+        if (item instanceof MultiItemEntity) return ((MultiItemEntity) item).getItemType();
+        try {
+            return (Integer) item.getClass().getMethod("getItemType").invoke(item);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return TYPE_NOT_FOUND;
+        }
     }
 
     protected void addItemType(int type, int layoutResId) {
-        if (layouts == null) layouts = new SparseIntArray();
         layouts.put(type, layoutResId);
     }
 

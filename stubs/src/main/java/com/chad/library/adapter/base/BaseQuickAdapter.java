@@ -23,6 +23,7 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     public static final int HEADER_VIEW = 0x00000111, LOADING_VIEW = 0x00000222, FOOTER_VIEW = 0x00000333, EMPTY_VIEW = 0x00000555;
+    protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
 
     protected Context mContext;
     protected int mLayoutResId;
@@ -37,21 +38,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RequestLoadMoreListener mRequestLoadMoreListener;
     private boolean mLoadMoreEnable, mNextLoadEnable, mLoading;
     private OnItemClickListener mItemClickListener;
-    private OnItemLongClickListener mItemLongClickListener;
     private OnItemChildClickListener mItemChildClickListener;
     private OnItemChildLongClickListener mItemChildLongClickListener;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
-        if (layoutResId != 0) mLayoutResId = layoutResId;
+        mLayoutResId = layoutResId;
     }
 
     public BaseQuickAdapter(List<T> data) {
         this(0, data);
-    }
-
-    public BaseQuickAdapter(int layoutResId) {
-        this(layoutResId, null);
     }
 
     protected abstract void convert(K helper, T item);
@@ -86,12 +82,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void addData(T data) {
         mData.add(data);
         notifyItemInserted(mData.size() + getHeaderLayoutCount());
-        compatibilityDataSizeChanged(1);
-    }
-
-    public void addData(int position, T data) {
-        mData.add(position, data);
-        notifyItemInserted(position + getHeaderLayoutCount());
         compatibilityDataSizeChanged(1);
     }
 
@@ -134,21 +124,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mFooterLayout.getChildCount() - 1;
     }
 
-    public void removeAllHeaderView() {
-        if (getHeaderLayoutCount() == 0) return;
-        mHeaderLayout.removeAllViews();
-        notifyDataSetChanged();
-    }
-
     public void removeAllFooterView() {
         if (getFooterLayoutCount() == 0) return;
         mFooterLayout.removeAllViews();
         notifyDataSetChanged();
     }
-
-    public LinearLayout getHeaderLayout() { return mHeaderLayout; }
-
-    public LinearLayout getFooterLayout() { return mFooterLayout; }
 
     public int getHeaderLayoutCount() {
         return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
@@ -172,6 +152,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void setEmptyView(View emptyView) {
+        fillEmpty(emptyView);
+        notifyDataSetChanged();
+    }
+
+    /** Inflated against the RecyclerView now, or once the adapter is attached to one. */
+    public void setEmptyView(int layoutResId) {
+        mEmptyResId = layoutResId;
+        if (mRecyclerView != null) inflateEmpty(mRecyclerView);
+        notifyDataSetChanged();
+    }
+
+    private void inflateEmpty(ViewGroup parent) {
+        if (mEmptyResId != 0) fillEmpty(LayoutInflater.from(parent.getContext()).inflate(mEmptyResId, parent, false));
+    }
+
+    private void fillEmpty(View emptyView) {
         if (mEmptyLayout == null) {
             mEmptyLayout = new FrameLayout(emptyView.getContext());
             mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -181,22 +177,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mEmptyLayout.removeAllViews();
         mEmptyLayout.addView(detach(emptyView));
         mEmptyResId = 0;
-        notifyDataSetChanged();
     }
-
-    /** Inflated against the RecyclerView now, or once the adapter is attached to one. */
-    public void setEmptyView(int layoutResId) {
-        mEmptyResId = layoutResId;
-        if (mRecyclerView != null) inflateEmpty(mRecyclerView);
-        else notifyDataSetChanged();
-    }
-
-    private void inflateEmpty(ViewGroup parent) {
-        int res = mEmptyResId;
-        if (res != 0) setEmptyView(LayoutInflater.from(parent.getContext()).inflate(res, parent, false));
-    }
-
-    public View getEmptyView() { return mEmptyLayout; }
 
     public int getEmptyViewCount() {
         if (mData.size() != 0) return 0;
@@ -229,8 +210,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             notifyItemInserted(getLoadMoreViewPosition());
         }
     }
-
-    public boolean isLoadMoreEnable() { return mLoadMoreEnable; }
 
     public boolean isLoading() { return mLoading; }
 
@@ -288,15 +267,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setOnItemClickListener(OnItemClickListener listener) { mItemClickListener = listener; }
 
-    public void setOnItemLongClickListener(OnItemLongClickListener listener) { mItemLongClickListener = listener; }
-
     public void setOnItemChildClickListener(OnItemChildClickListener listener) { mItemChildClickListener = listener; }
 
     public void setOnItemChildLongClickListener(OnItemChildLongClickListener listener) { mItemChildLongClickListener = listener; }
 
     public final OnItemClickListener getOnItemClickListener() { return mItemClickListener; }
-
-    public final OnItemLongClickListener getOnItemLongClickListener() { return mItemLongClickListener; }
 
     public final OnItemChildClickListener getOnItemChildClickListener() { return mItemChildClickListener; }
 
@@ -304,22 +279,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // ---- recycler view ----
 
-    public void bindToRecyclerView(RecyclerView recyclerView) {
-        mRecyclerView = recyclerView;
-        recyclerView.setAdapter(this);
-    }
-
-    public RecyclerView getRecyclerView() { return mRecyclerView; }
-
     /** The child view viewId of the data row at position (header rows not counted), or null when not laid out. */
     public View getViewByPosition(RecyclerView recyclerView, int position, int viewId) {
         if (recyclerView == null) return null;
         RecyclerView.ViewHolder holder = recyclerView.findViewHolderForLayoutPosition(position + getHeaderLayoutCount());
         return holder instanceof BaseViewHolder ? ((BaseViewHolder) holder).getView(viewId) : null;
-    }
-
-    public View getViewByPosition(int position, int viewId) {
-        return getViewByPosition(mRecyclerView, position, viewId);
     }
 
     @Override
@@ -427,14 +391,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private void bindViewClickListener(final BaseViewHolder holder) {
         holder.itemView.setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
-            if (mItemClickListener != null && position != RecyclerView.NO_POSITION)
-                mItemClickListener.onItemClick(this, v, position - getHeaderLayoutCount());
+            if (mItemClickListener != null && position != RecyclerView.NO_POSITION) setOnItemClick(v, position - getHeaderLayoutCount());
         });
-        holder.itemView.setOnLongClickListener(v -> {
-            int position = holder.getAdapterPosition();
-            return mItemLongClickListener != null && position != RecyclerView.NO_POSITION
-                    && mItemLongClickListener.onItemLongClick(this, v, position - getHeaderLayoutCount());
-        });
+    }
+
+    /** Reports a click on the data row at position to the OnItemClickListener. */
+    public void setOnItemClick(View v, int position) {
+        mItemClickListener.onItemClick(this, v, position);
     }
 
     @Override
@@ -459,10 +422,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
-    }
-
-    public interface OnItemLongClickListener {
-        boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     public interface OnItemChildClickListener {

@@ -72,5 +72,4 @@ public class QMUIListPopup {
         if (mWindow != null) mWindow.dismiss();
     }
 
-    public boolean isShowing() { return mWindow != null && mWindow.isShowing(); }
 }

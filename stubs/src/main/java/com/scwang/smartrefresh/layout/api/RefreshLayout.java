@@ -5,12 +5,4 @@ public interface RefreshLayout {
     RefreshLayout finishRefresh();
 
     RefreshLayout finishLoadmore();
-
-    RefreshLayout setEnableRefresh(boolean enable);
-
-    RefreshLayout setEnableLoadmore(boolean enable);
-
-    boolean isRefreshing();
-
-    boolean isLoading();
 }

@@ -18,11 +18,7 @@ public interface GSYVideoViewBridge {
 
     void setLastListener(GSYMediaPlayerListener lastListener);
 
-    String getPlayTag();
-
     void setPlayTag(String playTag);
-
-    int getPlayPosition();
 
     void setPlayPosition(int playPosition);
 
@@ -32,11 +28,7 @@ public interface GSYVideoViewBridge {
 
     void setDisplay(Surface surface);
 
-    void setSpeed(float speed, boolean soundTouch);
-
     void start();
-
-    void stop();
 
     void pause();
 
@@ -47,6 +39,4 @@ public interface GSYVideoViewBridge {
     long getDuration();
 
     boolean isPlaying();
-
-    int getBufferedPercentage();
 }

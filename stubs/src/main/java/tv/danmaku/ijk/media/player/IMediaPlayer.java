@@ -39,21 +39,13 @@ public interface IMediaPlayer {
 
     boolean isPlaying();
 
-    int getVideoWidth();
-
-    int getVideoHeight();
-
     void setDisplay(SurfaceHolder holder);
 
     void setSurface(Surface surface);
 
     void setScreenOnWhilePlaying(boolean on);
 
-    void setAudioStreamType(int streamType);
-
     void setLooping(boolean looping);
-
-    void setVolume(float left, float right);
 
     void setOnPreparedListener(OnPreparedListener l);
 

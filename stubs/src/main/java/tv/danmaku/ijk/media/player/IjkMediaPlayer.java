@@ -14,11 +14,6 @@ import java.util.Map;
 
 /** IMediaPlayer on android.media.MediaPlayer. Errors of the platform player (bad source, bad state) come out through OnErrorListener. */
 public class IjkMediaPlayer implements IMediaPlayer {
-    public static final int OPT_CATEGORY_FORMAT = 1;
-    public static final int OPT_CATEGORY_CODEC = 2;
-    public static final int OPT_CATEGORY_SWS = 3;
-    public static final int OPT_CATEGORY_PLAYER = 4;
-
     private final MediaPlayer mp = new MediaPlayer();
     private boolean prepared;
     private float speed = 1f;
@@ -94,32 +89,31 @@ public class IjkMediaPlayer implements IMediaPlayer {
         }
     }
 
-    /** ffmpeg / player options: the platform player has none, so they are ignored. */
-    public void setOption(int category, String name, long value) {
-    }
-
-    public void setOption(int category, String name, String value) {
-    }
-
     public void setSpeed(float speed) {
         this.speed = speed;
         applySpeed();
     }
 
-    public float getSpeed(float defaultSpeed) {
-        return speed;
-    }
-
+    /** A source the platform player refuses comes out as IOException. */
     public void setDataSource(String path) throws IOException {
-        mp.setDataSource(path);
+        setDataSource(path, null);
     }
 
     public void setDataSource(String path, Map<String, String> headers) throws IOException {
-        mp.setDataSource(path, headers);
+        try {
+            if (headers == null || headers.isEmpty()) mp.setDataSource(path);
+            else mp.setDataSource(path, headers);
+        } catch (RuntimeException e) {
+            throw new IOException(e);
+        }
     }
 
     public void setDataSource(Context context, Uri uri, Map<String, String> headers) throws IOException {
-        mp.setDataSource(context, uri, headers);
+        try {
+            mp.setDataSource(context, uri, headers);
+        } catch (RuntimeException e) {
+            throw new IOException(e);
+        }
     }
 
     public void prepareAsync() {
@@ -194,14 +188,6 @@ public class IjkMediaPlayer implements IMediaPlayer {
         }
     }
 
-    public int getVideoWidth() {
-        return prepared ? mp.getVideoWidth() : 0;
-    }
-
-    public int getVideoHeight() {
-        return prepared ? mp.getVideoHeight() : 0;
-    }
-
     public void setDisplay(SurfaceHolder holder) {
         mp.setDisplay(holder);
     }
@@ -214,17 +200,8 @@ public class IjkMediaPlayer implements IMediaPlayer {
         mp.setScreenOnWhilePlaying(on);
     }
 
-    @SuppressWarnings("deprecation")
-    public void setAudioStreamType(int streamType) {
-        mp.setAudioStreamType(streamType);
-    }
-
     public void setLooping(boolean looping) {
         mp.setLooping(looping);
-    }
-
-    public void setVolume(float left, float right) {
-        mp.setVolume(left, right);
     }
 
     public void setOnPreparedListener(OnPreparedListener l) { onPrepared = l; }

@@ -98,6 +98,20 @@ import com.norrovex.zhihui.mvp.model.entity.hook.FaceCompareEntity;
 import com.norrovex.zhihui.mvp.model.entity.hook.HookClassListEntity;
 import com.norrovex.zhihui.mvp.model.entity.hook.HookCourseDetailEntity;
 import com.norrovex.zhihui.mvp.model.entity.hook.VerificationEntity;
+import com.norrovex.zhihui.mvp.model.entity.AllTeacherEntity;
+import com.norrovex.zhihui.mvp.model.entity.AppraiseEntity;
+import com.norrovex.zhihui.mvp.model.entity.FindClassHourEntity;
+import com.norrovex.zhihui.mvp.model.entity.HistoryVoiceMsgEntity;
+import com.norrovex.zhihui.mvp.model.entity.MessageEntity;
+import com.norrovex.zhihui.mvp.model.entity.MyOrderEntity;
+import com.norrovex.zhihui.mvp.model.entity.OrderDetailEntity;
+import com.norrovex.zhihui.mvp.model.entity.PayEntity;
+import com.norrovex.zhihui.mvp.model.entity.PersonHomePageEntity;
+import com.norrovex.zhihui.mvp.model.entity.PersonListEntity;
+import com.norrovex.zhihui.mvp.model.entity.PinTuanEntity;
+import com.norrovex.zhihui.mvp.model.entity.QualityCourseEntity;
+import com.norrovex.zhihui.mvp.model.entity.SeriesPayEntity;
+import com.norrovex.zhihui.mvp.model.entity.WxChatPayEntity;
 
 import io.reactivex.Observable;
 
@@ -1713,5 +1727,109 @@ public interface Api_Service {
     Observable<BaseJson<String>> sendPlaybackMsgMini(@Header("token") String signature, @Field("userId") String userId,
                                                      @Field("lessonId") String lessonId, @Field("content") String content);
 
+    // Methods below are called by screens that nothing opens; paths follow their names.
 
+    /** 删除留言 */
+    @POST("api/comment/deleteComment")
+    @FormUrlEncoded
+    Observable<BaseJson<String>> deleteComment(@Field("commentId") String commentId);
+
+    /** 留言 */
+    @POST("api/comment/saveComment")
+    @FormUrlEncoded
+    Observable<BaseJson<MessageEntity>> saveComment(@Field("commentType") String commentType, @Field("courseId") String courseId,
+                                                    @Field("createBy") String createBy, @Field("replyToAccount") String replyToAccount,
+                                                    @Field("replyToName") String replyToName, @Field("commentContent") String commentContent);
+
+    /** 微信支付结果回调 */
+    @POST("api/pay/doWxPayBack")
+    @FormUrlEncoded
+    Observable<BaseJson<String>> doWxPayBack(@Field("orderNo") String orderNo, @Field("price") String price);
+
+    /** 微信预支付 */
+    @POST("api/pay/wxPrepayInApp")
+    @FormUrlEncoded
+    Observable<BaseJson<WxChatPayEntity>> wxPrepayInApp(@Field("body") String body, @Field("totalFee") String totalFee,
+                                                        @Field("orderId") String orderId, @Field("tradeType") String tradeType);
+
+    /** 系列课下单 */
+    @POST("api/order/seriesSaveOrder")
+    @FormUrlEncoded
+    Observable<BaseJson<SeriesPayEntity>> seriesSaveOrder(@Field("userId") String userId, @Field("seriesId") String seriesId,
+                                                          @Field("roomId") String roomId, @Field("courseIds") String courseIds,
+                                                          @Field("totalAmount") String totalAmount, @Field("orderType") String orderType,
+                                                          @Field("payType") String payType, @Field("couponId") String couponId);
+
+    /** 充值下单 */
+    @POST("api/pay/saveRecharge")
+    @FormUrlEncoded
+    Observable<BaseJson<PayEntity>> saveRecharge(@Field("totalFee") String totalFee, @Field("payType") String payType);
+
+    /** 我的订单 */
+    @POST("api/order/listMyAllOrder")
+    @FormUrlEncoded
+    Observable<BaseJson<List<MyOrderEntity>>> listMyAllOrder(@Field("userId") String userId, @Field("pageNo") String pageNo);
+
+    /** 订单详情 */
+    @POST("api/order/orderDetail")
+    @FormUrlEncoded
+    Observable<BaseJson<OrderDetailEntity>> orderDetail(@Field("orderId") String orderId);
+
+    /** 课时列表 */
+    @POST("api/lession/getListLession")
+    @FormUrlEncoded
+    Observable<BaseJson<FindClassHourEntity>> getListLession(@Field("page") String page, @Field("limit") String limit,
+                                                             @Field("keyword") String keyword, @Field("categoryId") String categoryId);
+
+    /** 精品课 */
+    @POST("api/course/getQualityCourseList")
+    @FormUrlEncoded
+    Observable<BaseJson<QualityCourseEntity>> getQualityCourseList(@Field("page") int page, @Field("pageSize") int pageSize, @Field("courseId") int courseId);
+
+    /** 讲师主页 */
+    @POST("api/teacher/getTeacher")
+    @FormUrlEncoded
+    Observable<BaseJson<PersonHomePageEntity>> getTeacher(@Field("teacherId") String teacherId, @Field("userId") String userId, @Field("type") String type);
+
+    /** 全部讲师 */
+    @POST("api/teacher/listAllTeacher")
+    @FormUrlEncoded
+    Observable<BaseJson<List<AllTeacherEntity>>> listAllTeacher(@Field("pageNo") String pageNo);
+
+    /** 语音直播历史消息 */
+    @POST("api/lession/historyVoiceMsgLive")
+    @FormUrlEncoded
+    Observable<BaseJson<List<HistoryVoiceMsgEntity>>> historyVoiceMsgLive(@Field("lessionId") String lessionId, @Field("startTime") String startTime,
+                                                                         @Field("endTime") String endTime, @Field("type") String type);
+
+    /** 课程评价 */
+    @POST("api/eval/listCourseEval")
+    @FormUrlEncoded
+    Observable<BaseJson<List<AppraiseEntity>>> listCourseEval(@Field("courseId") String courseId, @Field("pageNo") String pageNo);
+
+    /** 课时评价 */
+    @POST("api/eval/listLessionEval")
+    @FormUrlEncoded
+    Observable<BaseJson<List<AppraiseEntity>>> listLessionEval(@Field("lessionId") int lessionId, @Field("pageNo") int pageNo);
+
+    /** 最近学习的用户（课程） */
+    @POST("api/course/listLatestUser")
+    @FormUrlEncoded
+    Observable<BaseJson<List<PersonListEntity>>> listLatestUser(@Field("courseId") String courseId);
+
+    /** 最近学习的用户（课时） */
+    @POST("api/lession/listLatestUserInLession")
+    @FormUrlEncoded
+    Observable<BaseJson<List<PersonListEntity>>> listLatestUserInLession(@Field("lessionId") String lessionId, @Field("status") String status);
+
+    /** 拼团详情 */
+    @POST("api/promotion/promotionItemDetailById")
+    @FormUrlEncoded
+    Observable<BaseJson<PinTuanEntity>> promotionItemDetailById(@Field("userId") String userId, @Field("promotionItemId") String promotionItemId);
+
+    /** 参加拼团 */
+    @POST("api/promotion/savePromotionItem")
+    @FormUrlEncoded
+    Observable<BaseJson<String>> savePromotionItem(@Field("userId") String userId, @Field("promotionId") String promotionId,
+                                                   @Field("courseId") String courseId, @Field("payType") String payType);
 }

@@ -1,8 +1,7 @@
-/* Missing entity of the app, rewritten from its callers: fields carry the server JSON names (Gson). */
+/* Missing entity of the app, written from its callers: plain fields named as the JSON keys Gson reads, with the accessors callers use. */
 package com.norrovex.zhihui.mvp.model.entity.hook;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class HookClassListEntity implements Serializable {
 }

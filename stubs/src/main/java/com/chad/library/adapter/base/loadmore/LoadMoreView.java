@@ -35,8 +35,6 @@ public abstract class LoadMoreView {
         return LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false);
     }
 
-    public int getFailViewId() { return getLoadFailViewId(); }
-
     public abstract int getLayoutId();
 
     protected abstract int getLoadingViewId();

@@ -26,7 +26,7 @@ public class XmPlayerManager {
     private final List<Track> playList = new ArrayList<>();
     private int index = -1;
     private IjkMediaPlayer player;
-    private boolean prepared, playing;
+    private boolean prepared, playing, wantPlay;
     private float tempo = 1f;
     private final Runnable progress = new Runnable() {
         @Override
@@ -90,6 +90,7 @@ public class XmPlayerManager {
         if (player != null) player.release();
         handler.removeCallbacks(progress);
         prepared = playing = false;
+        wantPlay = true;
         index = i;
         for (IXmPlayerStatusListener l : listeners) l.onSoundSwitch(last, track);
         final IjkMediaPlayer p = new IjkMediaPlayer();
@@ -100,7 +101,7 @@ public class XmPlayerManager {
                 p.setSpeed(tempo);
                 for (IXmPlayerStatusListener l : listeners) l.onBufferingStop();
                 for (IXmPlayerStatusListener l : listeners) l.onSoundPrepared();
-                play();
+                if (wantPlay) play();
             }
         });
         p.setOnBufferingUpdateListener(new IMediaPlayer.OnBufferingUpdateListener() {
@@ -138,6 +139,7 @@ public class XmPlayerManager {
 
     /** Resumes, or starts the current track (the first if none). */
     public void play() {
+        wantPlay = true;
         if (prepared) {
             if (playing) return;
             player.start();
@@ -149,7 +151,9 @@ public class XmPlayerManager {
         }
     }
 
+    /** Pauses, or keeps a track still being prepared from starting. */
     public void pause() {
+        wantPlay = false;
         if (!playing) return;
         player.pause();
         playing = false;

@@ -1,0 +1,139 @@
+package com.norrovex.zhihui;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.norrovex.zhihui.mvp.model.entity.User;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.io.PrintWriter;
+import java.util.concurrent.Callable;
+
+/**
+ * Base of the app's tests: the app under Robolectric against the backend replacement
+ * (stubs/server), with helpers to wait for answers, sign in and capture what a person sees.
+ */
+@RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTest {
+
+    /** Runs the main looper until cond holds (answers arrive on OkHttp's threads), or fails. */
+    public static void waitFor(String what, Callable<Boolean> cond) {
+        long end = System.currentTimeMillis() + 15000;
+        try {
+            while (System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper();
+                if (Boolean.TRUE.equals(cond.call())) return;
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(what, e);
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** The next activity the app started, of the given class (other starts are passed over). */
+    public static Intent nextStarted(Class<? extends Activity> cls) {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) return i;
+        }
+        return null;
+    }
+
+    public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent);
+        return c.setup().get();
+    }
+
+    /** Signs userName in through the sign-in answer of the backend, stored as the app stores it. */
+    public static User signIn(String userName) {
+        User[] out = new User[1];
+        com.norrovex.zhihui.app.utils.RetrofitFactory.getInstence().API()
+                .login("1", userName, com.norrovex.zhihui.app.utils.RSAUtil.getInstance().rsaEncrypt("123456", RSA_KEY),
+                        "1.0", "androidAPP", "test", "test", "15", null)
+                .subscribe(j -> out[0] = j.getData(), Throwable::printStackTrace);
+        waitFor("sign-in of " + userName, () -> out[0] != null);
+        com.norrovex.zhihui.app.utils.SharedPreferencesUtil.putString(RuntimeEnvironment.getApplication(), "token", out[0].getToken());
+        com.norrovex.zhihui.app.utils.SharedPreferencesUtil.putString(RuntimeEnvironment.getApplication(), "userId", String.valueOf(out[0].getId()));
+        GreenDaoManager.getInstance().getNewSession().getUserDao().deleteAll();
+        GreenDaoManager.getInstance().getNewSession().getUserDao().insert(out[0]);
+        return out[0];
+    }
+
+    /** The public key the app's screens encrypt passwords with. */
+    static final String RSA_KEY = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAnhkL055fELsgBoPIHlh72UYWiQi7wJgmX0bgNFJLS6vHL10qL3OGx0DqN7rKFIeEUhbSHaHySizPPCaNYbPrG0rwVjrn6C9U10/3JoapMtaWmOLJlY55PZIlcHBuABHHiqUEXR6TT0eBDgl1YNVnZihl0VWZm6BBA5BRSSVDuI7uQ+oiE02O4u3/XdqUyhUWXULxHQiLWmsjH9Y/6nNHjm6hGSczG3pFyC8E99TetMn2nLDMPanGjfIzqtjud5qZAttIW+QvtndLAq2RmKpmAYyJEQqIOyWw2N6vVX5w5YLTIbDSn1iwNC2EDluEbeVmfVpPiNHiceqqCpV2mDSHPwIDAQAB";
+
+    /** All the text the view tree shows, one line a view. */
+    public static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        collect(v, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) sb.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) collect(((ViewGroup) v).getChildAt(k), sb);
+        }
+    }
+
+    /** Writes target/screenshots/NAME.png and NAME.txt (the view tree) of what root shows. */
+    public static void capture(String name, View root) {
+        assertNotNull(root);
+        try {
+            File dir = new File("target/screenshots");
+            dir.mkdirs();
+            int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
+            Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (OutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            try (PrintWriter p = new PrintWriter(new File(dir, name + ".txt"), "UTF-8")) {
+                dump(root, 0, p);
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void dump(View v, int depth, PrintWriter p) {
+        StringBuilder sb = new StringBuilder();
+        for (int k = 0; k < depth; k++) sb.append("  ");
+        sb.append(v.getClass().getSimpleName());
+        if (v.getId() != View.NO_ID) {
+            try {
+                sb.append(" #").append(v.getResources().getResourceEntryName(v.getId()));
+            } catch (RuntimeException ignored) {
+                sb.append(" #").append(v.getId());
+            }
+        }
+        if (v.getVisibility() != View.VISIBLE) sb.append(v.getVisibility() == View.GONE ? " gone" : " invisible");
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) sb.append(" \"").append(((TextView) v).getText()).append('"');
+        p.println(sb);
+        if (v instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) dump(((ViewGroup) v).getChildAt(k), depth + 1, p);
+        }
+    }
+}

@@ -1,0 +1,1073 @@
+/*
+ * Backend replacement (stubs/server): the answers computed from the request and the seed data
+ * beyond sign-in — home, categories, lessons and live rooms, forum, creative works, audio book,
+ * classes, check-ins, coins, face records. Each answer has the field names of the app's entity.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+class More {
+    private final Backend b;
+    private final Rules rules;
+    /** On/off marks "kind:id:userId" (zan, collect, follow, sign-ins...). */
+    private final Set<String> marks = new HashSet<>();
+    /** Seconds studied per "userId:lessonId", and the last position. */
+    private final Map<String, int[]> study = new HashMap<>();
+
+    More(Backend b, Rules rules) {
+        this.b = b;
+        this.rules = rules;
+    }
+
+    JsonObject answer(Backend.Req r) {
+        JsonObject me = rules.userOf(r);
+        if (me == null) me = rules.user("id", r.s("userId"));
+        String uid = me == null ? r.s("userId") : me.get("id").getAsString();
+        String p = r.path.replaceFirst("^api/", "");
+        switch (p) {
+            // ---- home (J13-J15)
+            case "appVideo/getMainList": {
+                JsonArray out = new JsonArray();
+                for (JsonElement e : b.table("lessons")) if (i(e, "isLive") == 1 && i(e, "liveStatus") == 1) out.add(view(e, uid));
+                return ok(Backend.page(out, r));
+            }
+            case "appVideo/getCollegeVideo":
+                return ok(Backend.page(shows(uid, null), r));
+            case "appLottery/getLottery":
+                for (JsonElement e : b.table("lottery")) {
+                    JsonObject l = e.getAsJsonObject();
+                    if (s(l, "userId").equals(uid) && !l.get("drawn").getAsBoolean()) {
+                        l.addProperty("drawn", true);
+                        return ok(l);
+                    }
+                }
+                return Backend.fail(0, "暂无抽奖");
+            case "appMainNotice/getMainNotice": {
+                JsonObject n = b.table("mainNotice").get(0).getAsJsonObject().deepCopy();
+                n.addProperty("haveConfig", !n.remove("readBy").getAsJsonArray().contains(new JsonPrimitive(uid)));
+                return ok(n);
+            }
+            case "appMainNotice/read":
+                for (JsonElement e : b.table("mainNotice")) if (s(e, "id").equals(r.s("noticeId"))) e.getAsJsonObject().getAsJsonArray("readBy").add(uid);
+                return ok("已读");
+            // ---- categories (J17)
+            case "appCourseType/getCourseType": {
+                JsonArray out = new JsonArray();
+                for (JsonElement t : b.table("types")) if (i(t, "pid") == 0) out.add(type(t, uid, true));
+                return ok(out);
+            }
+            case "appCourseType/getChildType": {
+                JsonObject o = new JsonObject();
+                JsonArray kids = new JsonArray(), all = shows(uid, r.s("typeId")), rec = new JsonArray();
+                for (JsonElement t : b.table("types")) if (s(t, "pid").equals(r.s("typeId"))) kids.add(type(t, uid, true));
+                for (int k = 0; k < Math.min(2, all.size()); k++) rec.add(all.get(k));
+                put(o, "typeList", kids, "videoList", all, "recommendVideoList", rec);
+                return ok(o);
+            }
+            case "appCourseType/getLeafType":
+                return ok(shows(uid, r.s("typeId")));
+            // ---- mine (J49, J51, J53)
+            case "app/getMyInfo":
+            case "app/getMySort": {
+                if (me == null) return Backend.fail(0, "用户不存在");
+                JsonObject o = new JsonObject();
+                int mine = studied(uid), sort = 1;
+                for (JsonElement u : b.table("users")) if (studied(s(u, "id")) > mine) sort++;
+                put(o, "nickName", s(me, "nickName"), "userImg", s(me, "portrait"),
+                        "balance", String.valueOf((int) (me.get("balance").getAsDouble() + coins(uid))),
+                        "studyTimeCount", String.valueOf(mine / 60), "weekStudyCount", String.valueOf(mine / 60),
+                        "sort", sort, "userList", "");
+                boolean lottery = false;
+                for (JsonElement e : b.table("lottery")) lottery |= s(e, "userId").equals(uid) && !e.getAsJsonObject().get("drawn").getAsBoolean();
+                o.addProperty("haveLottery", lottery);
+                return ok(o);
+            }
+            case "appMessage/getNotReadNumInfo": {
+                JsonObject o = new JsonObject();
+                for (String k : new String[]{"commentNum", "sysNum", "examNum", "activityNum", "lotteryNum", "zanNum", "studyClassNum", "opusTipNum"}) o.addProperty(k, 0);
+                for (JsonElement e : b.table("messages"))
+                    if (s(e, "userId").equals(uid) && !e.getAsJsonObject().get("read").getAsBoolean()) o.addProperty(s(e, "kind"), i(o, s(e, "kind")) + 1);
+                return ok(o);
+            }
+            case "appMessage/readMessage":
+                for (JsonElement e : b.table("messages")) if (s(e, "id").equals(r.s("msgId")) && s(e, "userId").equals(uid)) e.getAsJsonObject().addProperty("read", true);
+                return ok("已读");
+            case "user/updateInfo": {
+                JsonObject u = rules.user("id", r.p.containsKey("id") ? r.s("id") : uid);
+                if (u == null) return Backend.fail(0, "用户不存在");
+                for (Map.Entry<String, String> f : r.p.entrySet()) {
+                    JsonElement was = u.get(f.getKey());
+                    boolean number = was != null && was.isJsonPrimitive() && was.getAsJsonPrimitive().isNumber();
+                    if (f.getKey().equals("file")) u.addProperty("portrait", "img/avatar" + b.ids.incrementAndGet() + ".png");
+                    else if (!f.getKey().matches("id|token|vueToken|password|userId|balance|teacher|student|deleted")
+                            && !f.getValue().isEmpty() && !"null".equals(f.getValue()) && (!number || f.getValue().matches("-?\\d+"))) u.addProperty(f.getKey(), f.getValue());
+                }
+                u.add("headImg", u.get("portrait"));
+                JsonObject c = u.deepCopy();
+                c.remove("password");
+                return ok(c);
+            }
+            case "appUser/checkAgreement":
+            case "appUser/updateAgreement": {
+                if (me == null) return Backend.fail(0, "用户不存在");
+                if (p.contains("update")) me.addProperty("agreement", 1);
+                JsonObject o = new JsonObject();
+                o.add("agreement", me.get("agreement"));
+                return p.contains("update") ? ok("已同意") : ok(o);
+            }
+            case "appCommon/getMobile": // the carrier's number for a one-tap token: the stand-in device's number is the first user's
+                return r.s("phoneToken").isEmpty() ? Backend.fail(0, "token无效") : ok(s(b.table("users").get(0), "mobile"));
+            case "refershToken":
+                return rules.tokens.containsKey(r.s("token").replaceFirst("^vue-", "")) ? ok(r.s("token")) : Backend.fail(0, "token无效");
+            case "user/registSec": {
+                if (rules.user("mobile", r.s("loginName")) != null || rules.user("userName", r.s("loginName")) != null) return Backend.fail(0, "该账号已注册");
+                if (!r.s("loginName").matches("1\\d{10}")) return Backend.fail(0, "手机号格式不正确");
+                JsonObject u = b.table("users").get(0).getAsJsonObject().deepCopy();
+                u.addProperty("id", b.ids.incrementAndGet());
+                for (String k : new String[]{"userName", "mobile"}) u.addProperty(k, r.s("loginName"));
+                for (String k : new String[]{"nickName", "realName", "displayName"}) u.addProperty(k, r.s("nickName").isEmpty() ? r.s("loginName") : r.s("nickName"));
+                put(u, "password", r.s("loginPwd"), "token", "", "vueToken", "", "comment", "", "isAuthentied", false, "balance", 0, "forumSign", "");
+                b.table("users").add(u);
+                JsonObject c = u.deepCopy();
+                c.remove("password");
+                return ok(c);
+            }
+            case "user/listUserByOrg": { // people of the same organisation, to give a course to
+                JsonArray out = new JsonArray();
+                for (JsonElement e : b.table("users"))
+                    if (!s(e, "id").equals(uid) && (s(e, "nickName") + s(e, "realName") + s(e, "mobile")).contains(r.s("searchName"))) {
+                        JsonObject o = new JsonObject();
+                        for (String k : new String[]{"id", "nickName", "portrait"}) o.add(k, e.getAsJsonObject().get(k));
+                        out.add(o);
+                    }
+                return ok(Backend.page(out, r));
+            }
+            case "user/doWxLogin":
+            case "user/doQqLogin":
+                return Backend.fail(0, "该账号未绑定，请先用手机号登录");
+            case "appFace/onHookCheck":
+                return face(marks.contains("face:" + uid + ":"));
+            case "appUser/qrCodePolling":
+                return r.s("qrCodeContent").isEmpty() ? Backend.fail(0, "二维码无效") : ok("已确认登录");
+            // ---- face records (J06, J43, J56): plain FaceJsonEntity answers, status "success"/"fail"
+            case "face/addUser":
+            case "face/addUserByVideo":
+                mark("face", r.s("userCode"), "", "on");
+                return face(true);
+            case "face/getUserInfoByUserCode":
+            case "face/searchFaceAndCode":
+            case "face/searchFaceWithCode":
+            case "face/faceVerifyAndSearce":
+            case "face/multiSearch":
+            case "face/searchOnHookFaceAndCode":
+            case "face/imgCompare":
+                return face(marks.contains("face:" + r.s("userCode") + ":"));
+            // ---- recorded lessons and serial courses (J18, J19, J21, J22, J50)
+            case "app/getLessionDetailInfo": {
+                JsonObject l = row("lessons", "id", r.s("lessionId"));
+                return l == null ? Backend.fail(0, "课程不存在") : ok(detail(l, uid));
+            }
+            case "app/getLessionPPTInfo": {
+                JsonObject o = new JsonObject();
+                o.add("pptInfos", rows("ppts", "lessionId", r.s("lessionId")));
+                return ok(o);
+            }
+            case "app/checkLiveLessisonPwd.do": {
+                JsonObject l = row("2".equals(r.s("sourceType")) ? "courses" : "lessons", "id", r.s("lessionId"));
+                if (l == null) return Backend.fail(0, "课程不存在");
+                JsonObject o = new JsonObject();
+                o.addProperty("isPass", s(l, "pwd").equals(r.s("pwd")));
+                return ok(o);
+            }
+            case "app/updatePlayCount": {
+                JsonObject l = row("lessons", "id", r.s("lessionId"));
+                if (l != null) l.addProperty("studyCount", i(l, "studyCount") + 1);
+                return ok("");
+            }
+            case "app/recordStudyhistory":
+            case "appReadVideo/updateHistory": {
+                int[] h = study.computeIfAbsent(uid + ":" + r.s("lessionId") + r.s("videoId"), k -> new int[2]);
+                h[0] = r.i("dataBack", h[0]);
+                h[1] += Math.max(0, r.i("studyTimeCount", 0));
+                return p.startsWith("app/") ? ok(new JsonObject()) : ok("已记录");
+            }
+            case "appVideo/collectionVideo":
+            case "appVideo/zanVideo":
+                mark(p, r.s("sourceType") + "/" + r.s("sourceId"), uid, r.s("oper"));
+                return ok("on".equals(r.s("oper")) ? "操作成功" : "已取消");
+            case "appVideo/getVideoScore": {
+                JsonObject o = new JsonObject();
+                String key = r.s("sourceType") + "/" + r.s("sourceId");
+                int n = 0, sum = 0;
+                for (JsonElement e : b.table("scores")) if (s(e, "key").equals(key)) { n++; sum += i(e, "grade"); }
+                put(o, "haveScore", marks.contains("score:" + key + ":" + uid), "userCount", n,
+                        "grade", n == 0 ? 0 : sum / n, "isFinishStudy", study.containsKey(uid + ":" + r.s("sourceId")));
+                return ok(o);
+            }
+            case "appVideo/videoScore": {
+                String key = r.s("sourceType") + "/" + r.s("sourceId");
+                if (!mark("score", key, uid, "on")) return Backend.fail(0, "已评价");
+                JsonObject e = new JsonObject();
+                put(e, "key", key, "grade", r.i("grade", 5));
+                b.table("scores").add(e);
+                return ok("评价成功");
+            }
+            case "appExam/getPracticeConfig.do":
+                return ok(Backend.GSON.toJsonTree(rows("practice", "lessionId", r.s("lessionId"))));
+            case "appExam/randomQuestion.do": {
+                JsonObject q = row("questions", "questionBankId", r.s("questionBankId"));
+                return q == null ? Backend.fail(0, "暂无题目") : ok(q);
+            }
+            case "app/getLessionCommentInfo": {
+                JsonArray out = new JsonArray();
+                for (JsonElement e : b.table("comments"))
+                    if (s(e, "sourceId").equals(r.s("lessionId")) && i(e, "pid") == 0) {
+                        JsonObject c = e.getAsJsonObject().deepCopy();
+                        JsonArray kids = new JsonArray();
+                        for (JsonElement k : b.table("comments")) if (s(k, "pid").equals(s(c, "id"))) kids.add(k);
+                        c.add("childJson", kids);
+                        out.add(c);
+                    }
+                return ok(Backend.page(out, r));
+            }
+            case "app/saveEval": {
+                if (me == null) return Backend.fail(0, "请先登录");
+                if (r.s("content").trim().isEmpty()) return Backend.fail(0, "评论内容不能为空");
+                JsonObject c = new JsonObject();
+                put(c, "id", b.ids.incrementAndGet(), "sourceId", r.s("sourceId"), "sourceType", r.s("sourceType"),
+                        "pid", r.i("pid", 0), "userId", me.get("id").getAsInt(), "userName", s(me, "nickName"),
+                        "userImg", s(me, "portrait"), "evalContent", r.s("content"), "commTime", now());
+                JsonObject target = rules.user("id", r.s("targetId"));
+                c.addProperty("targetUserName", target == null ? "" : s(target, "nickName"));
+                b.table("comments").add(c);
+                c.add("childJson", new JsonArray());
+                return ok(c);
+            }
+            case "appExam/queryApplication.do": {
+                JsonObject o = new JsonObject();
+                boolean applied = marks.contains("apply:" + r.s("courseId") + ":" + uid);
+                put(o, "isApprove", applied, "success", applied);
+                return ok(o);
+            }
+            case "appExam/doSaveApplication.do":
+                return mark("apply", r.s("courseId"), uid, "on") ? ok("申请成功") : Backend.fail(0, "已申请");
+            case "app/getCourseDetailInfo": {
+                JsonObject c = row("courses", "id", r.s("courseId"));
+                if (c == null) return Backend.fail(0, "课程不存在");
+                JsonObject o = c.deepCopy();
+                o.addProperty("isPwd", !s(c, "pwd").isEmpty());
+                o.remove("pwd");
+                o.addProperty("isTeacher", s(c, "teacherId").equals(uid));
+                flags(o, "2/" + s(c, "id"), uid);
+                put(o, "multiple", 1, "shareUrl", "mobile3/#/share/course/" + s(c, "id"));
+                return ok(o);
+            }
+            case "app/getLessionListInfo": {
+                JsonArray out = new JsonArray();
+                for (JsonElement e : b.table("lessons"))
+                    if (s(e, "courseId").equals(r.s("courseId"))) {
+                        JsonObject o = new JsonObject();
+                        int[] h = study.get(uid + ":" + s(e, "id"));
+                        put(o, "id", i(e, "id"), "courseId", i(e, "courseId"), "lessionName", s(e, "lessonName"),
+                                "coverUrl", s(e, "cover"), "contentUrl", s(e, "contentUrl"),
+                                "videoDuration", i(e, "duration"), "studyCount", i(e, "studyCount"),
+                                "isLive", i(e, "isLive") == 1, "isTeacher", s(e, "lecturerId").equals(uid),
+                                "status", i(e, "liveStatus"), "haveVideo", !s(e, "contentUrl").isEmpty(),
+                                "dataBack", h == null ? 0 : h[0], "studyTimeCount", h == null ? 0 : h[1],
+                                "percent", (h == null ? 0 : Math.min(100, h[1] * 100 / Math.max(1, i(e, "duration")))) + "%");
+                        out.add(o);
+                    }
+                return ok(Backend.page(out, r));
+            }
+            case "appGoldCoin/createGoldCoin": {
+                JsonObject c = new JsonObject();
+                put(c, "goldCoinId", b.ids.incrementAndGet(), "userId", uid, "goldCoinStatus", 0, "goldCoinQuota", 1.0,
+                        "studyTime", 60, "createTime", System.currentTimeMillis(), "haveGoldCoin", true);
+                b.table("coins").add(c);
+                return ok(c);
+            }
+            case "appGoldCoin/updateGoldCoin": {
+                JsonObject c = row("coins", "goldCoinId", r.s("goldId"));
+                if (c == null || !s(c, "userId").equals(uid) || i(c, "goldCoinStatus") == 1) return Backend.fail(0, "金币已领取或不存在");
+                c.addProperty("goldCoinStatus", 1);
+                return ok("领取成功");
+            }
+            case "appGoldCoin/getGoldCoin": {
+                float sum = coins(uid);
+                JsonObject o = new JsonObject();
+                put(o, "goldCoinQuota", sum, "haveGoldCoin", sum > 0);
+                return ok(o);
+            }
+            default:
+                return live(r, p, me, uid);
+        }
+    }
+
+    // ---- live rooms (J24-J30)
+    private JsonObject live(Backend.Req r, String p, JsonObject me, String uid) {
+        String lessonId = r.p.containsKey("lessonId") ? r.s("lessonId") : r.s("lessionId");
+        JsonObject l = row("lessons", "id", lessonId);
+        switch (p) {
+            case "app/getLiveInfo":
+            case "appLargeLive/getLiveInfo":
+            case "lession/beginClassLive":
+            case "lession/updateStatusLive": {
+                if (l == null) return Backend.fail(0, "直播不存在");
+                if (p.startsWith("lession/")) l.addProperty("liveStatus", p.endsWith("beginClassLive") ? 1 : r.i("status", 2));
+                JsonObject o = detail(l, uid), live = new JsonObject();
+                put(o, "id", i(l, "id"), "lessonName", s(l, "lessonName"), "lecturerId", i(l, "lecturerId"),
+                        "lecturerImg", s(l, "lecturerPortrait"), "lecturerIntro", s(l, "brief"), "content", s(l, "brief"),
+                        "expectTime", s(l, "liveStartTime"), "teachingType", i(l, "teachingType"), "wisId", i(l, "id"),
+                        "userList", online(lessonId).size(), "liveUrl", s(l, "contentUrl"));
+                put(live, "dmsServerUrl", "127.0.0.1", "mqttPort", String.valueOf(b.mqttPort), "liveServerUrl", "127.0.0.1",
+                        "livePushUrl", "127.0.0.1", "liveRtmpUrl", "127.0.0.1", "thApp", "live",
+                        "thStream", "lesson" + lessonId, "topicStu", "lesson" + lessonId, "liveServerSuffix", "",
+                        "liveServerSuffixStu", "", "hlsSuffix", ".m3u8", "status", String.valueOf(i(l, "liveStatus")),
+                        "useDoc", true);
+                o.add("live", live);
+                if (p.startsWith("lession/")) { // LiveInfoEntity shape
+                    JsonObject w = new JsonObject();
+                    put(w, "live", live, "success", true);
+                    return ok(w);
+                }
+                return ok(o);
+            }
+            case "appTrtcLive/getTrtcLiveInfo": {
+                if (l == null) return Backend.fail(0, "直播不存在");
+                JsonObject o = detail(l, uid);
+                put(o, "lessonId", i(l, "id"), "lessonName", s(l, "lessonName"), "lecturerId", i(l, "lecturerId"),
+                        "teacherId", i(l, "lecturerId"), "lecturerIntro", s(l, "brief"), "content", s(l, "brief"),
+                        "expectTime", s(l, "liveStartTime"), "liveStatus", i(l, "liveStatus"), "wisId", i(l, "id"),
+                        "topic", "lesson" + lessonId, "mqttHost", "127.0.0.1", "mqttPort", b.mqttPort, "pubKey", "",
+                        "subKey", "", "userSig", "sig-" + uid, "mixedUrl", s(l, "contentUrl"),
+                        "onlineUserCount", online(lessonId).size(), "zanCount", count("zanLive:" + lessonId + ":"), "zan", marks.contains("zanLive:" + lessonId + ":" + uid),
+                        "frameRate", "15", "chatBox", marks.contains("chatBox:" + lessonId + ":") ? "off" : "on");
+                return ok(o);
+            }
+            case "app/userOnOffLine":
+                lessonId = r.s("topic").replaceFirst("^lesson", "");
+                // fall through
+            case "appTrtcLive/userOnOffLine":
+                if (me != null && !"off".equals(r.s("oper")) && marks.contains("removed:" + lessonId + ":" + uid)) return Backend.fail(0, "您已被移出直播间");
+                if (me != null) {
+                    JsonArray on = online(lessonId);
+                    JsonObject was = null;
+                    for (JsonElement e : on) if (s(e, "userId").equals(uid)) was = e.getAsJsonObject();
+                    if (was != null) on.remove(was);
+                    if (!"off".equals(r.s("oper")) && !"0".equals(r.s("oper"))) {
+                        JsonObject u = new JsonObject();
+                        put(u, "userId", uid, "id", uid, "userName", s(me, "nickName"), "realName", s(me, "realName"),
+                                "userImg", s(me, "portrait"), "portrait", s(me, "portrait"), "clientId", r.s("clientId"),
+                                "createTime", System.currentTimeMillis(), "status", 1, "handUp", 0, "noSpeaking", false);
+                        on.add(u);
+                    }
+                }
+                return ok("成功");
+            case "app/getLiveUserList":
+            case "lession/getUserNameList":
+            case "appTrtcLive/getOnlineUser":
+            case "appTrtcLive/getAnchorOnlineUser":
+                return ok(online(lessonId));
+            case "appTrtcLive/userHand":
+            case "appTrtcLive/handOper":
+            case "appTrtcLive/noSpeaking":
+            case "appTrtcLive/cleanHand": {
+                String who = r.p.containsKey("opUserId") ? r.s("opUserId") : uid;
+                boolean on = "on".equals(r.s("oper")) || "1".equals(r.s("oper"));
+                for (JsonElement e : online(lessonId)) {
+                    JsonObject u = e.getAsJsonObject();
+                    if (p.endsWith("cleanHand")) u.addProperty("handUp", 0);
+                    else if ((s(u, "userId").equals(who) || who.equals("-1")) && p.endsWith("noSpeaking")) u.addProperty("noSpeaking", on); // -1: everyone
+                    else if (s(u, "userId").equals(who)) u.addProperty("handUp", on ? 1 : 0);
+                }
+                return ok("成功");
+            }
+            case "appTrtcLive/removeUser": {
+                JsonArray on = online(lessonId);
+                for (int k = on.size() - 1; k >= 0; k--) if (s(on.get(k), "userId").equals(r.s("removeUserId"))) on.remove(k);
+                mark("removed", lessonId, r.s("removeUserId"), "on");
+                return ok("已移出");
+            }
+            case "appTrtcLive/zanTrtcLive":
+            case "lession/zanLive":
+                mark("zanLive", lessonId.isEmpty() ? r.s("msgId") : lessonId, uid, r.s("oper").isEmpty() ? "on" : r.s("oper"));
+                return ok("点赞成功");
+            case "appTrtcLive/changeChatBox":
+                mark("chatBox", lessonId, "", "off".equals(r.s("oper")) ? "on" : "off");
+                return ok("成功");
+            case "appTrtcLive/updateLiveStatus":
+                if (l != null) l.addProperty("liveStatus", r.i("liveStatus", i(l, "liveStatus")));
+                return ok("成功");
+            case "appTrtcLive/livePubish":
+            case "appTrtcLive/recordStreamId":
+                mark("stream", r.s("streamId"), "", "off".equals(r.s("oper")) ? "off" : "on");
+                return ok("成功");
+            case "appCommon/getStreamStatus": // 1 while the stream is published
+                return ok(put(new JsonObject(), "status", marks.contains("stream:" + r.s("streamId") + ":") ? 1 : 0));
+            case "appTrtcLive/delRemove":
+                String gone = "removed:" + lessonId + ":";
+                marks.removeIf(m -> m.startsWith(gone));
+                return ok("成功");
+            case "app/getLiveMsg":
+            case "appTrtcLive/getLiveMsg": {
+                String room = p.startsWith("app/") ? r.s("wisId") : lessonId;
+                JsonArray out = new JsonArray();
+                for (JsonElement e : b.table("liveMsgs"))
+                    if (s(e, "room").equals(room)) {
+                        JsonObject m = e.getAsJsonObject();
+                        if (p.startsWith("app/")) {
+                            JsonObject c = new JsonObject(), o = new JsonObject();
+                            put(c, "body", s(m, "content"), "from", s(m, "userId"), "name", s(m, "userName"),
+                                    "time", s(m, "time"), "teacher", m.get("teacher").getAsBoolean());
+                            o.add("content", c);
+                            out.add(o);
+                        } else out.add(m);
+                    }
+                return ok(Backend.page(out, r));
+            }
+            case "app/sendMsg":
+            case "appTrtcLive/sendMsg":
+            case "app/sendPlaybackMsg":
+            case "appTrtcLive/sendPlaybackMsg": {
+                if (me == null) return Backend.fail(0, "请先登录");
+                if (r.s("content").isEmpty()) return Backend.fail(0, "消息不能为空");
+                if (marks.contains("chatBox:" + lessonId + ":")) return Backend.fail(0, "聊天已关闭");
+                JsonObject m = new JsonObject();
+                put(m, "room", p.equals("app/sendMsg") ? r.s("wisId") : lessonId, "content", r.s("content"), "userId", uid,
+                        "userName", s(me, "nickName"), "realName", s(me, "realName"), "portrait", s(me, "portrait"),
+                        "teacher", me.get("teacher").getAsBoolean(), "time", now());
+                b.table("liveMsgs").add(m);
+                return ok("发送成功");
+            }
+            case "lession/uploadLive": {
+                JsonObject o = new JsonObject();
+                o.addProperty("images", "img/doc" + b.ids.incrementAndGet() + ".png");
+                JsonObject d = new JsonObject();
+                put(d, "lessionId", lessonId, "docId", o.get("images").getAsString(),
+                        "pptImgList", o.get("images").getAsString());
+                b.table("docs").add(d);
+                return ok(o);
+            }
+            case "lession/getDocListLive":
+                return ok(Backend.GSON.toJsonTree(rows("docs", "lessionId", lessonId)));
+            case "lession/delDocLive": {
+                JsonObject d = row("docs", "docId", r.s("docId"));
+                if (d != null) b.table("docs").remove(d);
+                return ok("已删除");
+            }
+            case "lession/historyDrawMsgLive":
+            case "lession/getPptListLive":
+                return ok(new JsonArray());
+            case "lession/choseDoc":
+            case "lession/syncPage":
+            case "lession/drop":
+            case "lession/readMsgLive":
+            case "lession/delMsgLive":
+            case "lession/updateSilence":
+            case "lession/updateUserSilence":
+            case "appTrtcLive/userSpeak":
+            case "appTrtcLive/changeProfile":
+                return ok("成功");
+            default:
+                return social(r, p, me, uid);
+        }
+    }
+
+    // ---- forum, creative works, audio book, classes, exams, hook course, wallet (J20, J31-J44, J47)
+    private JsonObject social(Backend.Req r, String p, JsonObject me, String uid) {
+        JsonObject f = row("forums", "forumId", r.s("forumId").isEmpty() ? r.s("favId") : r.s("forumId"));
+        JsonObject op = row("opus", "opusId", r.s("opusId"));
+        switch (p) {
+            case "appForum/getUserInfo": {
+                if (me == null) return Backend.fail(0, "用户不存在");
+                JsonObject o = new JsonObject();
+                put(o, "forumSign", s(me, "forumSign"), "nickName", s(me, "nickName"), "userImg", s(me, "portrait"));
+                return ok(o);
+            }
+            case "appForum/updateForumSign":
+                if (me == null) return Backend.fail(0, "用户不存在");
+                me.addProperty("forumSign", r.s("forumSign"));
+                return ok("修改成功");
+            case "appForum/getForumInfoList": {
+                JsonArray out = new JsonArray();
+                for (boolean top : new boolean[]{true, false})
+                    for (int k = b.table("forums").size() - 1; k >= 0; k--) {
+                        JsonObject o = b.table("forums").get(k).getAsJsonObject().deepCopy();
+                        if (o.get("top").getAsBoolean() != top) continue;
+                        put(o, "like", false, "collect", false);
+                        for (String kind : new String[]{"userFav", "userCollect"})
+                            for (JsonElement u : o.getAsJsonArray(kind))
+                                if (s(u, "userId").equals(uid)) {
+                                    o.addProperty(kind.equals("userFav") ? "like" : "collect", true);
+                                    o.addProperty(kind.equals("userFav") ? "favId" : "collectId", s(u, "favId"));
+                                }
+                        o.addProperty("complaint", false);
+                        out.add(o);
+                    }
+                marks.add("forumSeen:" + b.table("forums").size() + ":" + uid);
+                return ok(Backend.page(out, r));
+            }
+            case "appForum/checkNewForum": {
+                JsonObject o = new JsonObject();
+                int seen = 0;
+                for (String m : marks) if (m.startsWith("forumSeen:") && m.endsWith(":" + uid)) seen = Math.max(seen, Integer.parseInt(m.split(":")[1]));
+                put(o, "haveNew", me == null ? 0 : Math.max(0, b.table("forums").size() - seen), "redSpot", false,
+                        "topic", "forum/" + uid, "userName", "", "password", "", "host", "127.0.0.1:" + b.mqttPort);
+                return ok(o);
+            }
+            case "appForum/uploadImage":
+            case "appFile/uploadImage": {
+                JsonObject o = new JsonObject();
+                String vid = String.valueOf(b.ids.incrementAndGet());
+                put(o, "vid", vid, "imageUrl", "img/up" + vid + ".png");
+                b.table("uploads").add(o);
+                return ok(o);
+            }
+            case "appForum/getVodSignature":
+            case "appFile/getVodSignature": {
+                String sig = "vodsig" + uid + "x" + b.ids.incrementAndGet();
+                mark("vodsig", sig, "", "on");
+                return ok(sig);
+            }
+            case "vod/upload": { // the video-cloud upload of the app's TXUGCPublish stand-in
+                if (!marks.contains("vodsig:" + r.s("signature") + ":")) return Backend.fail(0, "签名无效");
+                JsonObject o = new JsonObject();
+                long id = b.ids.incrementAndGet();
+                put(o, "videoId", String.valueOf(id), "videoURL", "video/v" + id + ".mp4",
+                        "coverURL", "img/cover" + id + ".png");
+                return ok(o);
+            }
+            case "appForum/uploadVod":
+            case "appFile/uploadVod":
+                b.add("vods", r);
+                return ok(r.s("fileId"));
+            case "appForum/doSaveForum": {
+                if (me == null) return Backend.fail(0, "请先登录");
+                if (r.s("content").trim().isEmpty() && r.s("vids").isEmpty() && r.s("fileId").isEmpty()) return Backend.fail(0, "内容不能为空");
+                JsonObject o = new JsonObject();
+                JsonArray imgs = new JsonArray();
+                for (String v : r.s("vids").split("[;,]")) {
+                    JsonObject up = row("uploads", "vid", v);
+                    if (up == null) continue;
+                    JsonObject img = new JsonObject();
+                    img.addProperty("imgUrl", s(up, "imageUrl"));
+                    imgs.add(img);
+                }
+                JsonObject label = null;
+                for (JsonElement e : b.db.getAsJsonObject("forumLabel").getAsJsonArray("forumLabel")) if (s(e, "id").equals(r.s("forumLabel"))) label = e.getAsJsonObject();
+                put(o, "forumId", b.ids.incrementAndGet(), "userId", uid, "userName", s(me, "nickName"),
+                        "userImage", s(me, "portrait"), "content", r.s("content"),
+                        "forumLabel", label == null ? "" : s(label, "labelName"), "location", r.s("location"),
+                        "createTime", now(), "imgUrl", imgs);
+                JsonObject vod = row("vods", "fileId", r.s("fileId"));
+                put(o, "coverUrl", vod == null ? "" : s(vod, "coverUrl"), "top", false, "essenceStatus", 0);
+                for (String k : new String[]{"comment", "userFav", "userCollect"}) o.add(k, new JsonArray());
+                b.table("forums").add(o);
+                return ok(r.s("fileId"));
+            }
+            case "appForum/saveForumComment": {
+                if (f == null || me == null) return Backend.fail(0, "动态不存在");
+                if (r.s("content").trim().isEmpty()) return Backend.fail(0, "评论内容不能为空");
+                JsonObject c = new JsonObject(), t = rules.user("id", r.s("targetUserId")), o = new JsonObject();
+                put(c, "id", b.ids.incrementAndGet(), "userId", uid, "userName", s(me, "nickName"),
+                        "content", r.s("content"), "targetUserId", t == null ? 0 : t.get("id").getAsInt(),
+                        "targetUserName", t == null ? "" : s(t, "nickName"));
+                f.getAsJsonArray("comment").add(c);
+                o.add("comment", f.getAsJsonArray("comment"));
+                return ok(o);
+            }
+            case "appForum/delForum":
+                if (f == null || !s(f, "userId").equals(uid)) return Backend.fail(0, "只能删除自己的动态");
+                b.table("forums").remove(f);
+                return ok("删除成功");
+            case "app/addFav":
+            case "app/collectForum": {
+                if (f == null || me == null) return Backend.fail(0, "动态不存在");
+                String kind = p.equals("app/addFav") ? "userFav" : "userCollect";
+                for (JsonElement u : f.getAsJsonArray(kind)) if (s(u, "userId").equals(uid)) return Backend.fail(0, "已操作过");
+                JsonObject u = new JsonObject(), o = new JsonObject();
+                put(u, "favId", b.ids.incrementAndGet(), "userId", uid, "nickName", s(me, "nickName"),
+                        "userImg", s(me, "portrait"));
+                f.getAsJsonArray(kind).add(u);
+                put(o, "favId", u.get("favId"), "msg", kind.equals("userFav") ? "点赞成功" : "收藏成功");
+                o.add(kind, f.getAsJsonArray(kind));
+                return ok(o);
+            }
+            case "app/delFavorite": {
+                if (f == null) return Backend.fail(0, "动态不存在");
+                JsonObject o = new JsonObject();
+                boolean gone = false;
+                for (String kind : new String[]{"userFav", "userCollect"}) {
+                    JsonArray a = f.getAsJsonArray(kind);
+                    for (int k = a.size() - 1; k >= 0; k--) if (s(a.get(k), "favId").equals(r.s("favId")) && s(a.get(k), "userId").equals(uid)) gone = a.remove(k) != null;
+                    o.add(kind, a);
+                }
+                o.addProperty("state", gone);
+                return ok(o);
+            }
+            // ---- creative works and technical cases (J35-J38)
+            case "produceCollege/getOrderOpus":
+            case "produceCollege/getRandomOpus":
+            case "produceCollege/getOrderOpusWhole":
+            case "produceCollege/getCollectionList": {
+                JsonArray out = new JsonArray();
+                String types = "," + r.s("typeIds") + r.s("typeId") + ",";
+                for (int k = b.table("opus").size() - 1; k >= 0; k--) {
+                    JsonObject o = b.table("opus").get(k).getAsJsonObject();
+                    if (!r.s("businessType").isEmpty() && !s(o, "businessType").equals(r.s("businessType"))) continue;
+                        if (types.length() > 2 && !types.contains(",-1,") && !types.contains("," + s(o, "typeId") + ",")) continue;
+                    if (!r.s("creator").matches("|-1") && !s(o, "creator").equals(r.s("creator"))) continue;
+                    if (p.endsWith("CollectionList") && !marks.contains("collect:" + s(o, "opusId") + ":" + uid)) continue;
+                    if (o.has("draft") && !s(o, "creator").equals(uid)) continue;
+                    out.add(opus(o, uid));
+                }
+                return ok(p.endsWith("Whole") ? out : Backend.page(out, r));
+            }
+            case "produceCollege/getOpusInfo":
+                return op == null ? Backend.fail(0, "作品不存在") : ok(opus(op, uid));
+            case "produceCollege/zan":
+            case "produceCollege/collect":
+                if (op == null) return Backend.fail(0, "作品不存在");
+                mark(p.substring(15), r.s("opusId"), uid, r.s("oper"));
+                return ok("on".equals(r.s("oper")) || "1".equals(r.s("oper")) ? "操作成功" : "已取消");
+            case "produceCollege/follow":
+                mark("follow", r.s("followUserId"), uid, r.s("oper"));
+                return ok("操作成功");
+            case "produceCollege/checkFollow": {
+                JsonObject o = new JsonObject();
+                o.addProperty("isFollow", marks.contains("follow:" + r.s("creator") + ":" + uid));
+                return ok(o);
+            }
+            case "produceCollege/play":
+            case "produceCollege/share":
+                if (op == null) return Backend.fail(0, "作品不存在");
+                op.addProperty(p.endsWith("play") ? "playNum" : "shareNum", i(op, p.endsWith("play") ? "playNum" : "shareNum") + 1);
+                return ok("成功");
+            case "produceCollege/commentList":
+            case "appReadVideo/commentList": {
+                String t = p.startsWith("produce") ? "opusComments" : "audioComments", key = p.startsWith("produce") ? "opusId" : "videoId";
+                JsonArray out = new JsonArray();
+                for (JsonElement e : b.table(t))
+                    if (s(e, key).equals(r.s(key)) && s(e, "pid").equals("0")) {
+                        JsonObject c = e.getAsJsonObject().deepCopy();
+                        JsonArray kids = new JsonArray();
+                        for (JsonElement k : b.table(t)) if (s(k, "pid").equals(s(c, "id"))) kids.add(k);
+                        c.add("child", kids);
+                        out.add(c);
+                    }
+                return ok(Backend.page(out, r));
+            }
+            case "produceCollege/comment":
+            case "appReadVideo/commentRead": {
+                if (me == null) return Backend.fail(0, "请先登录");
+                if (r.s("content").trim().isEmpty()) return Backend.fail(0, "评论内容不能为空");
+                boolean opusSide = p.startsWith("produce");
+                JsonObject c = new JsonObject(), pu = rules.user("id", r.s("puserId"));
+                c.addProperty("id", String.valueOf(b.ids.incrementAndGet()));
+                c.addProperty(opusSide ? "opusId" : "videoId", r.s(opusSide ? "opusId" : "videoId"));
+                put(c, "pid", r.s("pid").isEmpty() ? "0" : r.s("pid"), "creator", uid, "realName", s(me, "realName"),
+                        "portrait", s(me, "portrait"), "content", r.s("content"), "createTime", now(),
+                        "puserName", pu == null ? "" : s(pu, "realName"));
+                b.table(opusSide ? "opusComments" : "audioComments").add(c);
+                if (opusSide && op != null) op.addProperty("commentNum", String.valueOf(i(op, "commentNum") + 1));
+                if (!opusSide) return ok(c);
+                JsonObject o = new JsonObject();
+                put(o, "id", c.get("id"), "userId", Integer.parseInt(uid));
+                return ok(o);
+            }
+            case "produceCollege/delComment": {
+                JsonObject c = row("opusComments", "id", r.s("id"));
+                if (c == null || !s(c, "creator").equals(uid)) return Backend.fail(0, "只能删除自己的评论");
+                b.table("opusComments").remove(c);
+                return ok("删除成功");
+            }
+            case "produceCollege/saveOpus":
+            case "produceCollege/saveOpusWithDraft":
+            case "produceCollege/updateOpus":
+            case "produceCollege/updateDraftOpus": {
+                if (me == null) return Backend.fail(0, "请先登录");
+                if (r.s("title").trim().isEmpty()) return Backend.fail(0, "请填写标题");
+                JsonObject o = p.startsWith("produceCollege/update") ? row("opus", "opusId", r.s("id")) : null;
+                if (p.startsWith("produceCollege/update") && (o == null || !s(o, "creator").equals(uid))) return Backend.fail(0, "作品不存在");
+                if (o == null) {
+                    o = new JsonObject();
+                    put(o, "opusId", b.ids.incrementAndGet(), "creator", uid, "userId", uid, "realName", s(me, "realName"),
+                            "portrait", s(me, "portrait"));
+                    for (String k : new String[]{"playNum", "shareNum"}) o.addProperty(k, 0);
+                    for (String k : new String[]{"zanNum", "collectNum", "commentNum"}) o.addProperty(k, "0");
+                    b.table("opus").add(o);
+                }
+                JsonObject type = null;
+                for (JsonElement t : b.table("opusTypes")) if (s(t, "typeId").equals(r.s("typeId"))) type = t.getAsJsonObject();
+                for (String k : new String[]{"title", "brief", "typeId", "localPath"}) o.addProperty(k, r.s(k));
+                put(o, "typeName", type == null ? "" : s(type, "typeName"),
+                        "businessType", r.s("businessType").isEmpty() ? "1" : r.s("businessType"));
+                JsonObject vod = row("vods", "fileId", r.s("fileId"));
+                put(o, "cover", vod == null ? "" : s(vod, "coverUrl"), "videoUrl", vod == null ? "" : s(vod, "vodUrl"),
+                        "releaseTime", now(), "examineStatus", "0");
+                JsonArray tags = new JsonArray();
+                for (String t : r.s("tagIds").split(",")) { JsonObject tg = row("opusTags", "id", t); if (tg != null) tags.add(tg); }
+                put(o, "tagList", tags, "caseTagList", tags);
+                if (p.contains("Draft")) o.addProperty("draft", true); else o.remove("draft");
+                return ok(s(o, "opusId"));
+            }
+            case "produceCollege/getUserType": {
+                JsonArray out = new JsonArray();
+                for (JsonElement t : rows("opusTypes", "businessType", r.s("businessType").isEmpty() ? "2" : r.s("businessType"))) {
+                    JsonObject o = t.getAsJsonObject().deepCopy();
+                    String k = "caseType:" + s(t, "typeId") + ":" + uid;
+                    o.addProperty("interested", marks.contains(k) || (!marks.contains("caseTypesSet::" + uid) && o.get("interested").getAsBoolean()));
+                    out.add(o);
+                }
+                return ok(out);
+            }
+            case "produceCollege/updateUserCaseType":
+                marks.removeIf(m -> m.startsWith("caseType:") && m.endsWith(":" + uid));
+                marks.add("caseTypesSet::" + uid);
+                for (String t : r.s("typeIds").split(",")) if (!t.isEmpty()) marks.add("caseType:" + t + ":" + uid);
+                return ok("保存成功");
+            // ---- audio book (J39)
+            case "appReadVideo/getReadVideoInfo": {
+                JsonObject a = row("audioBooks", "id", r.s("videoId"));
+                if (a == null) return Backend.fail(0, "音频不存在");
+                JsonObject o = a.deepCopy();
+                put(o, "zan", marks.contains("zanRead:" + r.s("videoId") + ":" + uid),
+                        "collection", marks.contains("collectionRead:" + r.s("videoId") + ":" + uid));
+                return ok(o);
+            }
+            case "appReadVideo/zanRead":
+            case "appReadVideo/collectionRead":
+                mark(p.substring(13), r.s("videoId"), uid, r.s("oper"));
+                return ok("操作成功");
+            // ---- classes and check-ins (J40, J41, J44)
+            case "appStudyClass/getNewStudyClass": {
+                JsonArray out = new JsonArray();
+                for (JsonElement e : b.table("classes"))
+                    if (e.getAsJsonObject().getAsJsonArray("members").contains(new JsonPrimitive(Integer.parseInt("0" + uid.replaceAll("\\D", ""))))) {
+                        JsonObject o = e.getAsJsonObject().deepCopy();
+                        o.addProperty("lecturer", s(o, "lecturerId").equals(uid));
+                        out.add(o);
+                    }
+                return ok(Backend.page(out, r));
+            }
+            case "appStudyClass/getStudyClassLecturerInfo": {
+                JsonObject c = row("classes", "id", r.s("studyClassId"));
+                if (c == null) return Backend.fail(0, "班级不存在");
+                JsonObject o = new JsonObject();
+                for (String k : new String[]{"address", "className", "offlineStartTime", "offlineEndTime"}) o.add(k, c.get(k));
+                put(o, "canCreateQrcode", s(c, "lecturerId").equals(uid), "userNum", c.getAsJsonArray("members").size(),
+                        "studyOffineCourse", c.get("offlineCourses"));
+                return ok(o);
+            }
+            case "appStudyClass/getVideoCheckin":
+            case "appStudyClass/checkVideoCheckin": {
+                JsonObject o = new JsonObject();
+                JsonObject oc = offline(r.s("classOfflineVideoId"));
+                if (oc == null) return Backend.fail(0, "课程不存在");
+                String half = "0".equals(r.s("isMOrA")) ? "morning" : "afternoon"; // courseTime 0 = morning
+                boolean first = !marks.contains("qr:" + s(oc, half + "CheckinId") + ":");
+                if (p.endsWith("getVideoCheckin")) mark("qr", s(oc, half + "CheckinId"), "", "on");
+                put(o, "firstCreate", first, "checkinId", i(oc, half + "CheckinId"));
+                return ok(o);
+            }
+            case "appStudyClass/studyClassCheckinEnd":
+                mark("ended", r.s("checkinId"), "", "on");
+                return ok("签到已结束");
+            case "appStudyClass/checkin": {
+                if (me == null) return Backend.fail(0, "请先登录");
+                if (marks.contains("ended:" + r.s("checkinId") + ":")) return Backend.fail(0, "签到已结束");
+                boolean known = false;
+                for (JsonElement c : b.table("classes"))
+                    for (JsonElement oc : c.getAsJsonObject().getAsJsonArray("offlineCourses"))
+                        known |= s(oc, "morningCheckinId").equals(r.s("checkinId")) || s(oc, "afternoonCheckinId").equals(r.s("checkinId"));
+                if (!known) return Backend.fail(0, "签到码无效");
+                return mark("checkin", r.s("checkinId"), uid, "on") ? ok("签到成功") : Backend.fail(0, "您已签到");
+            }
+            // ---- exams (J43)
+            case "appExam/getConfig": {
+                JsonObject c = row("examConfig", "examId", r.s("examId"));
+                return c == null ? Backend.fail(0, "暂无配置") : ok(c);
+            }
+            case "appExam/examCheck": {
+                JsonObject o = new JsonObject();
+                boolean pass = "0".equals(r.s("checkResult"));
+                if (!pass) mark("examFail", r.s("examId") + "/" + b.ids.incrementAndGet(), uid, "on");
+                int n = 0;
+                for (String m : marks) if (m.startsWith("examFail:" + r.s("examId") + "/") && m.endsWith(":" + uid)) n++;
+                put(o, "checkResult", pass ? 0 : 1, "errorCount", n, "msg", pass ? "核验通过" : "人脸核验未通过");
+                return ok(o);
+            }
+            // ---- supervised hook course (J20)
+            case "train/app/chapterList": {
+                JsonObject h = row("hookCourses", "id", r.s("id"));
+                return h == null ? Backend.fail(0, "课程不存在") : ok(h.get("chapterList"));
+            }
+            case "train/app/classList":
+                return ok(new JsonArray());
+            case "train/app/startStudyChapter":
+            case "train/app/studyHour": {
+                int[] h = study.computeIfAbsent(uid + ":hook" + r.s("resId"), k -> new int[2]);
+                h[0] = r.i("progressTime", h[0]);
+                h[1] = Math.max(h[1], r.i("playTime", h[1]));
+                return ok("成功");
+            }
+            case "train/app/getFaceCompareConfig":
+            case "train/app/getVerificationCode": {
+                JsonObject o = new JsonObject();
+                put(o, "bizCode", "biz" + b.ids.incrementAndGet(), "expiresTime", 60,
+                        "verificationImagePath", "img/code.png");
+                return ok(o);
+            }
+            case "train/app/faceCompare": {
+                JsonObject o = new JsonObject();
+                boolean found = marks.contains("face:" + uid + ":");
+                put(o, "result", found ? 1 : 0, "msg", found ? "比对成功" : "未录入人脸");
+                return ok(o);
+            }
+            case "train/app/submitVerificationCode":
+            case "train/app/submitRecordVideo":
+            case "train/app/idCardAuthentication":
+            case "train/app/updateErcunPhotosUrl":
+                return ok("提交成功");
+            // ---- orders and payments (J46-J48): WeChat/Alipay payments never complete here, so their orders stay
+            // unpaid; the wallet pays from the user's balance and refuses a payment larger than it
+            case "pay/savePay":
+            case "order/seriesSaveOrder":
+            case "pay/saveRecharge": {
+                if (me == null) return Backend.fail(0, "请先登录");
+                double price = num(r.s(p.endsWith("savePay") ? "fee" : p.endsWith("Recharge") ? "totalFee" : "totalAmount"));
+                if (price <= 0) return Backend.fail(0, "金额有误");
+                JsonObject c = row("courses", "id", r.s("seriesId"));
+                String id = String.valueOf(b.ids.incrementAndGet()), name = p.endsWith("savePay") ? "打赏" + r.s("targetName")
+                        : p.endsWith("Recharge") ? "余额充值" : c == null ? "课程" : s(c, "courseName");
+                b.table("orders").add(put(new JsonObject(), "id", Integer.parseInt(id), "payId", id, "userId", uid, "orderName", name,
+                        "orderPrice", price, "sourcePrice", price, "couponPrice", 0, "orderTime", System.currentTimeMillis(),
+                        "orderOver", "0", "refundStatus", 0, "recharge", p.endsWith("Recharge")));
+                if (p.endsWith("savePay")) return ok(put(new JsonObject(), "busNo", id));
+                if (p.endsWith("Recharge")) return ok(put(new JsonObject(), "payId", id));
+                JsonObject course = put(new JsonObject(), "courseName", name, "cover", c == null ? "" : s(c, "cover"),
+                        "currentPrice", price, "sourcePrice", price, "specialPrice", price);
+                return ok(put(new JsonObject(), "payBeforeProms", new JsonArray(), "order", put(new JsonObject(), "payId", id,
+                        "orderPrice", price, "payDesc", name, "course", course,
+                        "wallet", put(new JsonObject(), "balance", me.get("balance"), "freezeAmount", 0))));
+            }
+            case "pay/wxPrepayInApp": // prepay answer for the WeChat stand-in; the payment itself never completes
+                for (String k : new String[]{"orderId", "body", "totalFee"}) if (row("orders", "payId", r.s(k)) != null) return ok(new JsonObject());
+                return Backend.fail(0, "订单不存在");
+            case "pay/doWxPayBack": {
+                JsonObject o = row("orders", "payId", r.s("orderNo"));
+                return o == null ? Backend.fail(0, "订单不存在") : "1".equals(s(o, "orderOver")) ? ok("已支付") : Backend.fail(0, "订单未支付");
+            }
+            case "pay/appPayByWallet": {
+                JsonObject o = row("orders", "payId", r.s("payId"));
+                if (o == null || me == null || !s(o, "userId").equals(uid)) return Backend.fail(0, "订单不存在");
+                if (r.s("payPas").isEmpty()) return Backend.fail(0, "请输入支付密码");
+                if ("1".equals(s(o, "orderOver"))) return Backend.fail(0, "订单已支付");
+                double fee = num(s(o, "orderPrice")), balance = me.get("balance").getAsDouble();
+                if (fee > balance) return Backend.fail(0, "余额不足");
+                me.addProperty("balance", balance - fee);
+                o.addProperty("orderOver", "1");
+                return ok("支付成功");
+            }
+            case "order/listMyAllOrder": {
+                JsonArray out = new JsonArray();
+                if (r.i("pageNo", 1) <= 1) for (int k = b.table("orders").size() - 1; k >= 0; k--) if (s(b.table("orders").get(k), "userId").equals(uid)) out.add(b.table("orders").get(k));
+                return ok(out);
+            }
+            case "order/orderDetail": {
+                JsonObject o = row("orders", "payId", r.s("orderId"));
+                return o == null ? Backend.fail(0, "订单不存在") : ok(o);
+            }
+            case "manager/personManager/concernRoom":
+                if (!mark("room", r.s("teacherId"), uid, "on")) mark("room", r.s("teacherId"), uid, "off");
+                return ok(new JsonPrimitive(marks.contains("room:" + r.s("teacherId") + ":" + uid) ? 1 : 0));
+            default:
+                return null;
+        }
+    }
+
+    private JsonObject offline(String id) {
+        for (JsonElement c : b.table("classes"))
+            for (JsonElement oc : c.getAsJsonObject().getAsJsonArray("offlineCourses")) if (s(oc, "id").equals(id)) return oc.getAsJsonObject();
+        return null;
+    }
+
+    /** A creative work as CreativeOpusEntity/CreativeOpusDetailEntity read it, with this user's marks. */
+    private JsonObject opus(JsonObject o, String uid) {
+        JsonObject d = o.deepCopy();
+        String id = s(o, "opusId");
+        put(d, "zan", marks.contains("zan:" + id + ":" + uid), "collect", marks.contains("collect:" + id + ":" + uid),
+                "follow", marks.contains("follow:" + s(o, "creator") + ":" + uid),
+                "zanNum", String.valueOf(i(o, "zanNum") + count("zan:" + id + ":")),
+                "collectNum", String.valueOf(i(o, "collectNum") + count("collect:" + id + ":")), "hiddenRightButton", false);
+        return d;
+    }
+
+    // ---- helpers
+    private JsonArray online(String lessonId) {
+        JsonObject all = b.db.has("online") ? b.db.getAsJsonObject("online") : new JsonObject();
+        b.db.add("online", all);
+        if (!all.has(lessonId)) all.add(lessonId, new JsonArray());
+        return all.getAsJsonArray(lessonId);
+    }
+
+    /** A lesson (or course) row as the app's list entities read it, with isTeacher for this user. */
+    private JsonObject view(JsonElement e, String uid) {
+        JsonObject o = e.getAsJsonObject().deepCopy();
+        o.remove("pwd");
+        put(o, "isTeacher", s(o, "lecturerId").equals(uid) || s(o, "teacherId").equals(uid), "grade", 5);
+        return o;
+    }
+
+    /** The single lessons and series courses of a category and its sub-categories (all when typeId is null). */
+    private JsonArray shows(String uid, String typeId) {
+        Set<String> ids = new HashSet<>();
+        if (typeId != null) ids.add(typeId);
+        for (int n = -1; typeId != null && n != ids.size(); ) {
+            n = ids.size();
+            for (JsonElement t : b.table("types")) if (ids.contains(s(t, "pid"))) ids.add(s(t, "id"));
+        }
+        JsonArray out = new JsonArray();
+        for (String t : new String[]{"lessons", "courses"})
+            for (JsonElement e : b.table(t)) if (i(e, "courseId") == 0 || t.equals("courses")) if (typeId == null || ids.contains(s(e, "typeId"))) out.add(view(e, uid));
+        return out;
+    }
+
+    private JsonObject type(JsonElement t, String uid, boolean deep) {
+        JsonObject o = new JsonObject();
+        JsonArray third = new JsonArray();
+        if (deep) for (JsonElement k : b.table("types")) if (s(k, "pid").equals(s(t, "id"))) third.add(type(k, uid, false));
+        put(o, "id", i(t, "id"), "typeName", s(t, "typeName"), "haveChild", third.size() > 0, "thirdArray", third,
+                "video", shows(uid, s(t, "id")));
+        return o;
+    }
+
+    /** LessonDetailEntity (and the shared part of the live entities) of a lesson row for this user. */
+    private JsonObject detail(JsonObject l, String uid) {
+        JsonObject o = new JsonObject(), x = new JsonObject();
+        int[] h = study.get(uid + ":" + s(l, "id"));
+        put(o, "lessionId", i(l, "id"), "courseId", i(l, "courseId"), "teacherId", i(l, "lecturerId"),
+                "lecturer", s(l, "lecturer"), "lecturerPortrait", s(l, "lecturerPortrait"),
+                "lessionName", s(l, "lessonName"), "cover", s(l, "cover"), "brief", s(l, "brief"),
+                "introduction", s(l, "brief"), "duration", i(l, "duration"), "studyCount", i(l, "studyCount"),
+                "contentUrl", s(l, "contentUrl"), "isLive", i(l, "isLive") == 1, "isPlayback", i(l, "liveStatus") == 2,
+                "status", i(l, "liveStatus"), "isPwd", !s(l, "pwd").isEmpty(),
+                "practiceSize", rows("practice", "lessionId", s(l, "id")).size(), "studyHistory", h != null,
+                "dataBack", h == null ? 0 : h[0], "hisStudyTimeCount", h == null ? 0 : h[1], "multiple", 1, "approve", 1,
+                "playBackId", "", "shareUrl", "mobile3/#/share/lesson/" + s(l, "id"));
+        flags(o, "1/" + s(l, "id"), uid);
+        JsonArray back = new JsonArray();
+        if (i(l, "liveStatus") == 2) {
+            JsonObject v = new JsonObject();
+            put(v, "id", s(l, "id"), "videoUrl", s(l, "contentUrl"));
+            back.add(v);
+        }
+        o.add("playBackUrlList", back);
+        put(x, "id", i(l, "id"), "tisId", i(l, "id"), "topic", "lesson" + s(l, "id"), "pubKey", "", "subKey", "",
+                "wisName", s(l, "lessonName"), "status", i(l, "liveStatus"), "useDoc", true, "useVideo", true,
+                "userId", i(l, "lecturerId"));
+        o.add("extraId2", x);
+        return o;
+    }
+
+    private void flags(JsonObject o, String key, String uid) {
+        boolean col = marks.contains("appVideo/collectionVideo:" + key + ":" + uid);
+        put(o, "isCollect", col, "collection", col, "zan", marks.contains("appVideo/zanVideo:" + key + ":" + uid),
+                "favId", col ? 1 : 0);
+    }
+
+    /** The gold coins the user has collected. */
+    private float coins(String uid) {
+        float sum = 0;
+        for (JsonElement e : b.table("coins")) if (s(e, "userId").equals(uid) && i(e, "goldCoinStatus") == 1) sum += e.getAsJsonObject().get("goldCoinQuota").getAsFloat();
+        return sum;
+    }
+
+    private int studied(String uid) {
+        int sum = 0;
+        for (Map.Entry<String, int[]> e : study.entrySet()) if (e.getKey().startsWith(uid + ":")) sum += e.getValue()[1];
+        return sum;
+    }
+
+    /** Sets (oper "on") or clears a mark; true when that changed it. */
+    boolean mark(String kind, String id, String uid, String oper) {
+        String k = kind + ":" + id + ":" + uid;
+        return "on".equals(oper) || "1".equals(oper) ? marks.add(k) : marks.remove(k);
+    }
+
+    int count(String prefix) {
+        int n = 0;
+        for (String m : marks) if (m.startsWith(prefix)) n++;
+        return n;
+    }
+
+    private static JsonObject face(boolean found) {
+        JsonObject o = new JsonObject();
+        put(o, "status", found ? "success" : "fail", "msg", found ? "识别成功" : "未录入人脸", "score", found ? 95 : 0,
+                "error_code", found ? "0" : "222207", "error_msg", found ? "" : "match user is not found",
+                "err_img_path", "");
+        return o;
+    }
+
+    JsonObject row(String table, String field, String value) {
+        for (JsonElement e : b.table(table)) if (s(e, field).equals(value)) return e.getAsJsonObject();
+        return null;
+    }
+
+    JsonArray rows(String table, String field, String value) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : b.table(table)) if (s(e, field).equals(value)) out.add(e);
+        return out;
+    }
+
+    /** Sets fields of o from name, value pairs. */
+    static JsonObject put(JsonObject o, Object... kv) {
+        for (int k = 0; k < kv.length; k += 2) {
+            Object v = kv[k + 1];
+            String n = (String) kv[k];
+            if (v instanceof JsonElement) o.add(n, (JsonElement) v);
+            else if (v instanceof Number) o.addProperty(n, (Number) v);
+            else if (v instanceof Boolean) o.addProperty(n, (Boolean) v);
+            else o.addProperty(n, v == null ? null : v.toString());
+        }
+        return o;
+    }
+
+    static String s(JsonElement e, String f) {
+        JsonElement v = e.getAsJsonObject().get(f);
+        return v == null || v.isJsonNull() ? "" : v.isJsonPrimitive() ? v.getAsString() : v.toString();
+    }
+
+    static double num(String v) {
+        try {
+            return Double.parseDouble(v.trim());
+        } catch (NumberFormatException x) {
+            return 0;
+        }
+    }
+
+    static int i(JsonElement e, String f) {
+        try {
+            return Integer.parseInt(s(e, f));
+        } catch (NumberFormatException x) {
+            return 0;
+        }
+    }
+
+    static JsonObject ok(Object data) {
+        return Backend.ok(data instanceof JsonElement ? (JsonElement) data : new JsonPrimitive(String.valueOf(data)));
+    }
+
+    static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+    }
+}
