@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.norrovex.zhihui.AppTest;
 import com.norrovex.zhihui.GreenDaoManager;
@@ -27,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The start path a person walks (J01, J02, J03 and the four tabs): launcher, agreement, sign-in
@@ -41,7 +42,7 @@ public class StartPathTest extends AppTest {
         // J01: no stored user -> the launcher goes on to the sign-in hub
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         capture("1-splash", splash.getWindow().getDecorView());
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(2));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         Intent toSignIn = nextStarted(SignInWayActivity.class);
         assertNotNull("splash opens the sign-in hub", toSignIn);
 
@@ -68,7 +69,7 @@ public class StartPathTest extends AppTest {
         // the four tabs, each with its data from the backend
         MainActivity main = start(MainActivity.class, toMain[0]);
         QMUITabSegment tabs = main.findViewById(R.id.qmui_ts);
-        assertEquals(4, tabs.getTabCount());
+        assertEquals(4, ((ViewPager) main.findViewById(R.id.vp_main)).getAdapter().getCount());
         String[] names = {"4-home", "5-categories", "6-class", "7-mine"};
         for (int t = 0; t < 4; t++) {
             tabs.selectTab(t);

@@ -10,8 +10,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Observer of a BaseJson answer: onSuccess for a successful status, otherwise onFailure with the
- * server's info text; a transport error (IOException) is reported as a network error.
+ * Observer of a BaseJson answer: onSuccess for a successful status, otherwise onCodeError (by default
+ * onFailure with the server's info text); a transport error (IOException) is reported as a network error.
  */
 public abstract class BaseObserver<T> implements Observer<BaseJson<T>> {
     private static final String TAG = "BaseObserver";
@@ -24,7 +24,7 @@ public abstract class BaseObserver<T> implements Observer<BaseJson<T>> {
     public void onNext(BaseJson<T> json) {
         try {
             if (json.isSuccess()) onSuccess(json);
-            else onFailure(new Exception(json.getInfo()), false);
+            else onCodeError(json);
         } catch (Exception e) {
             Log.e(TAG, "callback failed", e);
         }
@@ -46,4 +46,9 @@ public abstract class BaseObserver<T> implements Observer<BaseJson<T>> {
     protected abstract void onSuccess(BaseJson<T> json) throws Exception;
 
     protected abstract void onFailure(Throwable e, boolean isNetWorkError) throws Exception;
+
+    /** A non-success status: reported to onFailure with the server's info text unless overridden. */
+    protected void onCodeError(BaseJson<T> json) throws Exception {
+        onFailure(new Exception(json.getInfo()), false);
+    }
 }

@@ -23,13 +23,13 @@ public class LeaveMessageEntity implements Serializable {
         private String content;
         private String createTime;
         private int id;
-        private String targetUser;
+        private TargetUserBean targetUser;
         private UserBean user;
         private int userId;
         public String getContent() { return content; }
         public String getCreateTime() { return createTime; }
         public int getId() { return id; }
-        public String getTargetUser() { return targetUser; }
+        public TargetUserBean getTargetUser() { return targetUser; }
         public UserBean getUser() { return user; }
         public int getUserId() { return userId; }
         public static class UserBean implements Serializable {
@@ -37,6 +37,10 @@ public class LeaveMessageEntity implements Serializable {
             private String portrait;
             public String getDisplayName() { return displayName; }
             public String getPortrait() { return portrait; }
+        }
+        public static class TargetUserBean implements Serializable {
+            private String displayName;
+            public String getDisplayName() { return displayName; }
         }
     }
     public static class UserBean implements Serializable {

@@ -59,7 +59,7 @@ public class LiveInfoEntity implements Serializable {
         private ArrayList<String> pptFileImgs;
         private boolean sale;
         private double specialPrice;
-        private String studyStat;
+        private StudyStatBean studyStat;
         private int teacherId;
         private TeacherVoBean teacherVo;
         private int videoDuration;
@@ -86,7 +86,7 @@ public class LiveInfoEntity implements Serializable {
         public ArrayList<String> getPptFileImgs() { return pptFileImgs; }
         public boolean isSale() { return sale; }
         public double getSpecialPrice() { return specialPrice; }
-        public String getStudyStat() { return studyStat; }
+        public StudyStatBean getStudyStat() { return studyStat; }
         public int getTeacherId() { return teacherId; }
         public TeacherVoBean getTeacherVo() { return teacherVo; }
         public int getVideoDuration() { return videoDuration; }
@@ -104,6 +104,10 @@ public class LiveInfoEntity implements Serializable {
             public String getRoomName() { return roomName; }
             public String getRoomSignUrl() { return roomSignUrl; }
             public String getUserId() { return userId; }
+        }
+        public static class StudyStatBean implements Serializable {
+            private int studyCount;
+            public int getStudyCount() { return studyCount; }
         }
     }
     public static class PromotionsBean implements Serializable {

@@ -923,7 +923,7 @@ public class AddForumActivity extends BaseActivity<AddForumPresenter> implements
         popupWindow.setFocusable(true);
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(false);
-        popupWindow.showAtLocation(findViewById(R.id.layout_add_forum), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.layout_add_forum), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         // Dims the screen behind the popup. The dismiss listener restores full opacity.
         backgroundAlpha(0.4f);
     }

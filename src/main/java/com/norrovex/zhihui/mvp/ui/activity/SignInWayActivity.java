@@ -498,7 +498,7 @@ public class SignInWayActivity extends BaseActivity<SignInWayPresenter> implemen
     private void showAgreementOrNot() {
         if ((boolean) SPUtils.get(this, "first_open", true)) {
             AgreementDialog dialog = new AgreementDialog();
-            dialog.setOnclickListener(new View.OnClickListener() {
+            dialog.setOnclickListener(new AgreementDialog.OnAgreementClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (v.getId() == R.id.bt_agree) {
