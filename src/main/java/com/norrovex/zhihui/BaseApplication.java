@@ -20,6 +20,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.RepositoryManager;
 import com.norrovex.zhihui.app.service.MyInitService;
 import com.norrovex.zhihui.app.utils.ActivityIntentUtils;
+import com.norrovex.zhihui.app.utils.ContextUtils;
 import com.norrovex.zhihui.app.utils.GetCookiesInterceptor;
 import com.norrovex.zhihui.app.utils.LoginOutUtil;
 import com.norrovex.zhihui.app.utils.UrlUtils;
@@ -53,6 +54,7 @@ public class BaseApplication extends Application implements App {
     public void onCreate() {
         super.onCreate();
         mContext = this;
+        ContextUtils.init(this);
         final Gson gson = new Gson();
         String baseUrl = UrlUtils.getBaseUrl();
         OkHttpClient client = new OkHttpClient.Builder()

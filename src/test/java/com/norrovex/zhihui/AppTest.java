@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.norrovex.zhihui.mvp.model.entity.User;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,6 +37,12 @@ import java.util.concurrent.Callable;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class AppTest {
+
+    /** Each test starts as a fresh install: no signed-in user (the database outlives a test). */
+    @Before
+    public void noStoredUser() {
+        GreenDaoManager.getInstance().getNewSession().getUserDao().deleteAll();
+    }
 
     /** Runs the main looper until cond holds (answers arrive on OkHttp's threads), or fails. */
     public static void waitFor(String what, Callable<Boolean> cond) {
