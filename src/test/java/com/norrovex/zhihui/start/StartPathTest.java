@@ -60,6 +60,7 @@ public class StartPathTest extends AppTest {
         ((EditText) signIn.findViewById(R.id.edit_nub)).setText("zhangsan");
         signIn.findViewById(R.id.tv_login).performClick();
         assertNotNull(((EditText) signIn.findViewById(R.id.edit_pwd)).getError());
+        ShadowLooper.idleMainLooper(); // ButterKnife takes one click a frame
         ((EditText) signIn.findViewById(R.id.edit_pwd)).setText("123456");
         signIn.findViewById(R.id.tv_login).performClick();
         Intent[] toMain = new Intent[1];
