@@ -55,6 +55,7 @@ public class BaseApplication extends Application implements App {
         super.onCreate();
         mContext = this;
         ContextUtils.init(this);
+        com.luck.picture.lib.config.PictureSelectionConfig.imageEngine = new com.luck.picture.lib.engine.GlideImageEngine(); // the picker's image loading
         final Gson gson = new Gson();
         String baseUrl = UrlUtils.getBaseUrl();
         OkHttpClient client = new OkHttpClient.Builder()

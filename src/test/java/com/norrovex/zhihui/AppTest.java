@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.norrovex.zhihui.mvp.model.entity.User;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +51,12 @@ public abstract class AppTest {
         ((android.app.AppOpsManager) app.getSystemService(android.content.Context.APP_OPS_SERVICE)).setMode(
                 android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.getPackageName(),
                 android.app.AppOpsManager.MODE_ALLOWED);
+    }
+
+    /** Lets ButterKnife's one-click-a-frame guard reset, so the next test's first click counts. */
+    @After
+    public void idle() {
+        ShadowLooper.idleMainLooper();
     }
 
     /** Runs the main looper until cond holds (answers arrive on OkHttp's threads), or fails. */
@@ -92,6 +99,7 @@ public abstract class AppTest {
         com.norrovex.zhihui.app.utils.SharedPreferencesUtil.putString(RuntimeEnvironment.getApplication(), "userId", String.valueOf(out[0].getId()));
         GreenDaoManager.getInstance().getNewSession().getUserDao().deleteAll();
         GreenDaoManager.getInstance().getNewSession().getUserDao().insert(out[0]);
+        com.norrovex.zhihui.app.utils.interceptor.HeaderSetUtil.INSTANCE.clearHeaders(); // as the sign-in screens do
         return out[0];
     }
 

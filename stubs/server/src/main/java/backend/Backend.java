@@ -80,6 +80,24 @@ public class Backend {
         return "http://127.0.0.1:" + port + "/";
     }
 
+    /** For tests, what a person reads off the phone: the SMS code last sent to mobile (null if none). */
+    public String smsCode(String mobile) {
+        return rules.codes.get(mobile);
+    }
+
+    /** For tests, what the server holds: a field of the user whose key field has the value (null if none). */
+    public String userField(String key, String value, String field) {
+        JsonObject u = rules.user(key, value);
+        return u == null || u.get(field) == null || u.get(field).isJsonNull() ? null : u.get(field).getAsString();
+    }
+
+    /** What the live rooms' chat server does: hands a message to every client of the topic. */
+    void publish(String topic, String json) {
+        broker.internalPublish(io.netty.handler.codec.mqtt.MqttMessageBuilders.publish().topicName(topic).retained(false)
+                .qos(io.netty.handler.codec.mqtt.MqttQoS.AT_MOST_ONCE)
+                .payload(io.netty.buffer.Unpooled.copiedBuffer(json, StandardCharsets.UTF_8)).build(), "backend");
+    }
+
     public void stop() {
         http.stop(0);
         broker.stopServer();

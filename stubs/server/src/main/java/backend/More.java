@@ -20,6 +20,8 @@ class More {
     private final Rules rules;
     /** On/off marks "kind:id:userId" (zan, collect, follow, sign-ins...). */
     private final Set<String> marks = new HashSet<>();
+    /** Seconds of study that earn one gold coin. */
+    private static final int COIN_SECONDS = 60;
     /** Seconds studied per "userId:lessonId", and the last position. */
     private final Map<String, int[]> study = new HashMap<>();
 
@@ -53,8 +55,8 @@ class More {
                 return Backend.fail(0, "暂无抽奖");
             case "appMainNotice/getMainNotice": {
                 JsonObject n = b.table("mainNotice").get(0).getAsJsonObject().deepCopy();
-                n.addProperty("haveConfig", !n.remove("readBy").getAsJsonArray().contains(new JsonPrimitive(uid)));
-                return ok(n);
+                // a notice this user has read is not served again (no data: the app shows nothing)
+                return n.remove("readBy").getAsJsonArray().contains(new JsonPrimitive(uid)) ? Backend.ok(null) : ok(n);
             }
             case "appMainNotice/read":
                 for (JsonElement e : b.table("mainNotice")) if (s(e, "id").equals(r.s("noticeId"))) e.getAsJsonObject().getAsJsonArray("readBy").add(uid);
@@ -62,6 +64,9 @@ class More {
             // ---- categories (J17)
             case "appCourseType/getCourseType": {
                 JsonArray out = new JsonArray();
+                JsonObject rec = new JsonObject(); // the first tab: recommended, id -1, its videos inline
+                put(rec, "id", -1, "typeName", "推荐", "haveChild", false, "thirdArray", new JsonArray(), "video", shows(uid, null));
+                out.add(rec);
                 for (JsonElement t : b.table("types")) if (i(t, "pid") == 0) out.add(type(t, uid, true));
                 return ok(out);
             }
@@ -254,12 +259,20 @@ class More {
             }
             case "appExam/queryApplication.do": {
                 JsonObject o = new JsonObject();
-                boolean applied = marks.contains("apply:" + r.s("courseId") + ":" + uid);
-                put(o, "isApprove", applied, "success", applied);
+                // isApprove: the lesson (sourceType 1) or course (2) offers a certificate; success: the user finished it
+                boolean course = "2".equals(r.s("sourceType")), done = false;
+                JsonObject c = row(course ? "courses" : "lessons", "id", r.s("courseId"));
+                for (JsonElement e : b.table("lessons"))
+                    if (s(e, course ? "courseId" : "id").equals(r.s("courseId"))) {
+                        int[] h = study.get(uid + ":" + s(e, "id"));
+                        done = h != null && h[1] >= i(e, "duration");
+                        if (!done) break;
+                    }
+                put(o, "isApprove", c != null, "success", done);
                 return ok(o);
             }
             case "appExam/doSaveApplication.do":
-                return mark("apply", r.s("courseId"), uid, "on") ? ok("申请成功") : Backend.fail(0, "已申请");
+                return mark("apply", r.s("courseId"), uid, "on") ? ok(put(new JsonObject(), "msg", "申请成功")) : Backend.fail(0, "已申请");
             case "app/getCourseDetailInfo": {
                 JsonObject c = row("courses", "id", r.s("courseId"));
                 if (c == null) return Backend.fail(0, "课程不存在");
@@ -291,7 +304,7 @@ class More {
             case "appGoldCoin/createGoldCoin": {
                 JsonObject c = new JsonObject();
                 put(c, "goldCoinId", b.ids.incrementAndGet(), "userId", uid, "goldCoinStatus", 0, "goldCoinQuota", 1.0,
-                        "studyTime", 60, "createTime", System.currentTimeMillis(), "haveGoldCoin", true);
+                        "studyTime", COIN_SECONDS, "createTime", System.currentTimeMillis(), "haveGoldCoin", true);
                 b.table("coins").add(c);
                 return ok(c);
             }
@@ -301,15 +314,95 @@ class More {
                 c.addProperty("goldCoinStatus", 1);
                 return ok("领取成功");
             }
-            case "appGoldCoin/getGoldCoin": {
-                float sum = coins(uid);
-                JsonObject o = new JsonObject();
-                put(o, "goldCoinQuota", sum, "haveGoldCoin", sum > 0);
+            case "appGoldCoin/getGoldCoin": { // as the players read it: the coin interval in seconds (createTime), the seconds
+                // studied towards the next coin, and the coin waiting to be collected (haveGoldCoin, goldCoinId)
+                JsonObject o = new JsonObject(), waiting = null;
+                int issued = 0;
+                for (JsonElement e : b.table("coins")) if (s(e, "userId").equals(uid)) {
+                    issued++;
+                    if (i(e, "goldCoinStatus") == 0) waiting = e.getAsJsonObject();
+                }
+                put(o, "createTime", COIN_SECONDS, "studyTime", Math.max(0, studied(uid) - issued * COIN_SECONDS), "haveGoldCoin", waiting != null,
+                        "goldCoinId", waiting == null ? -1 : waiting.get("goldCoinId"), "goldCoinQuota", coins(uid));
                 return ok(o);
             }
             default:
-                return live(r, p, me, uid);
+                JsonObject older = older(r, p, uid);
+                if (older != null && older.get("status").getAsInt() == 1) older.addProperty("success", true); // those screens read "success"
+                return older != null ? older : live(r, p, me, uid);
         }
+    }
+
+    // ---- the older screens that nothing opens (issue 23): teachers' pages, course and lesson details, lists, search tags
+    private JsonObject older(Backend.Req r, String p, String uid) {
+        JsonArray out = new JsonArray();
+        switch (p) {
+            case "teacher/listAllTeacher":
+                for (JsonElement u : b.table("users")) if (u.getAsJsonObject().get("teacher").getAsBoolean()) out.add(put(new JsonObject(),
+                        "id", i(u, "id"), "userId", i(u, "id"), "teacherName", s(u, "nickName"), "roomSignUrl", s(u, "portrait"),
+                        "lessCount", rows("lessons", "lecturerId", s(u, "id")).size(), "studyCount", 0, "favCount", 0));
+                return ok(Backend.page(out, r));
+            case "teacher/getTeacher": {
+                JsonObject t = rules.user("id", r.s("teacherId"));
+                return t == null ? Backend.fail(0, "讲师不存在") : ok(put(new JsonObject(), "id", i(t, "id"), "userId", i(t, "id"),
+                        "roomName", s(t, "nickName") + "的直播间", "roomSignUrl", s(t, "portrait"), "content", s(t, "comment"), "favCount", 0, "userFavDeleted", true));
+            }
+            case "lession/getListLessionByUserId":
+            case "lession/listLessionPageByCourseId":
+            case "course/getQualityCourseList":
+                for (JsonElement l : b.table("lessons"))
+                    if (p.startsWith("course") || s(l, p.endsWith("UserId") ? "lecturerId" : "courseId").equals(r.s(p.endsWith("UserId") ? "userId" : "courseId"))) out.add(lesson(l));
+                return ok(p.startsWith("course") ? put(new JsonObject(), "lession", Backend.page(out, r)) : Backend.page(out, r));
+            case "course/listAllLessionAndCourse":
+                for (JsonElement c : b.table("courses")) out.add(course(c));
+                return ok(put(new JsonObject(), "course", Backend.page(out, r)));
+            case "tag/listHotTag":
+                for (JsonElement t : b.table("types")) out.add(put(new JsonObject(), "tagName", s(t, "typeName")));
+                return ok(out);
+            case "favorite/listFindCourseType":
+                for (JsonElement t : b.table("types")) out.add(put(new JsonObject(), "id", i(t, "id"), "typeName", s(t, "typeName")));
+                return ok(put(new JsonObject(), "courseTypes", out, "userFavs", new JsonArray()));
+            case "course/detailCourse": {
+                JsonObject c = row("courses", "id", r.s("courseId"));
+                if (c == null) return Backend.fail(0, "课程不存在");
+                JsonArray ls = rows("lessons", "courseId", s(c, "id"));
+                return ok(put(new JsonObject(), "course", course(c), "lessionId", ls.size() == 0 ? 0 : i(ls.get(0), "id"),
+                        "promotions", out, "userFav", put(new JsonObject(), "deleted", true)));
+            }
+            case "promotion/promotionItemDetailById": { // a group buy of a course: who opened it, how many joined of how many wanted
+                JsonObject g = row("groupBuys", "id", r.s("promotionItemId")), c = g == null ? null : row("courses", "id", s(g, "courseId"));
+                JsonObject by = g == null ? null : rules.user("id", s(g, "userId"));
+                if (c == null || by == null) return Backend.fail(0, "拼团不存在");
+                return ok(put(new JsonObject(), "amount", i(g, "amount"), "expectAmount", i(g, "expectAmount"), "money", num(s(g, "money")),
+                        "userId", i(by, "id"), "endTime", 0, "shareUrl", "mobile3/#/share/group/" + s(g, "id"),
+                        "course", put(new JsonObject(), "courseName", s(c, "courseName"), "cover", s(c, "cover"), "currentPrice", num(s(c, "currentPrice"))),
+                        "user", put(new JsonObject(), "displayName", s(by, "displayName"), "portrait", s(by, "portrait"))));
+            }
+            case "lession/detailLessionWithLive": {
+                JsonObject l = row("lessons", "id", r.s("lessionId"));
+                if (l == null) return Backend.fail(0, "课时不存在");
+                String stream = "rtmp://127.0.0.1/live/lesson" + s(l, "id");
+                return ok(put(new JsonObject(), "lession", lesson(l), "promotions", out, "sellOut", false,
+                        "userFav", put(new JsonObject(), "deleted", true), "rtmpUrl", put(new JsonObject(), "plugUrl", stream + "-" + uid, "pullUrl", stream),
+                        "live", put(new JsonObject(), "livePushUrl", stream, "liveRtmpUrl", stream, "dmsServerUrl", "", "thApp", "live")));
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** A lesson row as the older screens' entities read it. */
+    private static JsonObject lesson(JsonElement l) {
+        return put(new JsonObject(), "id", i(l, "id"), "lessionName", s(l, "lessonName"), "cover", s(l, "cover"), "brief", s(l, "brief"),
+                "content", s(l, "brief"), "contentUrl", s(l, "contentUrl"), "lecturer", s(l, "lecturer"), "teacherId", i(l, "lecturerId"),
+                "currentPrice", i(l, "currentPrice"), "studyCount", i(l, "studyCount"), "liveStatus", i(l, "liveStatus"), "live", i(l, "isLive") == 1,
+                "extraId2", put(new JsonObject(), "id", i(l, "id"), "topic", "lesson" + s(l, "id"), "userId", i(l, "lecturerId")).toString());
+    }
+
+    private static JsonObject course(JsonElement c) {
+        return put(new JsonObject(), "id", i(c, "id"), "courseName", s(c, "courseName"), "title", s(c, "courseName"), "cover", s(c, "cover"),
+                "brief", s(c, "brief"), "content", s(c, "content"), "lecturer", s(c, "teacherName"), "teacherId", i(c, "teacherId"),
+                "currentPrice", num(s(c, "currentPrice")), "studyCount", i(c, "studyCount"));
     }
 
     // ---- live rooms (J24-J30)
@@ -350,7 +443,7 @@ class More {
                         "topic", "lesson" + lessonId, "mqttHost", "127.0.0.1", "mqttPort", b.mqttPort, "pubKey", "",
                         "subKey", "", "userSig", "sig-" + uid, "mixedUrl", s(l, "contentUrl"),
                         "onlineUserCount", online(lessonId).size(), "zanCount", count("zanLive:" + lessonId + ":"), "zan", marks.contains("zanLive:" + lessonId + ":" + uid),
-                        "frameRate", "15", "chatBox", marks.contains("chatBox:" + lessonId + ":") ? "off" : "on");
+                        "frameRate", "15", "chatBox", marks.contains("chatBox:" + lessonId + ":") ? "on" : "off"); // "on": comments closed, as the screens read it
                 return ok(o);
             }
             case "app/userOnOffLine":
@@ -446,6 +539,12 @@ class More {
                         "userName", s(me, "nickName"), "realName", s(me, "realName"), "portrait", s(me, "portrait"),
                         "teacher", me.get("teacher").getAsBoolean(), "time", now());
                 b.table("liveMsgs").add(m);
+                if (p.endsWith("/sendMsg")) { // live chat reaches the room through the broker
+                    JsonObject t = new JsonObject();
+                    put(t, "cmd", "tismsg", "body", r.s("content"), "eid", uid, "from", uid, "clientId", s(me, "nickName") + "_" + uid + "_android", "name", s(me, "nickName"),
+                            "image", s(me, "portrait"), "teacher", me.get("teacher").getAsBoolean(), "time", now());
+                    b.publish("lesson" + s(m, "room"), r.s("content").startsWith("{") ? r.s("content") : t.toString());
+                }
                 return ok("发送成功");
             }
             case "lession/uploadLive": {
@@ -744,6 +843,12 @@ class More {
                         "collection", marks.contains("collectionRead:" + r.s("videoId") + ":" + uid));
                 return ok(o);
             }
+            case "albums/browse": { // the Ximalaya open platform's track list of an album (its own JSON, no BaseJson)
+                JsonArray out = rows("tracks", "albumId", r.s("album_id"));
+                JsonArray list = new JsonArray();
+                for (int k = 0; k < out.size(); k++) list.add(out.get("desc".equals(r.s("sort")) ? out.size() - 1 - k : k));
+                return put(new JsonObject(), "album_id", r.s("album_id"), "total_count", list.size(), "tracks", list);
+            }
             case "appReadVideo/zanRead":
             case "appReadVideo/collectionRead":
                 mark(p.substring(13), r.s("videoId"), uid, r.s("oper"));
@@ -775,12 +880,19 @@ class More {
                 if (oc == null) return Backend.fail(0, "课程不存在");
                 String half = "0".equals(r.s("isMOrA")) ? "morning" : "afternoon"; // courseTime 0 = morning
                 boolean first = !marks.contains("qr:" + s(oc, half + "CheckinId") + ":");
-                if (p.endsWith("getVideoCheckin")) mark("qr", s(oc, half + "CheckinId"), "", "on");
+                if (p.endsWith("getVideoCheckin")) { // the session is open: its QR is made, the class started
+                    mark("qr", s(oc, half + "CheckinId"), "", "on");
+                    oc.addProperty(half + "ClassStart", true);
+                }
                 put(o, "firstCreate", first, "checkinId", i(oc, half + "CheckinId"));
                 return ok(o);
             }
             case "appStudyClass/studyClassCheckinEnd":
                 mark("ended", r.s("checkinId"), "", "on");
+                for (JsonElement c : b.table("classes")) // the session's half shows as ended
+                    for (JsonElement oc : c.getAsJsonObject().getAsJsonArray("offlineCourses"))
+                        for (String half : new String[]{"morning", "afternoon"})
+                            if (s(oc, half + "CheckinId").equals(r.s("checkinId"))) oc.getAsJsonObject().addProperty(half + "ClassEnd", true);
                 return ok("签到已结束");
             case "appStudyClass/checkin": {
                 if (me == null) return Backend.fail(0, "请先登录");
@@ -844,14 +956,15 @@ class More {
             case "order/seriesSaveOrder":
             case "pay/saveRecharge": {
                 if (me == null) return Backend.fail(0, "请先登录");
-                double price = num(r.s(p.endsWith("savePay") ? "fee" : p.endsWith("Recharge") ? "totalFee" : "totalAmount"));
+                JsonObject c = row("courses", "id", r.s(r.s("roomId").matches("0?") ? "seriesId" : "roomId")); // a course order is priced from its course
+                double price = p.endsWith("SaveOrder") ? c == null ? 0 : num(s(c, "currentPrice"))
+                        : num(r.s(p.endsWith("savePay") ? "fee" : "totalFee"));
                 if (price <= 0) return Backend.fail(0, "金额有误");
-                JsonObject c = row("courses", "id", r.s("seriesId"));
                 String id = String.valueOf(b.ids.incrementAndGet()), name = p.endsWith("savePay") ? "打赏" + r.s("targetName")
                         : p.endsWith("Recharge") ? "余额充值" : c == null ? "课程" : s(c, "courseName");
                 b.table("orders").add(put(new JsonObject(), "id", Integer.parseInt(id), "payId", id, "userId", uid, "orderName", name,
                         "orderPrice", price, "sourcePrice", price, "couponPrice", 0, "orderTime", System.currentTimeMillis(),
-                        "orderOver", "0", "refundStatus", 0, "recharge", p.endsWith("Recharge")));
+                        "orderOver", "0", "refundStatus", 1, "recharge", p.endsWith("Recharge")));
                 if (p.endsWith("savePay")) return ok(put(new JsonObject(), "busNo", id));
                 if (p.endsWith("Recharge")) return ok(put(new JsonObject(), "payId", id));
                 JsonObject course = put(new JsonObject(), "courseName", name, "cover", c == null ? "" : s(c, "cover"),
@@ -876,6 +989,7 @@ class More {
                 if (fee > balance) return Backend.fail(0, "余额不足");
                 me.addProperty("balance", balance - fee);
                 o.addProperty("orderOver", "1");
+                o.addProperty("refundStatus", 0);
                 return ok("支付成功");
             }
             case "order/listMyAllOrder": {
@@ -886,6 +1000,18 @@ class More {
             case "order/orderDetail": {
                 JsonObject o = row("orders", "payId", r.s("orderId"));
                 return o == null ? Backend.fail(0, "订单不存在") : ok(o);
+            }
+            // an order's refundStatus as the order list reads it: 0 refundable, 1 not (unpaid), 2 applied, 3 refused, 4 refunded;
+            // a refund's as the refund page reads it: 1 waiting for review, 2 refunded, 3 refused
+            case "order/applyRefund": {
+                JsonObject o = row("orders", "id", r.s("orderId"));
+                if (o == null || !s(o, "userId").equals(uid)) return Backend.fail(0, "订单不存在");
+                if (!"1".equals(s(o, "orderOver")) || i(o, "refundStatus") != 0) return Backend.ok(new JsonPrimitive(2));
+                o.addProperty("refundStatus", 2);
+                b.table("refunds").add(put(new JsonObject(), "orderId", s(o, "id"), "refundNo", "R" + s(o, "id"), "refundStatus", 1,
+                        "orderName", s(o, "orderName"), "orderPrice", o.get("orderPrice"), "refundPrice", o.get("orderPrice"),
+                        "refundReason", r.s("refundReason"), "refundExplain", r.s("refundExplain"), "refundTime", System.currentTimeMillis()));
+                return Backend.ok(new JsonPrimitive(1));
             }
             case "manager/personManager/concernRoom":
                 if (!mark("room", r.s("teacherId"), uid, "on")) mark("room", r.s("teacherId"), uid, "off");

@@ -77,7 +77,9 @@ class Rules {
                 if (u == null) return Backend.fail(0, "账号不存在");
                 if (!codeOk(r.s("loginName"), r.s("valCode"))) return Backend.fail(0, "验证码错误");
                 u.addProperty("password", r.s("loginPwd"));
-                return Backend.ok(new JsonPrimitive("密码重置成功"));
+                JsonObject c = u.deepCopy(); // the app reads the user back
+                c.remove("password");
+                return Backend.ok(c);
             }
             case "api/user/setMobileByWx": {
                 JsonObject u = user("id", r.s("userId"));

@@ -44,7 +44,7 @@ public class ScreensInflateTest extends AppTest {
 
     @Test
     public void everyActivityAndFragmentInflates() throws Exception {
-        signIn("zhangsan");
+        signIn("lisi"); // not zhangsan: his one lottery draw belongs to the home test
         List<String> faults = new ArrayList<>();
         int screens = 0;
         ActivityInfo[] activities = RuntimeEnvironment.getApplication().getPackageManager()

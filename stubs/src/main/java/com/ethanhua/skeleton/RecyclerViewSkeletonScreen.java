@@ -29,6 +29,9 @@ public class RecyclerViewSkeletonScreen implements SkeletonScreen {
 
             @Override
             public int getItemCount() { return count; }
+
+            @Override
+            public int getItemViewType(int position) { return layout; } // placeholder rows are never reused for the real adapter's rows
         };
     }
 

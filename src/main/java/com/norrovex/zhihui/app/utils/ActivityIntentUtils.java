@@ -291,6 +291,7 @@ public class ActivityIntentUtils {
         Intent intent = new Intent(context, ArticleActivity.class);
         intent.putExtra("PARAM_URL", paramsUrl);
         intent.putExtra("isIndex", isIndex);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); // opened from a push receiver
         Log.d("跳转url", paramsUrl);
         context.startActivity(intent);
     }
@@ -509,6 +510,7 @@ public class ActivityIntentUtils {
     public static void toMainActivity(Context context, int index) {
         Intent intent = new Intent(context, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); // opened from a push receiver
         intent.putExtra("tabIndex", index);
         context.startActivity(intent);
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.lifecycle.Lifecycleable;
@@ -25,7 +26,7 @@ import io.reactivex.subjects.Subject;
 
 /**
  * A fragment of the app: onCreate injects it ({@link #setupFragmentComponent}), onCreateView returns
- * {@link #initView}'s view with its ButterKnife bindings, onActivityCreated calls {@link #initData}.
+ * {@link #initView}'s view with its ButterKnife bindings, {@link #initData} runs once onActivityCreated is done.
  */
 public abstract class BaseFragment<P extends IPresenter> extends Fragment implements Lifecycleable {
     protected final String TAG = getClass().getSimpleName();
@@ -58,7 +59,16 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        initData(savedInstanceState);
+        // as MVPArms does: initData runs from the fragment callbacks, after the whole onActivityCreated of the subclass
+        FragmentManager fm = getParentFragmentManager();
+        fm.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentActivityCreated(FragmentManager m, Fragment f, Bundle saved) {
+                if (f != BaseFragment.this) return;
+                fm.unregisterFragmentLifecycleCallbacks(this);
+                initData(saved);
+            }
+        }, false);
     }
 
     @Override

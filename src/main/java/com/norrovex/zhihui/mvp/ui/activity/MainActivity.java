@@ -833,6 +833,11 @@ public class MainActivity extends BaseActivity {
             case REQUEST_UPDATE_PASSWORD:
                 mainFragment.onActivityResult(requestCode,resultCode,data);
                 break;
+            case REQUEST_CODE_ADD_FORUM:
+            case REQUEST_CODE_SIGN:
+                for (Fragment f : getSupportFragmentManager().getFragments())
+                    if (f instanceof com.norrovex.zhihui.mvp.ui.fragment.ForumFragment) f.onActivityResult(requestCode, resultCode, data);
+                break;
             default:
                 break;
         }

@@ -168,7 +168,7 @@ public class SerialCoursesActivity extends BaseActivity<SerialCoursesPresenter> 
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(SerialCoursesIntroFragment.newInstance(id));
         fragments.add(mLessonsFragment);
-        fragments.add(SerialCoursesResorceFragment.newInstance(id, 0));
+        fragments.add(SerialCoursesResorceFragment.newInstance(id, 1));
         fragments.add(SerialCoursesCommentsFragment.newInstance(id, String.valueOf(mCourse.getTeacherId())));
         mVp.setAdapter(new PageAdapter(getSupportFragmentManager(), fragments, new String[]{"简介", "目录", "课件", "评论"}));
         mVp.setOffscreenPageLimit(fragments.size());

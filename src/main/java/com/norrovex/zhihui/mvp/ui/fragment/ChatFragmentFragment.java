@@ -200,9 +200,10 @@ public class ChatFragmentFragment extends BaseFragment<ChatFragmentPresenter> im
                     break;
                 case 10006:
                     String msg = (String) message.obj;
-                    // Needs a LessonLiveEntity whose getExtraId2() is set. The timestamp is epoch
-                    // milliseconds.
-                    mPresenter.sendMsg(mUser.getVueToken(), new Date().getTime(), mLessonLiveEntity.getExtraId2().getTisId(), msg, mLessonLiveEntity.getExtraId2().getId(), "tismsg");
+                    // The room comes from the live entity, or from the lesson detail when the host handed
+                    // only that (StudentLiveActivity). The timestamp is epoch milliseconds.
+                    if (mLessonLiveEntity == null) mPresenter.sendMsg(mUser.getVueToken(), new Date().getTime(), mLessonDetailEntity.getExtraId2().getTisId(), msg, mLessonDetailEntity.getExtraId2().getId(), "tismsg");
+                    else mPresenter.sendMsg(mUser.getVueToken(), new Date().getTime(), mLessonLiveEntity.getExtraId2().getTisId(), msg, mLessonLiveEntity.getExtraId2().getId(), "tismsg");
                     break;
                 default:
                     break;

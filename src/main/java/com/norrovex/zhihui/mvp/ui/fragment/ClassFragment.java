@@ -162,6 +162,9 @@ public class ClassFragment extends BaseFragment<ClassPresenter> implements Class
         Message message = (Message) data;
         if (10102103 == message.arg1) {
             initTabLayout();
+        } else if (mFragments != null) { // an unread count, handed on to the forum page
+            mMessage.arg1 = message.arg1;
+            ((ForumFragment) mFragments.get(1)).setData(mMessage);
         }
         // arg2 is a tab index and is applied on every call, so it only selects something once the
         // tabs exist.

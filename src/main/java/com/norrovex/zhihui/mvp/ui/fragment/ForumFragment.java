@@ -439,6 +439,7 @@ public class ForumFragment extends BaseFragment<ForumPresenter> implements Forum
     public void getUserInfoSuc(ForumUserEntity firmInfoRequestEntity) {
         userEntityInfo = firmInfoRequestEntity;
         mAdapter.setUserEntity(userEntityInfo);
+        mAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -624,17 +625,13 @@ public class ForumFragment extends BaseFragment<ForumPresenter> implements Forum
         }
     }
 
-    /**
-     * Needs setShowOrHideTabListener to have been called, since the listener is used here without
-     * a null check.
-     */
     @OnClick({R.id.ll_forum_2, R.id.iv_add_forum, R.id.iv_back_top, R.id.ib_add_2})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_forum_2:
             case R.id.iv_back_top:
                 recyclerView.scrollToPosition(0);
-                showOrHideTabListener.showTab(true);
+                showTab();
                 break;
             case R.id.ib_add_2:
             case R.id.iv_add_forum:
@@ -652,7 +649,7 @@ public class ForumFragment extends BaseFragment<ForumPresenter> implements Forum
             case REQUEST_CODE_ADD_FORUM:
                 mPresenter.getForumListInfo(token, userId, true);
                 recyclerView.scrollToPosition(0);
-                showOrHideTabListener.showTab(true);
+                showTab();
                 break;
             // Needs userEntityInfo to be loaded and listEntities to be non-empty. The new sign
             // goes into the user entity and into the first entry's content.

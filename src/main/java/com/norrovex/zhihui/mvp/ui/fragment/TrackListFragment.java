@@ -1,5 +1,6 @@
 package com.norrovex.zhihui.mvp.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.LayoutInflater;
@@ -16,6 +17,7 @@ import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.norrovex.zhihui.GreenDaoManager;
 import com.norrovex.zhihui.R;
+import com.norrovex.zhihui.app.service.HimalayaFloatAudioService;
 import com.norrovex.zhihui.di.component.DaggerTrackListComponent;
 import com.norrovex.zhihui.di.module.TrackListModule;
 import com.norrovex.zhihui.mvp.contract.TrackListContract;
@@ -289,6 +291,10 @@ public class TrackListFragment extends BaseFragment<TrackListPresenter> implemen
     @Override
     public void onDestroy() {
         if (mPlayer != null) mPlayer.removePlayerStatusListener(mStatusListener);
+        // the book goes on in the floating disc (HimalayaFloatAudioService) once its screen is gone
+        if (mPlayer != null && mPlayer.getCurrSound() != null && mBook != null && getContext() != null)
+            getContext().startService(new Intent(getContext(), HimalayaFloatAudioService.class)
+                    .putExtra("audioBookDetailEntity", (android.os.Parcelable) mBook).putExtra("isAscending", mAscending));
         super.onDestroy();
     }
 }

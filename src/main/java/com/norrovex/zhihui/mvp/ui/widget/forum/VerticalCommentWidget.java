@@ -34,14 +34,23 @@ public class VerticalCommentWidget extends LinearLayout {
         int pad = (int) (2 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < comments.size(); i++) {
             ForumListEntity.CommentBean c = comments.get(i);
+            String text = decode(c.getContent()); // the app sends comments URL-encoded, as post texts
             TextView tv = new TextView(context);
             tv.setPadding(0, pad, 0, pad);
             tv.setTextColor(0xFF333333);
             tv.setMovementMethod(LinkMovementMethod.getInstance());
             tv.setText(TextUtils.isEmpty(c.getTargetUserName())
-                    ? SpanUtils.makeSingleCommentSpan(context, position, i, c.getUserName(), c.getContent(), listener)
-                    : SpanUtils.makeReplyCommentSpan(context, position, i, c.getUserName(), c.getTargetUserName(), c.getContent(), listener));
+                    ? SpanUtils.makeSingleCommentSpan(context, position, i, c.getUserName(), text, listener)
+                    : SpanUtils.makeReplyCommentSpan(context, position, i, c.getUserName(), c.getTargetUserName(), text, listener));
             addView(tv, new LayoutParams(-1, -2));
+        }
+    }
+
+    private static String decode(String s) {
+        try {
+            return s == null ? "" : java.net.URLDecoder.decode(s, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException | IllegalArgumentException e) {
+            return s;
         }
     }
 }

@@ -1,0 +1,178 @@
+package com.norrovex.zhihui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.norrovex.zhihui.AppTest;
+import com.norrovex.zhihui.R;
+import com.norrovex.zhihui.app.utils.SharedPreferencesUtil;
+import com.norrovex.zhihui.mvp.ui.activity.ArticleActivity;
+import com.norrovex.zhihui.mvp.ui.activity.CreativeListActivity;
+import com.norrovex.zhihui.mvp.ui.activity.LessonListActivity;
+import com.norrovex.zhihui.mvp.ui.activity.LotteryActivity;
+import com.norrovex.zhihui.mvp.ui.activity.MainActivity;
+import com.norrovex.zhihui.mvp.ui.activity.PointPlayActivity;
+import com.norrovex.zhihui.mvp.ui.activity.StudentLiveActivity;
+import com.norrovex.zhihui.mvp.ui.widget.MainNoticeDialog;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** Home and categories (J13-J17), each from MainActivity as a signed-in student finds it. */
+public class HomeTest extends AppTest {
+
+    private MainActivity main;
+
+    private MainActivity openMain() {
+        signIn("zhangsan");
+        main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        return main;
+    }
+
+    private String shown() {
+        return texts(main.getWindow().getDecorView());
+    }
+
+    /** The view showing exactly text (the first of them in the tree). */
+    private static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+                View hit = withText(((ViewGroup) v).getChildAt(k), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view showing text, or the nearest one around it that takes clicks (a row, a tab). */
+    static void clickRow(View root, String text) {
+        View v = withText(root, text);
+        assertNotNull(text, v);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void j13HomeShowsBannersMenuAcademiesAndLiveMarquee() {
+        openMain();
+        waitFor("home rows", () -> shown().contains("工匠学院"));
+        capture("home-j13", main.getWindow().getDecorView());
+        String s = shown();
+        for (String t : new String[]{"课程分类", "创意学院", "我的考试", "练习", "工匠学院", "创新学院", "焊接入门", "数控编程直播课"}) {
+            assertTrue(t + " shown:\n" + s, s.contains(t));
+        }
+        assertTrue(((ViewPager2) ((ViewGroup) main.findViewById(R.id.vp_banner)).getChildAt(0)).getAdapter().getItemCount() >= 2);
+    }
+
+    @Test
+    public void j14HomeItemsOpenTheirPages() {
+        openMain();
+        waitFor("home rows", () -> shown().contains("工匠学院"));
+        View root = main.getWindow().getDecorView();
+        // menu: an original page, a tab, an H5 page
+        clickRow(root, "创意学院");
+        assertNotNull(nextStarted(CreativeListActivity.class));
+        clickRow(root, "课程分类");
+        assertEquals(1, nextStarted(MainActivity.class).getIntExtra("tabIndex", -1));
+        clickRow(root, "我的考试");
+        assertTrue(nextStarted(ArticleActivity.class).getStringExtra("PARAM_URL").contains("my/exam"));
+        // academy video -> its player; live marquee -> the live room
+        clickRow(root, "焊接入门");
+        assertEquals(101, nextStarted(PointPlayActivity.class).getIntExtra("lessonId", 0));
+        clickRow(root, "数控编程直播课");
+        assertEquals(102, nextStarted(StudentLiveActivity.class).getIntExtra(StudentLiveActivity.LESSION_ID, 0));
+        // banner 1 is lesson 101
+        ViewPager2 banners = (ViewPager2) ((ViewGroup) main.findViewById(R.id.vp_banner)).getChildAt(0);
+        ((RecyclerView) banners.getChildAt(0)).findViewHolderForAdapterPosition(banners.getCurrentItem()).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent play = nextStarted(PointPlayActivity.class);
+        assertNotNull(play);
+    }
+
+    @Test
+    public void j15LotteryThenNoticeOnceRead() {
+        SharedPreferencesUtil.putBoolean("first_login", false); // not the first launch: no guide
+        openMain();
+        Intent[] lottery = new Intent[1];
+        waitFor("the lottery page", () -> (lottery[0] = nextStarted(LotteryActivity.class)) != null);
+        assertTrue(lottery[0].getStringExtra("PARAM_URL").contains("砸金蛋"));
+        // back from the lottery: the notice shows, and closing it marks it read
+        shadowOf(main).receiveResult(lottery[0], Activity.RESULT_OK, new Intent());
+        MainNoticeDialog[] dialog = new MainNoticeDialog[1];
+        waitFor("the notice", () -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MainNoticeDialog) dialog[0] = (MainNoticeDialog) f;
+            }
+            return dialog[0] != null;
+        });
+        View web = ((com.tencent.smtt.sdk.WebView) dialog[0].getDialog().findViewById(R.id.webview)).getView();
+        assertTrue(shadowOf((WebView) web).getLastLoadDataWithBaseURL().data.contains("升级维护"));
+        dialog[0].getDialog().findViewById(R.id.iv_close).performClick();
+        waitFor("dialog closed", () -> !dialog[0].isAdded());
+        // read: the server no longer serves it to this user
+        Object[] again = {null, null};
+        waitFor("notice read", () -> {
+            com.norrovex.zhihui.app.utils.RetrofitFactory.getInstence().API().getMainNotice("", "1")
+                    .subscribe(j -> { again[0] = j; again[1] = j.getData(); }, Throwable::printStackTrace);
+            Thread.sleep(200);
+            return again[0] != null && again[1] == null;
+        });
+    }
+
+    @Test
+    public void j16SearchBoxOpensTheSearchPage() {
+        openMain();
+        View box = (View) withText(main.findViewById(R.id.tb), main.getString(R.string.please_enter_search_condition)).getParent();
+        box.performClick();
+        Intent search = nextStarted(ArticleActivity.class);
+        assertTrue(search.getStringExtra("PARAM_URL").contains("home/searchResult"));
+        ArticleActivity page = start(ArticleActivity.class, search);
+        assertNotNull(page.findViewById(R.id.webview));
+    }
+
+    @Test
+    public void j17CategoriesToLessonListToPlayer() {
+        openMain();
+        ViewGroup tabStrip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.qmui_ts)).getChildAt(0);
+        tabStrip.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        waitFor("course types", () -> shown().contains("安全生产"));
+        clickRow(main.findViewById(R.id.tab_layout_vertical), "职业技能");
+        try {
+            waitFor("child types", () -> {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); // the pages' next frames
+                return shown().contains("电弧焊");
+            });
+        } finally {
+            capture("categories-j17", main.getWindow().getDecorView());
+        }
+        clickRow(main.getWindow().getDecorView(), "电弧焊");
+        Intent list = nextStarted(LessonListActivity.class);
+        assertNotNull(list);
+        LessonListActivity lessons = start(LessonListActivity.class, list);
+        waitFor("lessons of the type", () -> texts(lessons.getWindow().getDecorView()).contains("焊接入门"));
+        capture("lessons-j17", lessons.getWindow().getDecorView());
+        View root = lessons.getWindow().getDecorView();
+        clickRow(root, "焊接入门");
+        assertEquals(101, nextStarted(PointPlayActivity.class).getIntExtra("lessonId", 0));
+    }
+}

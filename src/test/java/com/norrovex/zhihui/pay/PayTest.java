@@ -1,0 +1,155 @@
+package com.norrovex.zhihui.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norrovex.zhihui.AppTest;
+import com.norrovex.zhihui.R;
+import com.norrovex.zhihui.app.utils.ActivityIntentUtils;
+import com.norrovex.zhihui.mvp.model.entity.PayParmsEntity;
+import com.norrovex.zhihui.mvp.model.entity.User;
+import com.norrovex.zhihui.mvp.ui.activity.ArticleActivity;
+import com.norrovex.zhihui.mvp.ui.activity.MyOrderActivity;
+import com.norrovex.zhihui.mvp.ui.activity.OrderDetailActivity;
+import com.norrovex.zhihui.mvp.ui.activity.PayActivity;
+import com.norrovex.zhihui.mvp.ui.activity.RefundActivity;
+import com.norrovex.zhihui.mvp.ui.activity.RefundDetailActivity;
+import com.norrovex.zhihui.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Payments, orders and refunds (J46-J48): payments never complete here, so orders stay unpaid. */
+public class PayTest extends AppTest {
+
+    private static String shown(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    /** J47: the native buy screen creates a course order; a wallet payment above balance less frozen funds is refused. */
+    @Test
+    public void courseOrderIsCreatedAndWalletRefusesMoreThanBalance() {
+        User u = signIn("zhangsan");
+        com.norrovex.zhihui.app.utils.interceptor.HeaderSetUtil.INSTANCE.clearHeaders(); // as the sign-in screens do
+        PayActivity pay = start(PayActivity.class, new Intent(RuntimeEnvironment.getApplication(), PayActivity.class)
+                .putExtra(PayActivity.ORDER_PARMS, new PayParmsEntity(u.getId() + "", "0", "201", "0", "0", "0", null, "0")));
+        waitFor("the order", () -> ((TextView) pay.findViewById(R.id.tv_order_number)).getText().toString().startsWith("订单:"));
+        capture("pay-1-order", pay.getWindow().getDecorView());
+        assertTrue(shown(pay), shown(pay).contains("电工基础系列") && shown(pay).contains("￥99.0") && shown(pay).contains("￥50.0"));
+        pay.findViewById(R.id.tv_make_sure_order).performClick(); // balance 50 < 99: refused, top-up offered
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(texts(d.getWindow().getDecorView()).contains("余额不足"));
+    }
+
+    /** J48: my orders -> order detail -> refund request with a reason -> the list shows it applied -> refund detail. */
+    @Test
+    public void paidOrderIsRefundedFromMyOrders() throws InterruptedException {
+        signIn("zhangsan");
+        com.norrovex.zhihui.app.utils.interceptor.HeaderSetUtil.INSTANCE.clearHeaders(); // as the sign-in screens do
+        MyOrderActivity orders = start(MyOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class));
+        waitFor("my orders", () -> row(orders, 501) != null);
+        capture("pay-2-orders", orders.getWindow().getDecorView());
+        row(orders, 501).performClick(); // the seed's paid order
+        OrderDetailActivity detail = start(OrderDetailActivity.class, nextStarted(OrderDetailActivity.class));
+        waitFor("order detail", () -> shown(detail).contains("501"));
+        assertTrue(shown(detail), shown(detail).contains("电工基础系列") && shown(detail).contains("￥99.0"));
+        detail.findViewById(R.id.tv_sure_order).performClick();
+        ShadowLooper.idleMainLooper();
+        RefundActivity refund = start(RefundActivity.class, nextStarted(RefundActivity.class));
+        Thread.sleep(1000); // the order pages take one tap a second
+        refund.findViewById(R.id.tv_sure_order).performClick();
+        assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        refund.findViewById(R.id.tv_refund_why).performClick();
+        ShadowLooper.idleMainLooper();
+        View why = ((DialogFragment) refund.getSupportFragmentManager().findFragmentByTag("refundDialog")).getView();
+        ((RadioButton) why.findViewById(1)).setChecked(true);
+        clickText(why, "确定");
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(1000);
+        refund.findViewById(R.id.tv_sure_order).performClick();
+        Intent[] back = new Intent[1];
+        waitFor("refund accepted", () -> (back[0] = nextStarted(MyOrderActivity.class)) != null);
+        assertEquals("申请成功，等待审核！", ShadowToast.getTextOfLatestToast());
+        MyOrderActivity again = start(MyOrderActivity.class, back[0]);
+        waitFor("the order applied", () -> row(again, 501) != null && texts(row(again, 501)).contains("已申请"));
+        row(again, 501).findViewById(R.id.tv_refund).performClick();
+        RefundDetailActivity state = start(RefundDetailActivity.class, nextStarted(RefundDetailActivity.class));
+        waitFor("refund detail", () -> shown(state).contains("等待审核"));
+        assertTrue(shown(state), shown(state).contains("不想学了"));
+    }
+
+    /** The row of the order list showing the order with this id, or null. */
+    private static View row(MyOrderActivity a, int id) {
+        RecyclerView rv = a.findViewById(R.id.rv_my_order);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> ad = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter();
+        for (int k = 0; k < ad.getData().size(); k++) {
+            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(k + ad.getHeaderLayoutCount());
+            if (h != null && ((com.norrovex.zhihui.mvp.model.entity.MyOrderEntity) ad.getData().get(k)).getId() == id) return h.itemView;
+        }
+        return null;
+    }
+
+    /** J46: payment from a web page; WeChat answers cancelled, Alipay's result leads to the unpaid result page. */
+    @Test
+    public void webPaymentEndsOnTheResultPage() throws Exception {
+        signIn("zhangsan");
+        com.norrovex.zhihui.app.utils.interceptor.HeaderSetUtil.INSTANCE.clearHeaders(); // as the sign-in screens do
+        ArticleActivity web = start(ArticleActivity.class, new Intent(RuntimeEnvironment.getApplication(), ArticleActivity.class)
+                .putExtra("PARAM_URL", ActivityIntentUtils.getOrderResultUrl("501")));
+        WebView wv = findWebView(web.getWindow().getDecorView());
+        Object js = shadowOf(wv).getJavascriptInterface("JsToAndroidUtil");
+        java.lang.reflect.Method wechat = js.getClass().getMethod("openWechatPayment", String.class), ali = js.getClass().getMethod("openAliPayment", String.class);
+        wechat.setAccessible(true);
+        ali.setAccessible(true);
+        wechat.invoke(js, "{\"prePayId\":\"wx1\",\"orderNo\":\"501\"}");
+        Intent toWx = nextStarted(WXPayEntryActivity.class);
+        assertNotNull(toWx);
+        WXPayEntryActivity wx = start(WXPayEntryActivity.class, toWx);
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = -2;
+        wx.onResp(cancelled);
+        assertEquals("您取消了支付", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(wx).getResultCode());
+        ali.invoke(js, "{\"payBody\":\"app_id=1&biz_content=x\",\"orderNo\":\"501\"}");
+        Intent[] result = new Intent[1];
+        waitFor("the pay result page", () -> (result[0] = nextStarted(ArticleActivity.class)) != null);
+        assertTrue(result[0].getStringExtra("PARAM_URL").contains("orderNo=501"));
+    }
+
+    private static WebView findWebView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int k = 0; k < ((android.view.ViewGroup) v).getChildCount(); k++) {
+                WebView w = findWebView(((android.view.ViewGroup) v).getChildAt(k));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    private static boolean clickText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v.performClick();
+        if (v instanceof android.view.ViewGroup) {
+            for (int k = 0; k < ((android.view.ViewGroup) v).getChildCount(); k++) if (clickText(((android.view.ViewGroup) v).getChildAt(k), text)) return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,231 @@
+package com.norrovex.zhihui.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.norrovex.zhihui.AppTest;
+import com.norrovex.zhihui.GreenDaoManager;
+import com.norrovex.zhihui.R;
+import com.norrovex.zhihui.hmsscan.DefinedActivity;
+import com.norrovex.zhihui.mvp.ui.activity.MainActivity;
+import com.norrovex.zhihui.mvp.ui.activity.UserSettingActivity;
+import com.norrovex.zhihui.mvp.ui.fragment.MineFragment;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+
+/** Profile, settings, scanning (J51, J52, J55), from MainActivity as a signed-in student finds them. */
+public class ProfileTest extends AppTest {
+
+    private MainActivity main;
+
+    private MainActivity openMain() {
+        signIn("zhangsan");
+        main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        return main;
+    }
+
+    private void clickTab(int index) {
+        ViewGroup strip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.qmui_ts)).getChildAt(0);
+        strip.getChildAt(index).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return v;
+        for (int k = 0; v instanceof ViewGroup && k < ((ViewGroup) v).getChildCount(); k++) {
+            View hit = withText(((ViewGroup) v).getChildAt(k), text);
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+
+    private static Bitmap png(int color) {
+        Bitmap b = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
+        b.eraseColor(color);
+        return b;
+    }
+
+    @Test
+    public void j51MineShowsMyInfoAndChangesTheAvatar() throws Exception {
+        openMain();
+        clickTab(3);
+        View mine = main.findViewById(R.id.sfl_refresh);
+        waitFor("my info", () -> texts(mine).contains("张三") && main.findViewById(R.id.tv_week_study_time) != null
+                && ((android.widget.TextView) main.findViewById(R.id.tv_week_study_time)).getText().length() > 0);
+        capture("mine-j51", main.getWindow().getDecorView());
+        assertTrue(texts(mine).contains("我的消息"));
+
+        // avatar: tap it, pick from the album, the picked photo is uploaded and stored
+        Thread.sleep(600); // taps within 0.5 s are dropped as doubles
+        main.findViewById(R.id.riv_avatar).performClick();
+        ShadowLooper.idleMainLooper();
+        MineFragment fragment = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) fragment = (MineFragment) f;
+        }
+        java.lang.reflect.Field popup = MineFragment.class.getDeclaredField("selectPicPopupWindow");
+        popup.setAccessible(true);
+        ((PopupWindow) popup.get(fragment)).getContentView().findViewById(R.id.btn_pick_photo).performClick();
+        Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            png(Color.RED).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setCompressPath(photo.getPath());
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
+        waitFor("the new avatar stored", () -> GreenDaoManager.getInstance().getNewSession().getUserDao().loadAll().get(0).getPortrait().contains("avatar"));
+    }
+
+    @Test
+    public void j52SettingsClearCacheAndUpdateCheck() throws Exception {
+        openMain();
+        clickTab(3);
+        // update check from Mine: the server's version is this one
+        main.findViewById(R.id.include_version_update).performClick();
+        waitFor("the version answer", () -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("已经是最新版本"));
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(600); // a person's next tap (taps within 0.5 s are dropped as doubles)
+        main.findViewById(R.id.include_setting).performClick();
+        Intent toSettings = nextStarted(UserSettingActivity.class);
+        assertNotNull(toSettings);
+        UserSettingActivity settings = start(UserSettingActivity.class, toSettings);
+        capture("settings-j52", settings.getWindow().getDecorView());
+        settings.findViewById(R.id.btn_clear).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(texts(ask.getWindow().getDecorView()).contains("是否清理"));
+        ask.findViewById(R.id.tv_alert_confirm).performClick();
+        assertEquals("0KB", ((android.widget.TextView) settings.findViewById(R.id.btn_clear).findViewById(R.id.tv_end_text)).getText().toString());
+        ShadowLooper.idleMainLooper();
+        // no crash log kept: nothing to upload
+        settings.findViewById(R.id.btn_upload_log).performClick();
+        assertEquals("暂无异常！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void j55ScanAQrCodeApprovesAPcSignIn() throws Exception {
+        openMain();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the scan icon of the home bar
+        View homeBar = main.findViewById(R.id.tb);
+        ((com.norrovex.zhihui.mvp.ui.widget.TopBar) homeBar).getToolBar().getLeftIconIV().performClick();
+        ShadowLooper.idleMainLooper();
+        Intent toScan = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(DefinedActivity.class.getName(), toScan.getComponent().getClassName());
+        DefinedActivity scan = start(DefinedActivity.class, toScan);
+        // the camera reads the PC's code (the scanner's result callback; camera frames can't be fed here)
+        scan.scanFinished("web_login=pc-42");
+        assertTrue(scan.isFinishing());
+        Intent scanned = shadowOf(scan).getResultIntent();
+        assertEquals("web_login=pc-42", scanned.getStringExtra(DefinedActivity.EXTRA_STRING));
+        // back on the main screen: confirm the PC sign-in
+        shadowOf(main).receiveResult(toScan, Activity.RESULT_OK, scanned);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(texts(ask.getWindow().getDecorView()).contains("是否在PC端登录"));
+        View ok = withText(ask.getWindow().getDecorView(), "确定");
+        while (!ok.hasOnClickListeners()) ok = (View) ok.getParent();
+        ok.performClick();
+        waitFor("the sign-in approved", () -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void j53OpenedPushOpensItsTabAndIsRead() {
+        signIn("zhangsan");
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        // JPush hands the opened notification to the app's receiver
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(app.getPackageName())
+                .putExtra("cn.jpush.android.EXTRA", "{\"redirectType\":\"native\",\"appUrl\":\"class\"}")
+                .putExtra("cn.jpush.android.MSG_ID", "1"));
+        ShadowLooper.idleMainLooper();
+        Intent toMain = nextStarted(MainActivity.class);
+        assertEquals(2, toMain.getIntExtra("tabIndex", -1));
+        // the message is read on the server: no unread system message is left
+        int[] sys = {-1};
+        waitFor("message read", () -> {
+            com.norrovex.zhihui.app.utils.RetrofitFactory.getInstence().API().getNotReadNumInfo("", "1")
+                    .subscribe(j -> sys[0] = j.getData().getSysNum(), Throwable::printStackTrace);
+            Thread.sleep(200);
+            return sys[0] == 0;
+        });
+        // a web push opens its page
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(app.getPackageName())
+                .putExtra("cn.jpush.android.EXTRA", "{\"redirectType\":\"web\",\"url\":\"http://127.0.0.1/mobile3/notice\"}")
+                .putExtra("cn.jpush.android.MSG_ID", "2"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(nextStarted(com.norrovex.zhihui.mvp.ui.activity.ArticleActivity.class).getStringExtra("PARAM_URL").contains("mobile3/notice"));
+    }
+
+    @Test
+    public void j56FaceEnrolmentOpensTheCameraFromMine() throws Exception {
+        openMain();
+        clickTab(3);
+        View auth = main.findViewById(R.id.include_authentication);
+        waitFor("face state", () -> texts(auth).contains("未认证"));
+        Thread.sleep(600); // taps within 0.5 s are dropped as doubles
+        auth.performClick();
+        Intent toPage = nextStarted(com.norrovex.zhihui.mvp.ui.activity.ArticleActivity.class);
+        assertTrue(toPage.getStringExtra("PARAM_URL").contains("my/faceDetectadd"));
+        com.norrovex.zhihui.mvp.ui.activity.ArticleActivity page = start(com.norrovex.zhihui.mvp.ui.activity.ArticleActivity.class, toPage);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the page's "record" button calls the bridge
+        com.tencent.smtt.sdk.WebView web = page.findViewById(R.id.webview);
+        Object bridge = shadowOf((android.webkit.WebView) web.getView()).getJavascriptInterface("JsToAndroidUtil");
+        java.lang.reflect.Method record = bridge.getClass().getMethod("toVideoRecorderActivity", String.class);
+        record.setAccessible(true);
+        record.invoke(bridge, "add");
+        ShadowLooper.idleMainLooper();
+        Intent toRecord = shadowOf(page).getNextStartedActivityForResult().intent;
+        com.norrovex.zhihui.mvp.ui.activity.VideoRecordingActivity rec = start(com.norrovex.zhihui.mvp.ui.activity.VideoRecordingActivity.class, toRecord);
+        capture("face-j56", rec.getWindow().getDecorView());
+        // the camera is open and the person is told where to put the face (taking the photo needs a
+        // real camera: Robolectric's takePicture fails, so face/addUser is not reached here)
+        assertTrue(texts(rec.getWindow().getDecorView()).contains("请将脸部置于圆框内"));
+        assertEquals("add", toRecord.getStringExtra("type"));
+    }
+
+    @Test
+    public void j57SharePageToWeChat() throws Exception {
+        openMain();
+        clickTab(3);
+        Thread.sleep(600); // taps within 0.5 s are dropped as doubles
+        main.findViewById(R.id.include_my_notification).performClick();
+        com.norrovex.zhihui.mvp.ui.activity.ArticleActivity page = start(com.norrovex.zhihui.mvp.ui.activity.ArticleActivity.class,
+                nextStarted(com.norrovex.zhihui.mvp.ui.activity.ArticleActivity.class));
+        page.findViewById(R.id.rl_right_icon).performClick();
+        ShadowLooper.idleMainLooper();
+        com.norrovex.zhihui.mvp.ui.widget.BottomDialog sheet = null;
+        for (androidx.fragment.app.Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.norrovex.zhihui.mvp.ui.widget.BottomDialog) sheet = (com.norrovex.zhihui.mvp.ui.widget.BottomDialog) f;
+        }
+        assertNotNull("the share sheet", sheet);
+        capture("share-j57", sheet.getDialog().getWindow().getDecorView());
+        sheet.getDialog().findViewById(R.id.linear_wechat).performClick();
+        ShadowLooper.idleMainLooper(); // the share goes to ShareSDK (no WeChat client here: it reports an error)
+        assertTrue(!sheet.isAdded());
+    }
+}

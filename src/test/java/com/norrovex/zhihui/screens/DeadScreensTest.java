@@ -1,0 +1,141 @@
+package com.norrovex.zhihui.screens;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.norrovex.zhihui.AppTest;
+import com.google.gson.Gson;
+import com.norrovex.zhihui.mvp.model.entity.CourseDetailEntity;
+import com.norrovex.zhihui.mvp.model.entity.CourseTagTypeEntity;
+import com.norrovex.zhihui.mvp.model.entity.LiveInfoEntity;
+import com.norrovex.zhihui.mvp.model.entity.PptInfoEntity;
+import com.norrovex.zhihui.mvp.ui.activity.*;
+import com.norrovex.zhihui.mvp.ui.fragment.*;
+import android.os.Message;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+
+/** The screens that nothing opens (issue 23): each opens by intent, with the extras its code reads, and shows its data. */
+public class DeadScreensTest extends AppTest {
+
+    private static Intent to(Class<? extends Activity> c) {
+        return new Intent(RuntimeEnvironment.getApplication(), c);
+    }
+
+    /** Runs the looper (frames included) for a second, and on until the screen shows what it should, for at most 6 s. */
+    private static void settle(Activity a, String expected) throws InterruptedException {
+        long start = System.currentTimeMillis();
+        while (System.currentTimeMillis() - start < 1000
+                || System.currentTimeMillis() - start < 6000 && !texts(a.getWindow().getDecorView()).contains(expected)) {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void eachOpensByIntentAndShowsItsData() throws Exception {
+        signIn("zhangsan");
+        com.norrovex.zhihui.app.utils.interceptor.HeaderSetUtil.INSTANCE.clearHeaders(); // as the sign-in screens do
+        // a video of ten seconds to choose a cover frame from
+        DataSource video = DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.fromFile(new File("/sdcard/v.mp4")));
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_DURATION, "10000");
+        for (int k = 0; k < 10; k++) ShadowMediaMetadataRetriever.addFrame(video, k * 1000000L, Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888));
+        Object[][] screens = {
+                {to(AboutActivity.class), "关于我们"},
+                {to(AllTeacherActivity.class), "王老师"},
+                {to(ChooseVideoFrameActivity.class).putExtra("path", "/sdcard/v.mp4"), ""},
+                {to(CircleDetailsActivity.class).putExtra("id", 101), "焊接入门"},
+                {to(CompileActivity.class), ""},
+                {to(CourseDetailsActivity.class).putExtra("ID", 102), "数控编程直播课"},
+                {to(VideoChatActivity.class), ""},
+                {to(CreaiveAddActivity.class), ""},
+                {to(CropActivity.class), ""},
+                {to(MySubscriptionActivity.class), "焊接"},
+                {to(NickNameUploadActivity.class), ""},
+                {to(PersonalHomePageActivity.class).putExtra("userId", 3), "王老师的直播间"},
+                {to(QualityCourseActivity.class), "焊接入门"},
+                {to(RegisterActivity.class), "注册"},
+                {to(ScanActivity.class), ""},
+                {to(SearchActivity.class), "焊接"},
+                {to(SeriesCourseActivity.class), "电工基础系列"},
+                {to(SeriesCourseDetailActivity.class).putExtra(SeriesCourseDetailActivity.COURSER_ID, 201), "电工基础系列"},
+                {to(SeriesLessonsDetailsActivity.class).putExtra("id", 201), "电工基础系列"},
+                {to(TestActivity.class), ""},
+                // the native buy screens (J47): each creates its order, which stays unpaid
+                {to(VIPBuyActivity.class).putExtra("userId", "3"), "30"},
+                {to(MoneyTopUpActivity.class), ""},
+                {to(ExceptionalActivity.class).putExtra("data", "{\"contentEntity\":{\"eid\":\"1\"}}").putExtra("lessionId", 101)
+                        .putExtra("lessionName", "焊接入门").putExtra("money", "5"), "￥5"},
+                {to(QuPinTuanActivity.class).putExtra("ptrinfo", "{\"id\":1}").putExtra("id", 201).putExtra("ptzf", "lession"), "电工基础系列"},
+                {to(SpellGroupLookActivity.class).putExtra("ptrinfo", "{\"id\":1}"), "电工基础系列"},
+                {to(CourseGivingActivity.class).putExtra(CourseGivingActivity.ORDER_DATA,
+                        new com.norrovex.zhihui.mvp.model.entity.PayParmsEntity("1", "0", "201", "0", "0", "0", null, "0")), ""},
+                {to(UserAgreementActivity.class).putExtra("url", "mobile3/#/agreement/service").putExtra("name", "用户协议"), "用户协议"},
+        };
+        StringBuilder failed = new StringBuilder();
+        for (Object[] s : screens) {
+            Intent i = (Intent) s[0];
+            String name = i.getComponent().getClassName().replaceAll(".*\\.", "");
+            try {
+                @SuppressWarnings("unchecked") Activity a = start((Class<Activity>) Class.forName(i.getComponent().getClassName()), i);
+                settle(a, (String) s[1]);
+                check(name, a, (String) s[1], failed);
+            } catch (Throwable t) {
+                t.printStackTrace();
+                failed.append(name).append(": ").append(t).append('\n');
+            }
+        }
+        // the fragments that no screen holds, each in a plain host with the arguments or data its code reads
+        CourseDetailEntity course = new Gson().fromJson("{\"course\":{\"id\":201,\"courseName\":\"电工基础系列\"}}", CourseDetailEntity.class);
+        LiveInfoEntity live = new Gson().fromJson("{\"lession\":{\"id\":102,\"lessionName\":\"数控编程直播课\"}}", LiveInfoEntity.class);
+        AttachmentFragment attachment = AttachmentFragment.newInstance();
+        attachment.setData(Message.obtain(null, 2, course));
+        CircleDetailsMessageFragment circleMessages = CircleDetailsMessageFragment.newInstance();
+        circleMessages.setData(live);
+        MessageFragment messages = MessageFragment.newInstance();
+        messages.setData(course);
+        CourseTagTypeEntity tag = new Gson().fromJson("{\"id\":11,\"typeName\":\"焊接\",\"children\":[{\"id\":111,\"typeName\":\"电弧焊\"}]}", CourseTagTypeEntity.class);
+        Fragment[] fragments = {attachment, new ChildCourseTypeTwoFragment(), circleMessages, new CourseDetailClassHourFragment(),
+                new CourseRecommandFragment(), CoursewareFragment.newInstance(101), ExamFragment.newInstance("mobile3/#/exam/list"), new FindFragment(),
+                HomeObjectTabFragment.newInstance(11, 1), HomeRecommendationFragment.newInstance("{\"carouselConfig\":\"[]\"}"), MediaLibraryFragment.newInstance(101), messages,
+                MiniLiveIntroFragment.newInstance("101"), MiniLivePlayBackDetailFragment.newInstance("G代码讲解"), new PointPlayResourceFragment(),
+                PointPlayerPptFragment.newInstance(new PptInfoEntity()), new RecommendationFragment(), new SeriesCourseIntroductionFragment(),
+                new StuMSequenceFragment(), StuTeacherDiscussionFragmentFragment.newInstance(102), TakeLessonsTabsFragment.newInstance(tag), new TextFragment(),
+                VoiceFragment.newInstance(102, false)};
+        for (Fragment frag : fragments) {
+            String f = frag.getClass().getSimpleName();
+            try {
+                AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+                host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, frag).commitNow();
+                settle(host, "");
+                check(f, host, "", failed);
+            } catch (Throwable t) {
+                t.printStackTrace();
+                failed.append(f).append(": ").append(t).append('\n');
+            }
+        }
+        assertTrue(failed.toString(), failed.length() == 0);
+    }
+
+    private static void check(String name, Activity a, String expected, StringBuilder failed) {
+        String shown = texts(a.getWindow().getDecorView());
+        System.out.println("[screen] " + name + ": " + shown.replace('\n', '|'));
+        capture("dead-" + name, a.getWindow().getDecorView());
+        if (!shown.contains(expected)) failed.append(name).append(" shows no ").append(expected).append('\n');
+    }
+}
