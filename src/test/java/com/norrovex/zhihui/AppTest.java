@@ -1,7 +1,6 @@
 package com.norrovex.zhihui;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -62,16 +61,21 @@ public abstract class AppTest {
     /** Runs the main looper until cond holds (answers arrive on OkHttp's threads), or fails. */
     public static void waitFor(String what, Callable<Boolean> cond) {
         long end = System.currentTimeMillis() + 15000;
+        AssertionError last = null;
         try {
             while (System.currentTimeMillis() < end) {
                 ShadowLooper.idleMainLooper();
-                if (Boolean.TRUE.equals(cond.call())) return;
+                try {
+                    if (Boolean.TRUE.equals(cond.call())) return;
+                } catch (AssertionError notYet) { // e.g. a list still being refreshed
+                    last = notYet;
+                }
                 Thread.sleep(20);
             }
         } catch (Exception e) {
             throw new AssertionError(what, e);
         }
-        fail("timed out waiting for " + what);
+        throw new AssertionError("timed out waiting for " + what, last);
     }
 
     /** The next activity the app started, of the given class (other starts are passed over). */
