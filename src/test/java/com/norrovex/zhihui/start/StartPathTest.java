@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -38,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 public class StartPathTest extends AppTest {
 
     @Test
-    public void launchAgreeSignInAndOpenEachTab() {
+    public void launchAgreeSignInAndOpenEachTab() throws Exception {
         // J01: no stored user -> the launcher goes on to the sign-in hub
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         capture("1-splash", splash.getWindow().getDecorView());
@@ -72,10 +73,12 @@ public class StartPathTest extends AppTest {
         QMUITabSegment tabs = main.findViewById(R.id.qmui_ts);
         assertEquals(4, ((ViewPager) main.findViewById(R.id.vp_main)).getAdapter().getCount());
         String[] names = {"4-home", "5-categories", "6-class", "7-mine"};
+        String[] data = {"工匠学院", "安全生产", "2026焊工提升班", "张三"}; // an academy, a category, the class, the user
         for (int t = 0; t < 4; t++) {
-            tabs.selectTab(t);
-            ShadowLooper.idleMainLooper();
-            waitFor("data of tab " + t, () -> true);
+            Thread.sleep(600); // a person's taps are apart (the app drops double taps)
+            ((ViewGroup) tabs.getChildAt(0)).getChildAt(t).performClick();
+            String shown = data[t];
+            waitFor("data of tab " + t, () -> texts(main.getWindow().getDecorView()).contains(shown));
             capture(names[t], main.getWindow().getDecorView());
         }
     }
