@@ -147,27 +147,8 @@ public class Backend {
         } else {
             parse(new String(body, StandardCharsets.UTF_8), req.p);
         }
-        String answer;
+        byte[] bytes;
         String contentType = "application/json;charset=utf-8";
-        if (path.startsWith("mobile3")) {
-            contentType = "text/html;charset=utf-8";
-            answer = "<html><head><meta charset=\"utf-8\"><title>" + path + "</title></head><body><h3>"
-                    + path + "</h3><p>" + ex.getRequestURI() + "</p></body></html>";
-        } else {
-            JsonObject out;
-            synchronized (this) {
-                try {
-                    out = answer(req);
-                } catch (RuntimeException e) { // a request the rules can't take (missing or malformed fields)
-                    e.printStackTrace();
-                    out = fail(0, "请求有误: " + e);
-                }
-            }
-            // seed paths of pictures, videos and files become addresses on this server
-            answer = GSON.toJson(out).replaceAll("\"(img|video|files|mobile3)/", "\"" + baseUrl() + "$1/");
-        }
-        log(ex.getRequestMethod() + " /" + path + " " + req.p + " -> " + (answer.length() > 300 ? answer.substring(0, 300) + "..." : answer));
-        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
         if (path.startsWith("img/") || path.startsWith("mk/doc/")) { // a picture: a plain coloured PNG, its colour from its name
             contentType = "image/png";
             java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(160, 90, java.awt.image.BufferedImage.TYPE_INT_RGB);
@@ -177,6 +158,28 @@ public class Backend {
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             javax.imageio.ImageIO.write(img, "png", png);
             bytes = png.toByteArray();
+            log(ex.getRequestMethod() + " /" + path + " -> picture");
+        } else {
+            String answer;
+            if (path.startsWith("mobile3")) {
+                contentType = "text/html;charset=utf-8";
+                answer = "<html><head><meta charset=\"utf-8\"><title>" + path + "</title></head><body><h3>"
+                        + path + "</h3><p>" + ex.getRequestURI() + "</p></body></html>";
+            } else {
+                JsonObject out;
+                synchronized (this) {
+                    try {
+                        out = answer(req);
+                    } catch (RuntimeException e) { // a request the rules can't take (missing or malformed fields)
+                        e.printStackTrace();
+                        out = fail(0, "请求有误: " + e);
+                    }
+                }
+                // seed paths of pictures, videos and files become addresses on this server
+                answer = GSON.toJson(out).replaceAll("\"(img|video|files|mobile3)/", "\"" + baseUrl() + "$1/");
+            }
+            log(ex.getRequestMethod() + " /" + path + " " + req.p + " -> " + (answer.length() > 300 ? answer.substring(0, 300) + "..." : answer));
+            bytes = answer.getBytes(StandardCharsets.UTF_8);
         }
         ex.getResponseHeaders().set("Content-Type", contentType);
         ex.sendResponseHeaders(200, bytes.length);
