@@ -43,6 +43,8 @@ public class Backend {
     final JsonObject routes;
     final Rules rules = new Rules(this);
     final AtomicLong ids = new AtomicLong(1000);
+    /** Files the app uploaded, by the path this server serves them under. */
+    final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
     public final int port;
     public final int mqttPort;
     private final HttpServer http;
@@ -91,6 +93,13 @@ public class Backend {
         return u == null || u.get(field) == null || u.get(field).isJsonNull() ? null : u.get(field).getAsString();
     }
 
+    /** For tests, what the server holds: how many rows of the table have the field's value. */
+    public synchronized int count(String table, String field, String value) {
+        int n = 0;
+        for (JsonElement e : table(table)) if (e.getAsJsonObject().has(field) && value.equals(e.getAsJsonObject().get(field).getAsString())) n++;
+        return n;
+    }
+
     /** What the live rooms' chat server does: hands a message to every client of the topic. */
     void publish(String topic, String json) {
         broker.internalPublish(io.netty.handler.codec.mqtt.MqttMessageBuilders.publish().topicName(topic).retained(false)
@@ -115,6 +124,8 @@ public class Backend {
     public static class Req {
         public final String path;
         public final Map<String, String> p = new HashMap<>();
+        /** The bytes of the multipart file parts, by field name. */
+        public final Map<String, byte[]> files = new HashMap<>();
         public final String token;
 
         Req(String path, String token) {
@@ -143,13 +154,17 @@ public class Backend {
         byte[] body = readAll(ex.getRequestBody());
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/")) {
-            multipart(body, type.substring(type.indexOf("boundary=") + 9), req.p);
+            multipart(body, type.substring(type.indexOf("boundary=") + 9), req);
         } else {
             parse(new String(body, StandardCharsets.UTF_8), req.p);
         }
         byte[] bytes;
         String contentType = "application/json;charset=utf-8";
-        if (path.startsWith("img/") || path.startsWith("mk/doc/")) { // a picture: a plain coloured PNG, its colour from its name
+        if (files.containsKey(path)) { // a file the app uploaded, as it came
+            contentType = "application/octet-stream";
+            bytes = files.get(path);
+            log(ex.getRequestMethod() + " /" + path + " -> uploaded file");
+        } else if (path.startsWith("img/") || path.startsWith("mk/doc/")) { // a picture: a plain coloured PNG, its colour from its name
             contentType = "image/png";
             java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(160, 90, java.awt.image.BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics g = img.getGraphics();
@@ -159,6 +174,10 @@ public class Backend {
             javax.imageio.ImageIO.write(img, "png", png);
             bytes = png.toByteArray();
             log(ex.getRequestMethod() + " /" + path + " -> picture");
+        } else if (path.startsWith("video/")) { // a lesson's video or a track: a real media file, the tone below
+            contentType = "audio/wav";
+            bytes = TONE;
+            log(ex.getRequestMethod() + " /" + path + " -> media");
         } else {
             String answer;
             if (path.startsWith("mobile3")) {
@@ -300,6 +319,22 @@ public class Backend {
         return new JsonPrimitive(String.valueOf(o));
     }
 
+    /** What the seed's video/ paths serve: 2 s of a 440 Hz tone, a WAV (8 kHz, 8-bit mono), made at start. */
+    static final byte[] TONE = tone();
+
+    private static byte[] tone() {
+        byte[] pcm = new byte[16000];
+        for (int k = 0; k < pcm.length; k++) pcm[k] = (byte) (128 + 60 * Math.sin(2 * Math.PI * 440 * k / 8000));
+        ByteArrayOutputStream wav = new ByteArrayOutputStream();
+        try {
+            javax.sound.sampled.AudioSystem.write(new javax.sound.sampled.AudioInputStream(new java.io.ByteArrayInputStream(pcm),
+                    new javax.sound.sampled.AudioFormat(8000, 8, 1, false, false), pcm.length), javax.sound.sampled.AudioFileFormat.Type.WAVE, wav);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return wav.toByteArray();
+    }
+
     private static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
@@ -320,8 +355,9 @@ public class Backend {
         }
     }
 
-    /** Multipart fields: text parts by name; a file part by name, as "<filename> (<bytes> bytes)". */
-    private static void multipart(byte[] body, String boundary, Map<String, String> into) {
+    /** Multipart fields: text parts by name; a file part by name, as "<filename> (<bytes> bytes)", its bytes in req.files. */
+    private static void multipart(byte[] body, String boundary, Req req) {
+        Map<String, String> into = req.p;
         String all = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : all.split("--" + boundary.replace("\"", ""))) {
             int head = part.indexOf("\r\n\r\n");
@@ -331,7 +367,9 @@ public class Backend {
             java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
             if (!name.find()) continue;
             java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
-            into.put(name.group(1), file.find() ? file.group(1) + " (" + value.length() + " bytes)"
+            boolean isFile = file.find();
+            if (isFile) req.files.put(name.group(1), value.getBytes(StandardCharsets.ISO_8859_1));
+            into.put(name.group(1), isFile ? file.group(1) + " (" + value.length() + " bytes)"
                     : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
     }

@@ -369,6 +369,58 @@ class More {
                 return ok(put(new JsonObject(), "course", course(c), "lessionId", ls.size() == 0 ? 0 : i(ls.get(0), "id"),
                         "promotions", out, "userFav", put(new JsonObject(), "deleted", true)));
             }
+            case "course/listRecommendedCourse": // lessons to recommend, of a category (ptypeId) when one is given
+                for (JsonElement l : b.table("lessons")) if (under(s(l, "typeId"), r.s("ptypeId")))
+                    out.add(put(new JsonObject(), "sourceId", i(l, "id"), "sourceType", 1, "title", s(l, "lessonName"), "cover", s(l, "cover"),
+                            "price", num(s(l, "currentPrice")), "studyCount", i(l, "studyCount"), "teacherName", s(l, "lecturer"), "createTime", s(l, "liveStartTime")));
+                return ok(put(new JsonObject(), "content", Backend.page(out, r)));
+            case "lession/getListLession": // the older search and discovery lists (their screens send the fields in differing orders): all
+            case "course/ListcourseAndLessionByType": { // lessons (type 1) and courses (type 2) of a category, typeId -1: all of ptypeId
+                String type = p.startsWith("lession") ? "" : r.s("typeId").equals("-1") ? r.s("ptypeId") : r.s("typeId");
+                for (String t : new String[]{"lessons", "courses"}) for (JsonElement l : b.table(t)) if (under(s(l, "typeId"), type))
+                    out.add(put(new JsonObject(), "id", i(l, "id"), "type", t.equals("lessons") ? 1 : 2, "name", s(l, t.equals("lessons") ? "lessonName" : "courseName"),
+                            "cover", s(l, "cover"), "currentPrice", num(s(l, "currentPrice")), "studyCount", i(l, "studyCount"),
+                            "lessionNum", t.equals("lessons") ? 1 : rows("lessons", "courseId", s(l, "id")).size()));
+                if (!p.startsWith("lession")) return ok(Backend.page(out, r));
+                JsonArray lessons = new JsonArray(), courses = new JsonArray(), teachers = new JsonArray();
+                for (JsonElement l : b.table("lessons")) lessons.add(brief(l));
+                for (JsonElement c : b.table("courses")) courses.add(course(c));
+                for (JsonElement u : b.table("users")) if (u.getAsJsonObject().get("teacher").getAsBoolean()) teachers.add(put(new JsonObject(), "id", i(u, "id"),
+                        "roomName", s(u, "nickName") + "的直播间", "cover", s(u, "portrait"), "comment", s(u, "comment")));
+                return ok(put(new JsonObject(), "dataList", out, "lession", lessons, "course", courses, "teacherVo", teachers));
+            }
+            case "course/listSkContent": { // the older "take lessons" page: lessons, courses and teachers
+                JsonArray courses = new JsonArray(), teachers = new JsonArray(), carousel = new JsonArray(), news = new JsonArray();
+                for (JsonElement e : b.table("banners")) carousel.add(put(new JsonObject(), "link", s(e, "picLink")));
+                for (JsonElement e : b.table("mainNotice")) news.add(put(new JsonObject(), "title", s(e, "content"), "titleUrl", "mobile3/#/notice/" + s(e, "id")));
+                for (JsonElement l : b.table("lessons")) out.add(brief(l));
+                for (JsonElement c : b.table("courses")) courses.add(course(c));
+                for (JsonElement u : b.table("users")) if (u.getAsJsonObject().get("teacher").getAsBoolean()) teachers.add(put(new JsonObject(), "id", i(u, "id"),
+                        "teacherName", s(u, "nickName"), "roomSignUrl", s(u, "portrait"), "lessCount", rows("lessons", "lecturerId", s(u, "id")).size(), "studyCount", 0));
+                return ok(put(new JsonObject(), "lession", out, "course", courses, "teacher", teachers, "carousel", carousel, "frontNews", news, "article", new JsonArray(),
+                        "industry", new JsonArray(), "underLession", new JsonArray(), "newsUrl", "mobile3/#/news", "industryUrl", "mobile3/#/industry", "reAtUrl", "mobile3/#/notice"));
+            }
+            case "favorite/getFavFind": // the top categories (the user has chosen none: listFindCourseType's userFavs)
+                for (JsonElement t : b.table("types")) if (i(t, "pid") == 0) out.add(put(new JsonObject(), "courseType", put(new JsonObject(), "id", i(t, "id"), "typeName", s(t, "typeName"))));
+                return ok(out);
+            case "lession/listLatestUserInLession":
+            case "course/listLatestUser": // the latest learners: the students of the organisation
+                for (JsonElement u : b.table("users")) if (u.getAsJsonObject().get("student").getAsBoolean())
+                    out.add(put(new JsonObject(), "user", put(new JsonObject(), "nickName", s(u, "nickName"), "portrait", s(u, "portrait"), "comment", s(u, "comment"))));
+                return ok(out);
+            case "comment/listAllComment": // the comments on a lesson or course, each with its replies
+                for (JsonElement c : b.table("comments")) if (s(c, "sourceId").equals(r.s("sourceId")) && i(c, "pid") == 0) {
+                    JsonArray replies = new JsonArray();
+                    for (JsonElement a : rows("comments", "pid", s(c, "id"))) replies.add(put(new JsonObject(), "id", i(a, "id"), "content", s(a, "evalContent"),
+                            "createTime", s(a, "commTime"), "userId", i(a, "userId"), "user", put(new JsonObject(), "displayName", s(a, "userName"), "portrait", s(a, "userImg"))));
+                    out.add(put(new JsonObject(), "id", i(c, "id"), "sourceId", i(c, "sourceId"), "content", s(c, "evalContent"), "createTime", s(c, "commTime"),
+                            "userId", i(c, "userId"), "user", put(new JsonObject(), "id", i(c, "userId"), "displayName", s(c, "userName"), "portrait", s(c, "userImg")), "listCommentMsg", replies));
+                }
+                return ok(Backend.page(out, r));
+            case "imgTxt/recommend": // a module's page: its carousel (the banners, last the page itself) and questionnaires
+                for (JsonElement e : b.table("banners")) out.add(put(new JsonObject(), "imgUrl", s(e, "picLink"), "moduleUrl", "mobile3/#/imgTxt/" + s(e, "id")));
+                out.add(put(new JsonObject(), "imgUrl", "", "moduleUrl", "mobile3/#/imgTxt/" + r.s("moduleFlag")));
+                return ok(put(new JsonObject(), "lunbo", out, "wenjuan", b.table("questionnaires")));
             case "promotion/promotionItemDetailById": { // a group buy of a course: who opened it, how many joined of how many wanted
                 JsonObject g = row("groupBuys", "id", r.s("promotionItemId")), c = g == null ? null : row("courses", "id", s(g, "courseId"));
                 JsonObject by = g == null ? null : rules.user("id", s(g, "userId"));
@@ -384,7 +436,7 @@ class More {
                 String stream = "rtmp://127.0.0.1/live/lesson" + s(l, "id");
                 return ok(put(new JsonObject(), "lession", lesson(l), "promotions", out, "sellOut", false,
                         "userFav", put(new JsonObject(), "deleted", true), "rtmpUrl", put(new JsonObject(), "plugUrl", stream + "-" + uid, "pullUrl", stream),
-                        "live", put(new JsonObject(), "livePushUrl", stream, "liveRtmpUrl", stream, "dmsServerUrl", "", "thApp", "live")));
+                        "live", put(new JsonObject(), "livePushUrl", stream, "liveRtmpUrl", stream, "dmsServerUrl", "127.0.0.1:" + b.mqttPort, "thApp", "live")));
             }
             default:
                 return null;
@@ -396,7 +448,11 @@ class More {
         return put(new JsonObject(), "id", i(l, "id"), "lessionName", s(l, "lessonName"), "cover", s(l, "cover"), "brief", s(l, "brief"),
                 "content", s(l, "brief"), "contentUrl", s(l, "contentUrl"), "lecturer", s(l, "lecturer"), "teacherId", i(l, "lecturerId"),
                 "currentPrice", i(l, "currentPrice"), "studyCount", i(l, "studyCount"), "liveStatus", i(l, "liveStatus"), "live", i(l, "isLive") == 1,
-                "extraId2", put(new JsonObject(), "id", i(l, "id"), "topic", "lesson" + s(l, "id"), "userId", i(l, "lecturerId")).toString());
+                "extraId2", put(new JsonObject(), "id", i(l, "id"), "topic", "lesson" + s(l, "id"), "userId", i(l, "lecturerId"), "pubKey", "", "subKey", "").toString());
+    }
+
+    private static JsonObject brief(JsonElement l) {
+        return put(new JsonObject(), "id", i(l, "id"), "lessionName", s(l, "lessonName"), "cover", s(l, "cover"), "currentPrice", num(s(l, "currentPrice")), "studyCount", i(l, "studyCount"));
     }
 
     private static JsonObject course(JsonElement c) {
@@ -628,6 +684,7 @@ class More {
                 JsonObject o = new JsonObject();
                 String vid = String.valueOf(b.ids.incrementAndGet());
                 put(o, "vid", vid, "imageUrl", "img/up" + vid + ".png");
+                for (byte[] up : r.files.values()) b.files.put("img/up" + vid + ".png", up); // served as it came
                 b.table("uploads").add(o);
                 return ok(o);
             }
@@ -639,10 +696,13 @@ class More {
             }
             case "vod/upload": { // the video-cloud upload of the app's TXUGCPublish stand-in
                 if (!marks.contains("vodsig:" + r.s("signature") + ":")) return Backend.fail(0, "签名无效");
+                if (!r.files.containsKey("video")) return Backend.fail(0, "没有视频文件");
                 JsonObject o = new JsonObject();
                 long id = b.ids.incrementAndGet();
                 put(o, "videoId", String.valueOf(id), "videoURL", "video/v" + id + ".mp4",
                         "coverURL", "img/cover" + id + ".png");
+                b.files.put("video/v" + id + ".mp4", r.files.get("video")); // both served as they came (no cover: a picture)
+                if (r.files.containsKey("cover")) b.files.put("img/cover" + id + ".png", r.files.get("cover"));
                 return ok(o);
             }
             case "appForum/uploadVod":
@@ -810,11 +870,13 @@ class More {
                 for (String k : new String[]{"title", "brief", "typeId", "localPath"}) o.addProperty(k, r.s(k));
                 put(o, "typeName", type == null ? "" : s(type, "typeName"),
                         "businessType", r.s("businessType").isEmpty() ? "1" : r.s("businessType"));
-                JsonObject vod = row("vods", "fileId", r.s("fileId"));
-                put(o, "cover", vod == null ? "" : s(vod, "coverUrl"), "videoUrl", vod == null ? "" : s(vod, "vodUrl"),
-                        "releaseTime", now(), "examineStatus", "0");
+                // the cover: the picture uploaded (vid), else the video's; an edit that sends neither keeps both
+                JsonObject vod = row("vods", "fileId", r.s("fileId")), pic = r.s("vid").isEmpty() ? null : row("uploads", "vid", r.s("vid"));
+                put(o, "cover", pic != null ? s(pic, "imageUrl") : vod != null ? s(vod, "coverUrl") : s(o, "cover"),
+                        "videoUrl", vod != null ? s(vod, "vodUrl") : s(o, "videoUrl"),
+                        "releaseTime", now(), "examineStatus", p.contains("Draft") ? "4" : "0"); // 4: a draft (the app offers "save draft" again only then)
                 JsonArray tags = new JsonArray();
-                for (String t : r.s("tagIds").split(",")) { JsonObject tg = row("opusTags", "id", t); if (tg != null) tags.add(tg); }
+                for (String t : r.s("tagIds").split(",")) { JsonObject tg = row("opusTags", "typeId", t); if (tg != null) tags.add(tg); }
                 put(o, "tagList", tags, "caseTagList", tags);
                 if (p.contains("Draft")) o.addProperty("draft", true); else o.remove("draft");
                 return ok(s(o, "opusId"));
@@ -825,7 +887,7 @@ class More {
                     JsonObject o = t.getAsJsonObject().deepCopy();
                     String k = "caseType:" + s(t, "typeId") + ":" + uid;
                     o.addProperty("interested", marks.contains(k) || (!marks.contains("caseTypesSet::" + uid) && o.get("interested").getAsBoolean()));
-                    out.add(o);
+                    if (o.get("interested").getAsBoolean()) out.add(o); // the user's types only: the screen makes a tab of each
                 }
                 return ok(out);
             }
@@ -1142,6 +1204,16 @@ class More {
                 "error_code", found ? "0" : "222207", "error_msg", found ? "" : "match user is not found",
                 "err_img_path", "");
         return o;
+    }
+
+    /** Whether category typeId is ancestor or lies below it (an empty ancestor: every category). */
+    private boolean under(String typeId, String ancestor) {
+        for (JsonObject t = row("types", "id", typeId); !ancestor.isEmpty(); t = row("types", "id", s(t, "pid"))) {
+            if (typeId.equals(ancestor)) return true;
+            if (t == null) return false;
+            typeId = s(t, "pid");
+        }
+        return true;
     }
 
     JsonObject row(String table, String field, String value) {

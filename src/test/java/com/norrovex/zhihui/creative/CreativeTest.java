@@ -1,28 +1,54 @@
 package com.norrovex.zhihui.creative;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.norrovex.zhihui.AppTest;
 import com.norrovex.zhihui.R;
+import com.norrovex.zhihui.app.utils.RetrofitFactory;
+import com.norrovex.zhihui.mvp.model.api.service.Api_Service;
+import com.norrovex.zhihui.mvp.model.entity.CreativeOpusDetailEntity;
+import com.norrovex.zhihui.mvp.model.entity.User;
+import com.norrovex.zhihui.mvp.ui.activity.ArticleActivity;
+import com.norrovex.zhihui.mvp.ui.activity.ChooseVideoFrameActivity2;
+import com.norrovex.zhihui.mvp.ui.activity.CreativeAddActivity;
 import com.norrovex.zhihui.mvp.ui.activity.CreativeListActivity;
 import com.norrovex.zhihui.mvp.ui.activity.CreativePlayActivity;
 import com.norrovex.zhihui.mvp.ui.activity.MainActivity;
+import com.norrovex.zhihui.mvp.ui.activity.TechnicalAddActivity;
+import com.norrovex.zhihui.mvp.ui.activity.TechnicalCaseActivity;
+import com.qmuiteam.qmui.widget.QMUITabSegment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
-/** Creative works (J35, J36): the college list from the home tile, the works feed and a like. */
+/** Creative works and technical cases (J35-J38): the college list from the home tile, the works feed and a like, publishing a work, the cases. */
 public class CreativeTest extends AppTest {
 
     private static String shown(View v) {
@@ -49,6 +75,68 @@ public class CreativeTest extends AppTest {
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the shown view with this id that takes clicks. */
+    private static void tapId(View root, int id) {
+        List<View> all = new ArrayList<>();
+        collect(root, all);
+        for (View v : all) if (v.getId() == id && v.isShown() && v.hasOnClickListeners()) { v.performClick(); ShadowLooper.idleMainLooper(); return; }
+        throw new AssertionError("no shown view to tap with id " + root.getResources().getResourceEntryName(id));
+    }
+
+    /** Agrees to the terms and picks a video in the gallery (a file the phone's decoder gives a length and a first frame). */
+    private static File pickVideo(Activity from, String name) throws java.io.IOException {
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意并上传");
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED); // the phone's storage, where the first frame goes
+        byte[] clip = new byte[48 * 1024];
+        new java.util.Random(7).nextBytes(clip);
+        File video = new File(from.getCacheDir(), name);
+        java.nio.file.Files.write(video.toPath(), clip);
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 0, Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888));
+        LocalMedia m = new LocalMedia();
+        m.setPath(video.getPath());
+        m.setMimeType("video/mp4");
+        shadowOf(from).receiveResult(forResult(from, 188), Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m))));
+        return video;
+    }
+
+    /** Taps the view showing exactly text inside root, shown or not (a drawer still sliding in). */
+    private static void tapIn(View root, String text) {
+        List<View> all = new ArrayList<>();
+        collect(root, all);
+        for (View v : all) if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            while (!v.hasOnClickListeners()) v = (View) v.getParent();
+            v.performClick();
+            ShadowLooper.idleMainLooper();
+            return;
+        }
+        throw new AssertionError("nothing shows " + text);
+    }
+
+    /** The next activity started for a result with this request code, by the given activity. */
+    private static Intent forResult(Activity from, int requestCode) {
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult i; (i = shadowOf(from).getNextStartedActivityForResult()) != null; )
+            if (i.requestCode == requestCode) return i.intent;
+        throw new AssertionError("nothing started for request " + requestCode);
+    }
+
+    /** What the server holds: the work of this title among the user's own, in full. */
+    private static CreativeOpusDetailEntity work(User u, String title) {
+        Api_Service api = RetrofitFactory.getInstence().API();
+        CreativeOpusDetailEntity[] out = new CreativeOpusDetailEntity[1];
+        api.produceCollegeGetOrderOpus(u.getVueToken(), u.getId(), "", String.valueOf(u.getId()), 1, 50, 1)
+                .flatMap(j -> io.reactivex.Observable.fromIterable(j.getData())).filter(o -> title.equals(o.getTitle()))
+                .flatMap(o -> api.produceCollegeGetOpusInfo(u.getVueToken(), u.getId(), o.getOpusId())).subscribe(j -> out[0] = j.getData(), Throwable::printStackTrace);
+        waitFor("the work " + title + " on the server", () -> out[0] != null);
+        return out[0];
+    }
+
+    private static byte[] bytes(String url) throws java.io.IOException {
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            return r.body().bytes();
+        }
     }
 
     /** The feed page on screen (the pager lays pages side by side and scrolls to the current one). */
@@ -85,5 +173,113 @@ public class CreativeTest extends AppTest {
         page.findViewById(R.id.tv_play_zan).performClick();
         waitFor("the like counted", () -> "4".equals(((TextView) current(playRoot).findViewById(R.id.tv_play_zan)).getText().toString()));
         capture("creative-2-play", playRoot);
+    }
+
+    /** J37: a work from the college list — a video from the gallery, a cover from its frames, a draft, then the draft edited and published. */
+    @Test
+    public void publishWorkWithFrameCoverAsDraftThenEditIt() throws Exception {
+        User me = signIn("lisi");
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE); // the person allows them
+        MainActivity main = start(MainActivity.class, new Intent(app, MainActivity.class));
+        View home = main.getWindow().getDecorView();
+        waitFor("the home tiles", () -> shown(home).contains("创意学院"));
+        tap(home, "创意学院");
+        Intent toList = nextStarted(CreativeListActivity.class);
+        CreativeListActivity list = start(CreativeListActivity.class, toList);
+        waitFor("the works", () -> shown(list.getWindow().getDecorView()).contains("不锈钢焊接小花架"));
+        // a video on the phone, picked in the gallery after the agreement
+        tap(list.getWindow().getDecorView(), "上传作品");
+        File video = pickVideo(list, "jig.mp4");
+        CreativeAddActivity add = start(CreativeAddActivity.class, nextStarted(CreativeAddActivity.class));
+        View addRoot = add.getWindow().getDecorView();
+        waitFor("the types", () -> shown(addRoot).contains("创意改造"));
+        // the cover, chosen among the video's frames
+        tap(addRoot, "更新封面");
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_video_frame).performClick();
+        Intent toFrames = forResult(add, CreativeAddActivity.REQUEST_CODE_CHOOSE_VIDEO_FRAME);
+        ChooseVideoFrameActivity2 frames = start(ChooseVideoFrameActivity2.class, toFrames);
+        tap(frames.getWindow().getDecorView(), "完成");
+        shadowOf(add).receiveResult(toFrames, shadowOf(frames).getResultCode(), shadowOf(frames).getResultIntent());
+        ((EditText) add.findViewById(R.id.et_creative_video_title)).setText("焊接夹具");
+        ((EditText) add.findViewById(R.id.et_creative_video_description)).setText("车间里自制的焊接夹具");
+        tap(addRoot, "创意改造");
+        tap(addRoot, "保存草稿");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals("a title of fewer than 6 characters is refused", add.getString(R.string.creative_title_not_allowed_empty), ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_creative_video_title)).setText("自制焊接夹具");
+        tap(addRoot, "保存草稿");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor("the draft saved", add::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        CreativeOpusDetailEntity draft = work(me, "自制焊接夹具");
+        assertEquals("创意改造", draft.getTypeName());
+        assertTrue("the server serves the uploaded video", Arrays.equals(java.nio.file.Files.readAllBytes(video.toPath()), bytes(draft.getVideoUrl())));
+        assertTrue("and the chosen frame as the cover", Arrays.equals(java.nio.file.Files.readAllBytes(new File(shadowOf(frames).getResultIntent().getStringExtra("path")).toPath()), bytes(draft.getCover())));
+        // the creator's page edits the draft and publishes it
+        ((ViewGroup) ((QMUITabSegment) main.findViewById(R.id.qmui_ts)).getChildAt(0)).getChildAt(3).performClick();
+        waitFor("the mine tab", () -> { tapId(home, R.id.include_creator); return true; });
+        ArticleActivity page = start(ArticleActivity.class, nextStarted(ArticleActivity.class));
+        Object js = shadowOf((WebView) ((com.tencent.smtt.sdk.WebView) page.findViewById(R.id.webview)).getView()).getJavascriptInterface("JsToAndroidUtil");
+        java.lang.reflect.Method reUpload = js.getClass().getMethod("reUploadVideoActivity", String.class); // what the page's edit button calls
+        reUpload.setAccessible(true);
+        reUpload.invoke(js, draft.getOpusId());
+        CreativeAddActivity edit = start(CreativeAddActivity.class, nextStarted(CreativeAddActivity.class));
+        View editRoot = edit.getWindow().getDecorView();
+        waitFor("the draft in the form", () -> shown(editRoot).contains("保存草稿") && shown(editRoot).contains("创意改造") && "自制焊接夹具".equals(((EditText) edit.findViewById(R.id.et_creative_video_title)).getText().toString()));
+        ((EditText) edit.findViewById(R.id.et_creative_video_title)).setText("自制焊接夹具二代");
+        tap(editRoot, "发布");
+        waitFor("the success notice", () -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提交成功"));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了");
+        waitFor("the work published", edit::isFinishing);
+        assertEquals("0", work(me, "自制焊接夹具二代").getExamineStatus());
+        View again = start(CreativeListActivity.class, toList).getWindow().getDecorView();
+        waitFor("the work in its list", () -> shown(again).contains("自制焊接夹具二代"));
+        capture("creative-3-published", again);
+    }
+
+    /** J38: the technical cases from the home tile: the cases of the user's types, a type of interest added, a case published into its list. */
+    @Test
+    public void technicalCasesListedInterestAddedAndACasePublished() throws Exception {
+        signIn("lisi");
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        View home = start(MainActivity.class, new Intent(app, MainActivity.class)).getWindow().getDecorView();
+        waitFor("the home tiles", () -> shown(home).contains("创意学院"));
+        tapId(home, R.id.iv_technical_case);
+        Intent toCases = nextStarted(TechnicalCaseActivity.class);
+        TechnicalCaseActivity cases = start(TechnicalCaseActivity.class, toCases);
+        View root = cases.getWindow().getDecorView();
+        waitFor("the cases", () -> shown(root).contains("配电柜跳闸排查"));
+        assertFalse("only the user's types make tabs", texts(root).contains("设备保养"));
+        // a type of interest added in the drawer
+        tapId(root, R.id.v_more_project);
+        View drawer = cases.findViewById(R.id.v_right_layout);
+        waitFor("the types in the drawer", () -> { tapIn(drawer, "设备保养"); return true; });
+        tapIn(drawer, "确定");
+        waitFor("its tab", () -> shown(root).contains("设备保养"));
+        // a case: a video, its type and a tag, published
+        tap(root, "发布案例");
+        pickVideo(cases, "inverter.mp4");
+        TechnicalAddActivity add = start(TechnicalAddActivity.class, nextStarted(TechnicalAddActivity.class));
+        View addRoot = add.getWindow().getDecorView(), addDrawer = add.findViewById(R.id.ctl_type_right_layout);
+        ((EditText) add.findViewById(R.id.et_creative_video_title)).setText("变频器过热处理");
+        ((EditText) add.findViewById(R.id.et_creative_video_description)).setText("风扇堵塞导致过热");
+        tap(addRoot, "选择案例分类");
+        waitFor("the case types", () -> { tapIn(addDrawer, "设备保养"); return true; });
+        tapIn(addDrawer, "确定");
+        tap(addRoot, "选择标签");
+        waitFor("the tags", () -> { tapIn(addDrawer, "电气"); return true; });
+        tapIn(addDrawer, "确定");
+        assertTrue(shown(addRoot).contains("设备保养"));
+        tapId(addRoot, R.id.ll_submit);
+        waitFor("the success notice", () -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提交成功"));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了");
+        waitFor("the case published", add::isFinishing);
+        View again = start(TechnicalCaseActivity.class, toCases).getWindow().getDecorView();
+        waitFor("the case in its list", () -> shown(again).contains("变频器过热处理"));
+        capture("creative-4-cases", again);
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -71,15 +72,27 @@ public class HomeTest extends AppTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The intent as the system hands it to the new screen: its extras parcelled, the screen gets copies. */
+    private Intent handedOn(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        copy.setExtrasClassLoader(getClass().getClassLoader());
+        parcel.recycle();
+        return copy;
+    }
+
     @Test
     public void j13HomeShowsBannersMenuAcademiesAndLiveMarquee() {
         openMain();
         waitFor("home rows", () -> shown().contains("工匠学院"));
         capture("home-j13", main.getWindow().getDecorView());
         String s = shown();
-        for (String t : new String[]{"课程分类", "创意学院", "我的考试", "练习", "工匠学院", "创新学院", "焊接入门", "数控编程直播课"}) {
+        for (String t : new String[]{"课程分类", "创意学院", "我的考试", "练习", "工匠学院", "创新学院", "焊接入门", "电工基础系列", "数控编程直播课"}) {
             assertTrue(t + " shown:\n" + s, s.contains(t));
         }
+        assertEquals(3, ((ViewGroup) main.findViewById(R.id.viewFlipper)).getChildCount()); // the marquee: the three lessons live now
         assertTrue(((ViewPager2) ((ViewGroup) main.findViewById(R.id.vp_banner)).getChildAt(0)).getAdapter().getItemCount() >= 2);
     }
 
@@ -165,14 +178,35 @@ public class HomeTest extends AppTest {
         } finally {
             capture("categories-j17", main.getWindow().getDecorView());
         }
+        View page = withText(main.findViewById(R.id.view_pager), "电弧焊");
+        while (page.getId() != R.id.nsv_container) page = (View) page.getParent();
+        for (String t : new String[]{"焊接入门", "数控车床实操直播", "气体保护焊", "全部"}) assertTrue(t, texts(page).contains(t));
         clickRow(main.getWindow().getDecorView(), "电弧焊");
         Intent list = nextStarted(LessonListActivity.class);
         assertNotNull(list);
-        LessonListActivity lessons = start(LessonListActivity.class, list);
+        LessonListActivity lessons = start(LessonListActivity.class, handedOn(list));
         waitFor("lessons of the type", () -> texts(lessons.getWindow().getDecorView()).contains("焊接入门"));
         capture("lessons-j17", lessons.getWindow().getDecorView());
         View root = lessons.getWindow().getDecorView();
         clickRow(root, "焊接入门");
         assertEquals(101, nextStarted(PointPlayActivity.class).getIntExtra("lessonId", 0));
+        // a leaf type with no lessons: its name over an empty list, and the end of the list
+        clickRow(main.getWindow().getDecorView(), "气体保护焊");
+        LessonListActivity none = start(LessonListActivity.class, handedOn(nextStarted(LessonListActivity.class)));
+        waitFor("the empty type", () -> texts(none.getWindow().getDecorView()).contains("没有更多数据"));
+        View emptyRow = (View) withText(none.getWindow().getDecorView(), "气体保护焊").getParent();
+        assertEquals(1, emptyRow.findViewById(R.id.rv_lesson_list).getLayoutParams().height); // its list folded away
+        // a category with nothing in it: no header picture, and the placeholder rows go
+        clickRow(main.findViewById(R.id.tab_layout_vertical), "智能制造");
+        ViewGroup pages = main.findViewById(R.id.view_pager);
+        waitFor("the empty category", () -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            for (int k = 0; k < pages.getChildCount(); k++) {
+                View p = pages.getChildAt(k);
+                if (p.findViewById(R.id.riv_level_second_course_type_header).getVisibility() == View.GONE)
+                    return ((ViewGroup) p.findViewById(R.id.level_second_course_type_list)).getChildCount() == 0;
+            }
+            return false;
+        });
     }
 }

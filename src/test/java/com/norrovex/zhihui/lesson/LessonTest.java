@@ -32,7 +32,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * Recorded lessons, serial and supervised courses, courseware, certificates, floating player (J18-J23).
@@ -41,14 +43,28 @@ import org.robolectric.shadows.ShadowToast;
 @org.robolectric.annotation.Config(instrumentedPackages = {"com.tencent.liteav", "com.tencent.trtc", "com.tencent.rtmp"})
 public class LessonTest extends AppTest {
 
-    /** J18: a recorded lesson with a password, opened as the lists open it; wrong password refused, then like. */
+    /** J18: a recorded lesson with a password, opened as the lists open it; wrong password refused, the backend's file plays, then like. */
     @Test
-    public void recordedLessonAsksPasswordThenPlaysAndTakesLike() {
+    public void recordedLessonAsksPasswordThenPlaysAndTakesLike() throws Exception {
         signIn("zhangsan");
+        // the device's part: the lesson's file on the backend is a real WAV, decoded here for its length
+        String video = backend.Backend.shared().baseUrl() + "video/l101.mp4";
+        try (javax.sound.sampled.AudioInputStream file = javax.sound.sampled.AudioSystem.getAudioInputStream(new java.net.URL(video))) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo((int) (file.getFrameLength() * 1000 / file.getFormat().getFrameRate()), 0));
+        }
+        ShadowMediaPlayer[] player = new ShadowMediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((mp, shadow) -> player[0] = shadow);
         ActivityIntentUtils.toActivityByType(host(), 1, 0, 0, false, 106, 0);
         PointPlayActivity a = start(PointPlayActivity.class, nextStarted(PointPlayActivity.class));
         waitFor("lesson detail", () -> shows(a, "焊接考核讲解"));
         password(a, "0000", "6688");
+        a.findViewById(R.id.app_video_box).performClick(); // the controls
+        a.findViewById(R.id.app_video_play).performClick();
+        ShadowLooper.idleMainLooper(1500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(DataSource.toDataSource(video), player[0].getDataSource());
+        assertTrue(player[0].isReallyPlaying());
+        assertEquals("00:01", ((TextView) a.findViewById(R.id.app_video_currentTime)).getText().toString());
+        assertEquals("00:02", ((TextView) a.findViewById(R.id.app_video_endTime)).getText().toString()); // the file's length
         capture("lesson-j18-play", a.getWindow().getDecorView());
         a.findViewById(R.id.cib_zan).performClick();
         ShadowLooper.idleMainLooper();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.Manifest;
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -27,23 +29,30 @@ import com.norrovex.zhihui.mvp.ui.fragment.MineFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+import org.robolectric.util.reflector.Static;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
 
-/** Profile, settings, scanning (J51, J52, J55), from MainActivity as a signed-in student finds them. */
+/** Profile, settings, push, scanning, face enrolment, sharing (J51-J53, J55-J57), from MainActivity as a signed-in student finds them. */
 public class ProfileTest extends AppTest {
 
     private MainActivity main;
+    private org.robolectric.android.controller.ActivityController<MainActivity> mainCtl;
 
     private MainActivity openMain() {
         signIn("zhangsan");
-        main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        return main;
+        mainCtl = org.robolectric.Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        return main = mainCtl.get();
     }
 
     private void clickTab(int index) {
@@ -125,7 +134,22 @@ public class ProfileTest extends AppTest {
         assertEquals("暂无异常！", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Robolectric's MediaStore answers any picture with a blank bitmap: here the device reads the picked one. */
+    @Implements(MediaStore.Images.Media.class)
+    public static class PickedPicture {
+        @Implementation
+        protected static Bitmap getBitmap(android.content.ContentResolver cr, android.net.Uri uri) throws java.io.IOException {
+            return reflector(Media.class).getBitmap(cr, uri);
+        }
+
+        @ForType(MediaStore.Images.Media.class)
+        interface Media {
+            @Static @Direct Bitmap getBitmap(android.content.ContentResolver cr, android.net.Uri uri) throws java.io.IOException;
+        }
+    }
+
     @Test
+    @Config(shadows = PickedPicture.class)
     public void j55ScanAQrCodeApprovesAPcSignIn() throws Exception {
         openMain();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -137,8 +161,19 @@ public class ProfileTest extends AppTest {
         Intent toScan = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(DefinedActivity.class.getName(), toScan.getComponent().getClassName());
         DefinedActivity scan = start(DefinedActivity.class, toScan);
-        // the camera reads the PC's code (the scanner's result callback; camera frames can't be fed here)
-        scan.scanFinished("web_login=pc-42");
+        // the PC's code, saved as a picture, is picked from the album (the gallery hands back its content URI)
+        capture("scan-j55", scan.getWindow().getDecorView());
+        scan.findViewById(R.id.open_album).performClick();
+        Intent pick = shadowOf(scan).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode("web_login=pc-42", com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
+        int[] px = new int[240 * 240];
+        for (int k = 0; k < px.length; k++) px[k] = m.get(k % 240, k / 240) ? Color.BLACK : Color.WHITE;
+        java.io.ByteArrayOutputStream qr = new java.io.ByteArrayOutputStream();
+        Bitmap.createBitmap(px, 240, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, qr);
+        android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/42");
+        shadowOf(scan.getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(qr.toByteArray()));
+        shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         assertTrue(scan.isFinishing());
         Intent scanned = shadowOf(scan).getResultIntent();
         assertEquals("web_login=pc-42", scanned.getStringExtra(DefinedActivity.EXTRA_STRING));
@@ -180,8 +215,9 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void j56FaceEnrolmentOpensTheCameraFromMine() throws Exception {
+    public void j56FaceEnrolmentFromMine() throws Exception {
         openMain();
+        com.norrovex.zhihui.app.utils.SharedPreferencesUtil.putString(main, "loginName", "zhangsan"); // as the sign-in screens store it
         clickTab(3);
         View auth = main.findViewById(R.id.include_authentication);
         waitFor("face state", () -> texts(auth).contains("未认证"));
@@ -201,11 +237,20 @@ public class ProfileTest extends AppTest {
         ShadowLooper.idleMainLooper();
         Intent toRecord = shadowOf(page).getNextStartedActivityForResult().intent;
         com.norrovex.zhihui.mvp.ui.activity.VideoRecordingActivity rec = start(com.norrovex.zhihui.mvp.ui.activity.VideoRecordingActivity.class, toRecord);
-        capture("face-j56", rec.getWindow().getDecorView());
-        // the camera is open and the person is told where to put the face (taking the photo needs a
-        // real camera: Robolectric's takePicture fails, so face/addUser is not reached here)
+        // the camera is open and the person is told where to put the face
+        capture("face-j56-camera", rec.getWindow().getDecorView());
         assertTrue(texts(rec.getWindow().getDecorView()).contains("请将脸部置于圆框内"));
         assertEquals("add", toRecord.getStringExtra("type"));
+        // after the count-down the camera (Robolectric's) takes the photo, which is sent to face/addUser
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        waitFor("the face enrolled", rec::isFinishing);
+        capture("face-j56", rec.getWindow().getDecorView());
+        assertTrue(texts(rec.getWindow().getDecorView()).contains("识别成功"));
+        shadowOf(page).receiveResult(toRecord, Activity.RESULT_OK, shadowOf(rec).getResultIntent());
+        assertTrue(page.isFinishing());
+        // back on Mine, the server now holds the face
+        mainCtl.pause().resume();
+        waitFor("face verified", () -> texts(auth).contains("已认证"));
     }
 
     @Test

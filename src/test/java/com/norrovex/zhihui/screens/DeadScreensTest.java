@@ -62,12 +62,15 @@ public class DeadScreensTest extends AppTest {
                 {to(CircleDetailsActivity.class).putExtra("id", 101), "焊接入门"},
                 {to(CompileActivity.class), ""},
                 {to(CourseDetailsActivity.class).putExtra("ID", 102), "数控编程直播课"},
+                // the one-to-one rooms read the lesson that the detail screen above stored
+                {to(OneToOneStudentActivityActivity.class), "聊天"},
+                {to(OneToOneTeacherActivity.class), "聊天"},
                 {to(VideoChatActivity.class), ""},
                 {to(CreaiveAddActivity.class), ""},
                 {to(CropActivity.class), ""},
                 {to(MySubscriptionActivity.class), "焊接"},
                 {to(NickNameUploadActivity.class), ""},
-                {to(PersonalHomePageActivity.class).putExtra("userId", 3), "王老师的直播间"},
+                {to(PersonalHomePageActivity.class).putExtra("userId", 3), "高级焊接讲师"},
                 {to(QualityCourseActivity.class), "焊接入门"},
                 {to(RegisterActivity.class), "注册"},
                 {to(ScanActivity.class), ""},
@@ -102,7 +105,7 @@ public class DeadScreensTest extends AppTest {
         }
         // the fragments that no screen holds, each in a plain host with the arguments or data its code reads
         CourseDetailEntity course = new Gson().fromJson("{\"course\":{\"id\":201,\"courseName\":\"电工基础系列\"}}", CourseDetailEntity.class);
-        LiveInfoEntity live = new Gson().fromJson("{\"lession\":{\"id\":102,\"lessionName\":\"数控编程直播课\"}}", LiveInfoEntity.class);
+        LiveInfoEntity live = new Gson().fromJson("{\"lession\":{\"id\":101,\"lessionName\":\"焊接入门\"}}", LiveInfoEntity.class);
         AttachmentFragment attachment = AttachmentFragment.newInstance();
         attachment.setData(Message.obtain(null, 2, course));
         CircleDetailsMessageFragment circleMessages = CircleDetailsMessageFragment.newInstance();
@@ -110,20 +113,24 @@ public class DeadScreensTest extends AppTest {
         MessageFragment messages = MessageFragment.newInstance();
         messages.setData(course);
         CourseTagTypeEntity tag = new Gson().fromJson("{\"id\":11,\"typeName\":\"焊接\",\"children\":[{\"id\":111,\"typeName\":\"电弧焊\"}]}", CourseTagTypeEntity.class);
-        Fragment[] fragments = {attachment, new ChildCourseTypeTwoFragment(), circleMessages, new CourseDetailClassHourFragment(),
-                new CourseRecommandFragment(), CoursewareFragment.newInstance(101), ExamFragment.newInstance("mobile3/#/exam/list"), new FindFragment(),
-                HomeObjectTabFragment.newInstance(11, 1), HomeRecommendationFragment.newInstance("{\"carouselConfig\":\"[]\"}"), MediaLibraryFragment.newInstance(101), messages,
-                MiniLiveIntroFragment.newInstance("101"), MiniLivePlayBackDetailFragment.newInstance("G代码讲解"), new PointPlayResourceFragment(),
-                PointPlayerPptFragment.newInstance(new PptInfoEntity()), new RecommendationFragment(), new SeriesCourseIntroductionFragment(),
-                new StuMSequenceFragment(), StuTeacherDiscussionFragmentFragment.newInstance(102), TakeLessonsTabsFragment.newInstance(tag), new TextFragment(),
-                VoiceFragment.newInstance(102, false)};
-        for (Fragment frag : fragments) {
+        // each with what it shows of its data ("": it has none of its own to load)
+        Object[][] fragments = {{attachment, "焊工学员"}, {new ChildCourseTypeTwoFragment(), ""}, {circleMessages, "讲得很清楚"},
+                {new CourseRecommandFragment(), "焊接入门"}, {CoursewareFragment.newInstance(101), ""}, {ExamFragment.newInstance("mobile3/#/exam/list"), "考试"},
+                {new FindFragment(), "焊接入门"}, {HomeObjectTabFragment.newInstance(11, 1), "焊接入门"},
+                {HomeRecommendationFragment.newInstance("{\"carouselConfig\":\"[]\"}"), "数控编程直播课"}, {MediaLibraryFragment.newInstance(101), ""},
+                {messages, "系列课很实用"}, {MiniLiveIntroFragment.newInstance("101"), "焊接安全手册.pdf"}, {MiniLivePlayBackDetailFragment.newInstance("G代码讲解"), ""},
+                {NetSearchClassFragment.newInstance("焊接"), "焊接入门"}, {new PointPlayResourceFragment(), ""}, {PointPlayerPptFragment.newInstance(new PptInfoEntity()), ""},
+                {new RecommendationFragment(), "学员满意度问卷"}, {new SeriesCourseIntroductionFragment(), ""}, {new StuMSequenceFragment(), ""},
+                {StuTeacherDiscussionFragmentFragment.newInstance(102), ""}, {TakeLessonsTabsFragment.newInstance(tag), "焊接入门"}, {new TextFragment(), ""},
+                {VoiceFragment.newInstance(102, false), ""}};
+        for (Object[] fe : fragments) {
+            Fragment frag = (Fragment) fe[0];
             String f = frag.getClass().getSimpleName();
             try {
                 AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
                 host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, frag).commitNow();
-                settle(host, "");
-                check(f, host, "", failed);
+                settle(host, (String) fe[1]);
+                check(f, host, (String) fe[1], failed);
             } catch (Throwable t) {
                 t.printStackTrace();
                 failed.append(f).append(": ").append(t).append('\n');

@@ -1,6 +1,7 @@
 package com.norrovex.zhihui.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,18 +13,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.norrovex.zhihui.AppTest;
+import com.norrovex.zhihui.GreenDaoManager;
 import com.norrovex.zhihui.R;
 import com.norrovex.zhihui.app.utils.interceptor.HeaderSetUtil;
 import com.norrovex.zhihui.mvp.ui.activity.ArticleActivity;
 import com.norrovex.zhihui.mvp.ui.activity.ArticleActivity2;
 import com.norrovex.zhihui.mvp.ui.activity.MainActivity;
+import com.norrovex.zhihui.mvp.ui.activity.SignInWayActivity;
 import com.norrovex.zhihui.mvp.ui.widget.TopBar;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -114,7 +123,68 @@ public class WebTest extends AppTest {
         assertTrue(page.isFinishing());
     }
 
-    /** J43: the exam page asks for the camera; a face that does not match shows a violation and is recorded. */
+    /** The bridge's version check, picture download, technical case, back and sign-out actions, on each page whose bridge has them. */
+    @Test
+    public void bridgeVersionDownloadBackAndSignOut() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String base = backend.Backend.shared().baseUrl();
+        for (Class<? extends Activity> cls : java.util.Arrays.asList(ArticleActivity.class, ArticleActivity2.class)) {
+            signIn("zhangsan");
+            Activity page = start(cls, new Intent(app, cls).putExtra("PARAM_URL", base + "mobile3/#/home").putExtra("isIndex", false));
+            ShadowToast.reset();
+            call(page, "checkVersion");
+            waitFor("the version answer", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("已经是最新版本"));
+            if (page instanceof ArticleActivity) {
+                call(page, "downloadImage", base + "img/banner1.png", "banner1", "png");
+                waitFor("the picture saved", () -> "图片已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
+                android.net.Uri album = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                try (android.database.Cursor c = page.getContentResolver().query(album, new String[]{"_id"}, null, null, null)) {
+                    assertTrue(c.moveToLast());
+                    try (java.io.InputStream in = page.getContentResolver().openInputStream(android.content.ContentUris.withAppendedId(album, c.getLong(0)))) {
+                        assertEquals(160, android.graphics.BitmapFactory.decodeStream(in).getWidth()); // the server's picture, 160 x 90
+                    }
+                }
+
+                call(page, "toTechnicalAddActivity"); // agree, pick a video: the technical case editor gets it
+                ((DialogFragment) ((FragmentActivity) page).getSupportFragmentManager().getFragments()
+                        .stream().filter(f -> f instanceof DialogFragment).findFirst().get()).getDialog().findViewById(R.id.bt_agree).performClick();
+                ShadowLooper.idleMainLooper();
+                LocalMedia video = new LocalMedia();
+                video.setPath("/sdcard/case.mp4");
+                shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                        PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(video))));
+                Intent add = shadowOf(page).getNextStartedActivityForResult().intent;
+                assertTrue(add.getComponent().getClassName().endsWith("TechnicalAddActivity"));
+                assertEquals("/sdcard/case.mp4", ((LocalMedia) add.getParcelableExtra("video")).getPath());
+            }
+            shadowOf(webView(page)).pushEntryToHistory(base + "mobile3/#/home"); // the page went on to a second route
+            shadowOf(webView(page)).pushEntryToHistory(base + "mobile3/#/my/message");
+            call(page, "backActivity"); // back to the first route, then closed
+            assertFalse(page.isFinishing());
+            assertEquals(1, shadowOf(webView(page)).getGoBackInvocations());
+            call(page, "backActivity");
+            assertTrue(page.isFinishing());
+            call(page, "forceToLogout");
+            assertNotNull(nextStarted(SignInWayActivity.class));
+            assertEquals(0, GreenDaoManager.getInstance().getNewSession().getUserDao().count());
+
+            signIn("zhangsan");
+            Activity again = start(cls, new Intent(app, cls).putExtra("PARAM_URL", base + "mobile3/#/my/setting").putExtra("isIndex", false));
+            call(again, "loginOut");
+            View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(texts(ask).contains("确定要退出登录吗？"));
+            find(ask, "确定").performClick();
+            ShadowLooper.idleMainLooper();
+            assertNotNull(nextStarted(SignInWayActivity.class));
+            assertEquals(0, GreenDaoManager.getInstance().getNewSession().getUserDao().count());
+            assertTrue(again.isFinishing());
+        }
+    }
+
+    /** J43: the exam page asks for the camera; a face that does not match shows a violation and is recorded; with storage
+     *  refused the refusal is recorded; an exam of photo checks sends its photos. */
     @Test
     public void examWithCameraProctoring() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
@@ -144,6 +214,17 @@ public class WebTest extends AppTest {
             return p != null && p.isShowing() && texts(p.getContentView()).contains("人脸核验未通过");
         });
         assertTrue(texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).contains("违规第 1 次"));
+        // storage refused: no photo is taken, the refusal is recorded
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(camera).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
+        waitFor("the refusal recorded", () -> backend.Backend.shared().count("examChecks", "remarks", "未授予相机和存储权限") == 1);
+        // an exam whose checks are photos kept by the server (interval type 4)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        call(exam, "setExamInfo", "2", "电工理论考试", "1");
+        waitFor("its camera settings", () -> (Integer) field(exam, "mIntervalType") == 4);
+        ShadowLooper.idleMainLooper(300, TimeUnit.SECONDS);
+        shadowOf(camera).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
+        waitFor("the photo check kept", () -> backend.Backend.shared().count("examChecks", "examId", "2") == 1);
         call(exam, "shutUpExamRecordWindow");
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, exam.findViewById(R.id.camera_view).getVisibility());

@@ -75,8 +75,21 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
     public void onDestroyView() {
         super.onDestroyView();
         mLifecycleSubject.onNext(this);
-        if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) mUnbinder.unbind();
+        // as MVPArms does: the bindings are cleared from the fragment callbacks, after the whole onDestroyView of the subclass
+        Unbinder unbinder = mUnbinder;
         mUnbinder = null;
+        FragmentManager fm = getParentFragmentManager();
+        fm.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewDestroyed(FragmentManager m, Fragment f) {
+                if (f != BaseFragment.this) return;
+                fm.unregisterFragmentLifecycleCallbacks(this);
+                try {
+                    if (unbinder != null && unbinder != Unbinder.EMPTY) unbinder.unbind();
+                } catch (IllegalStateException clearedBySubclass) { // the subclass unbound them itself
+                }
+            }
+        }, false);
     }
 
     @Override

@@ -68,11 +68,11 @@ public class CourseTypeEntity  implements Parcelable ,Serializable{
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.typeName);
         dest.writeInt(this.id);
-        dest.writeList(this.video);
+        dest.writeTypedList(this.video);
         // The boolean is stored as one byte, 1 or 0. The constructor reads any nonzero byte as
         // true.
         dest.writeByte(this.haveChild ? (byte) 1 : (byte) 0);
-        dest.writeList(this.thirdArray);
+        dest.writeTypedList(this.thirdArray);
     }
 
     public CourseTypeEntity() {

@@ -27,7 +27,7 @@ import utils.ToastUtil;
 
 /**
  * 推广: the share link of a course ("url") with a button that copies it, and the number of poster
- * templates the server offers for the item ("sourceId"). Built in code.
+ * templates the server offers the signed-in user for the item ("sourceId"). Built in code.
  */
 public class GeneralizeActivity extends BaseActivity<GeneralizePresenter> implements GeneralizeContract.View {
 
@@ -73,7 +73,9 @@ public class GeneralizeActivity extends BaseActivity<GeneralizePresenter> implem
         mUrl = getIntent().getStringExtra("url");
         mTvInfo.setText(mUrl == null ? "" : mUrl);
         Object id = getIntent().getExtras() == null ? null : getIntent().getExtras().get("sourceId");
-        mPresenter.requestData(id instanceof Number ? ((Number) id).longValue() : 0, 1, 1, 1, "");
+        // the presenter hands its values on by position: userId, sourceId, posterType, sourceType, url
+        long userId = com.norrovex.zhihui.GreenDaoManager.getInstance().getNewSession().getUserDao().loadAll().get(0).getId();
+        mPresenter.requestData(userId, id instanceof Number ? ((Number) id).intValue() : 0, 1, 1, "");
     }
 
     @Override

@@ -167,7 +167,7 @@ public class OneToOneStudentActivityActivity extends BaseActivity<OneToOneStuden
                     String s = message.toString();
                     // mMessage is the instance both fragments received in initTitle. It is
                     // overwritten in place, so what=2 now means raw MQTT text instead of
-                    // LiveInfoEntity.
+                    // the lesson.
                     mMessage.what = 2;
                     mMessage.obj = s;
 
@@ -228,10 +228,13 @@ public class OneToOneStudentActivityActivity extends BaseActivity<OneToOneStuden
     }
 
     private void initTitle() {
-        // what=1 carries the LiveInfoEntity for the fragments' initial setup.
+        // what=1 carries the lesson for the fragments' initial setup.
         mMessage = new Message();
         mMessage.what = 1;
-        mMessage.obj = liveInfoEntity;
+        LessonDetailEntity lesson = new LessonDetailEntity(); // the fragments read the lesson as a LessonDetailEntity
+        lesson.setLessionId(liveInfoEntity.getLession().getId());
+        lesson.setExtraId2(extraId2Bean);
+        mMessage.obj = lesson;
         mFragemnts = new ArrayList<>();
         chatFragmentFragment = ChatFragmentFragment.newInstance(false);
         chatFragmentFragment.setData(mMessage);

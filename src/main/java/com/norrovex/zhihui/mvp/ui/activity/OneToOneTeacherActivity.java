@@ -231,10 +231,13 @@ public class OneToOneTeacherActivity extends BaseActivity<OneToOneTeacherPresent
 
     private void initTitle() {
         // This Message is never sent. It is only a carrier for the fragments' setData. what=1
-        // holds the LiveInfoEntity, and what=2 (set in messageArrived) holds a raw MQTT string.
+        // holds the lesson, and what=2 (set in messageArrived) holds a raw MQTT string.
         mMessage = new Message();
         mMessage.what = 1;
-        mMessage.obj = liveInfoEntity;
+        LessonDetailEntity lesson = new LessonDetailEntity(); // the fragments read the lesson as a LessonDetailEntity
+        lesson.setLessionId(liveInfoEntity.getLession().getId());
+        lesson.setExtraId2(extraId2Entity);
+        mMessage.obj = lesson;
         mFragemnts = new ArrayList<>();
         chatFragmentFragment = ChatFragmentFragment.newInstance(false);
         chatFragmentFragment.setData(mMessage);
