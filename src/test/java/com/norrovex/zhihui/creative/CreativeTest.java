@@ -139,6 +139,14 @@ public class CreativeTest extends AppTest {
         }
     }
 
+    /** Taps "发布" on the form and closes the success notice. */
+    private static void publish(CreativeAddActivity add) {
+        tap(add.getWindow().getDecorView(), "发布");
+        waitFor("the success notice", () -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提交成功"));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了");
+        waitFor("the work published", add::isFinishing);
+    }
+
     /** The feed page on screen (the pager lays pages side by side and scrolls to the current one). */
     private static View current(View root) {
         shown(root);
@@ -175,7 +183,7 @@ public class CreativeTest extends AppTest {
         capture("creative-2-play", playRoot);
     }
 
-    /** J37: a work from the college list — a video from the gallery, a cover from its frames, a draft, then the draft edited and published. */
+    /** J37: a work from the college list — a video from the gallery, a cover from its frames, a draft, the draft edited and saved again, then published; a second work published at once. */
     @Test
     public void publishWorkWithFrameCoverAsDraftThenEditIt() throws Exception {
         User me = signIn("lisi");
@@ -229,13 +237,26 @@ public class CreativeTest extends AppTest {
         View editRoot = edit.getWindow().getDecorView();
         waitFor("the draft in the form", () -> shown(editRoot).contains("保存草稿") && shown(editRoot).contains("创意改造") && "自制焊接夹具".equals(((EditText) edit.findViewById(R.id.et_creative_video_title)).getText().toString()));
         ((EditText) edit.findViewById(R.id.et_creative_video_title)).setText("自制焊接夹具二代");
-        tap(editRoot, "发布");
-        waitFor("the success notice", () -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提交成功"));
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了");
-        waitFor("the work published", edit::isFinishing);
+        tap(editRoot, "保存草稿"); // saved again as a draft
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor("the draft updated", edit::isFinishing);
+        assertEquals("4", work(me, "自制焊接夹具二代").getExamineStatus());
+        reUpload.invoke(js, draft.getOpusId());
+        CreativeAddActivity edit2 = start(CreativeAddActivity.class, nextStarted(CreativeAddActivity.class));
+        waitFor("the updated draft in the form", () -> shown(edit2.getWindow().getDecorView()).contains("保存草稿") && "自制焊接夹具二代".equals(((EditText) edit2.findViewById(R.id.et_creative_video_title)).getText().toString()));
+        publish(edit2);
         assertEquals("0", work(me, "自制焊接夹具二代").getExamineStatus());
+        // a new work published at once, without a draft
+        tap(list.getWindow().getDecorView(), "上传作品");
+        pickVideo(list, "rack.mp4");
+        CreativeAddActivity now = start(CreativeAddActivity.class, nextStarted(CreativeAddActivity.class));
+        waitFor("the types", () -> shown(now.getWindow().getDecorView()).contains("创意改造"));
+        ((EditText) now.findViewById(R.id.et_creative_video_title)).setText("不锈钢工具收纳架");
+        ((EditText) now.findViewById(R.id.et_creative_video_description)).setText("边角料做的收纳架");
+        publish(now);
+        assertEquals("0", work(me, "不锈钢工具收纳架").getExamineStatus());
         View again = start(CreativeListActivity.class, toList).getWindow().getDecorView();
-        waitFor("the work in its list", () -> shown(again).contains("自制焊接夹具二代"));
+        waitFor("both works in their list", () -> shown(again).contains("自制焊接夹具二代") && texts(again).contains("不锈钢工具收纳架"));
         capture("creative-3-published", again);
     }
 
