@@ -338,10 +338,7 @@ class More {
         JsonArray out = new JsonArray();
         switch (p) {
             case "teacher/listAllTeacher":
-                for (JsonElement u : b.table("users")) if (u.getAsJsonObject().get("teacher").getAsBoolean()) out.add(put(new JsonObject(),
-                        "id", i(u, "id"), "userId", i(u, "id"), "teacherName", s(u, "nickName"), "roomSignUrl", s(u, "portrait"),
-                        "lessCount", rows("lessons", "lecturerId", s(u, "id")).size(), "studyCount", 0, "favCount", 0));
-                return ok(Backend.page(out, r));
+                return ok(Backend.page(teachers(), r));
             case "teacher/getTeacher": {
                 JsonObject t = rules.user("id", r.s("teacherId"));
                 return t == null ? Backend.fail(0, "讲师不存在") : ok(put(new JsonObject(), "id", i(t, "id"), "userId", i(t, "id"),
@@ -369,15 +366,18 @@ class More {
                 return ok(put(new JsonObject(), "course", course(c), "lessionId", ls.size() == 0 ? 0 : i(ls.get(0), "id"),
                         "promotions", out, "userFav", put(new JsonObject(), "deleted", true)));
             }
-            case "course/listRecommendedCourse": // lessons to recommend, of a category (ptypeId) when one is given
-                for (JsonElement l : b.table("lessons")) if (under(s(l, "typeId"), r.s("ptypeId")))
+            case "course/listRecommendedCourse": { // lessons to recommend, of a category (ptypeId) when one is given
+                Set<String> of = below(r.s("ptypeId"));
+                for (JsonElement l : b.table("lessons")) if (r.s("ptypeId").isEmpty() || of.contains(s(l, "typeId")))
                     out.add(put(new JsonObject(), "sourceId", i(l, "id"), "sourceType", 1, "title", s(l, "lessonName"), "cover", s(l, "cover"),
                             "price", num(s(l, "currentPrice")), "studyCount", i(l, "studyCount"), "teacherName", s(l, "lecturer"), "createTime", s(l, "liveStartTime")));
                 return ok(put(new JsonObject(), "content", Backend.page(out, r)));
+            }
             case "lession/getListLession": // the older search and discovery lists (their screens send the fields in differing orders): all
             case "course/ListcourseAndLessionByType": { // lessons (type 1) and courses (type 2) of a category, typeId -1: all of ptypeId
                 String type = p.startsWith("lession") ? "" : r.s("typeId").equals("-1") ? r.s("ptypeId") : r.s("typeId");
-                for (String t : new String[]{"lessons", "courses"}) for (JsonElement l : b.table(t)) if (under(s(l, "typeId"), type))
+                Set<String> of = below(type);
+                for (String t : new String[]{"lessons", "courses"}) for (JsonElement l : b.table(t)) if (type.isEmpty() || of.contains(s(l, "typeId")))
                     out.add(put(new JsonObject(), "id", i(l, "id"), "type", t.equals("lessons") ? 1 : 2, "name", s(l, t.equals("lessons") ? "lessonName" : "courseName"),
                             "cover", s(l, "cover"), "currentPrice", num(s(l, "currentPrice")), "studyCount", i(l, "studyCount"),
                             "lessionNum", t.equals("lessons") ? 1 : rows("lessons", "courseId", s(l, "id")).size()));
@@ -390,14 +390,12 @@ class More {
                 return ok(put(new JsonObject(), "dataList", out, "lession", lessons, "course", courses, "teacherVo", teachers));
             }
             case "course/listSkContent": { // the older "take lessons" page: lessons, courses and teachers
-                JsonArray courses = new JsonArray(), teachers = new JsonArray(), carousel = new JsonArray(), news = new JsonArray();
+                JsonArray courses = new JsonArray(), carousel = new JsonArray(), news = new JsonArray();
                 for (JsonElement e : b.table("banners")) carousel.add(put(new JsonObject(), "link", s(e, "picLink")));
                 for (JsonElement e : b.table("mainNotice")) news.add(put(new JsonObject(), "title", s(e, "content"), "titleUrl", "mobile3/#/notice/" + s(e, "id")));
                 for (JsonElement l : b.table("lessons")) out.add(brief(l));
                 for (JsonElement c : b.table("courses")) courses.add(course(c));
-                for (JsonElement u : b.table("users")) if (u.getAsJsonObject().get("teacher").getAsBoolean()) teachers.add(put(new JsonObject(), "id", i(u, "id"),
-                        "teacherName", s(u, "nickName"), "roomSignUrl", s(u, "portrait"), "lessCount", rows("lessons", "lecturerId", s(u, "id")).size(), "studyCount", 0));
-                return ok(put(new JsonObject(), "lession", out, "course", courses, "teacher", teachers, "carousel", carousel, "frontNews", news, "article", new JsonArray(),
+                return ok(put(new JsonObject(), "lession", out, "course", courses, "teacher", teachers(), "carousel", carousel, "frontNews", news, "article", new JsonArray(),
                         "industry", new JsonArray(), "underLession", new JsonArray(), "newsUrl", "mobile3/#/news", "industryUrl", "mobile3/#/industry", "reAtUrl", "mobile3/#/notice"));
             }
             case "favorite/getFavFind": // the top categories (the user has chosen none: listFindCourseType's userFavs)
@@ -1118,12 +1116,7 @@ class More {
 
     /** The single lessons and series courses of a category and its sub-categories (all when typeId is null). */
     private JsonArray shows(String uid, String typeId) {
-        Set<String> ids = new HashSet<>();
-        if (typeId != null) ids.add(typeId);
-        for (int n = -1; typeId != null && n != ids.size(); ) {
-            n = ids.size();
-            for (JsonElement t : b.table("types")) if (ids.contains(s(t, "pid"))) ids.add(s(t, "id"));
-        }
+        Set<String> ids = typeId == null ? null : below(typeId);
         JsonArray out = new JsonArray();
         for (String t : new String[]{"lessons", "courses"})
             for (JsonElement e : b.table(t)) if (i(e, "courseId") == 0 || t.equals("courses")) if (typeId == null || ids.contains(s(e, "typeId"))) out.add(view(e, uid));
@@ -1206,14 +1199,24 @@ class More {
         return o;
     }
 
-    /** Whether category typeId is ancestor or lies below it (an empty ancestor: every category). */
-    private boolean under(String typeId, String ancestor) {
-        for (JsonObject t = row("types", "id", typeId); !ancestor.isEmpty(); t = row("types", "id", s(t, "pid"))) {
-            if (typeId.equals(ancestor)) return true;
-            if (t == null) return false;
-            typeId = s(t, "pid");
+    /** The teachers, as the teacher lists show them. */
+    private JsonArray teachers() {
+        JsonArray out = new JsonArray();
+        for (JsonElement u : b.table("users")) if (u.getAsJsonObject().get("teacher").getAsBoolean()) out.add(put(new JsonObject(),
+                "id", i(u, "id"), "userId", i(u, "id"), "teacherName", s(u, "nickName"), "roomSignUrl", s(u, "portrait"),
+                "lessCount", rows("lessons", "lecturerId", s(u, "id")).size(), "studyCount", 0, "favCount", 0));
+        return out;
+    }
+
+    /** The ids of a category and of the categories below it. */
+    private Set<String> below(String typeId) {
+        Set<String> ids = new HashSet<>();
+        ids.add(typeId);
+        for (int n = -1; n != ids.size(); ) {
+            n = ids.size();
+            for (JsonElement t : b.table("types")) if (ids.contains(s(t, "pid"))) ids.add(s(t, "id"));
         }
-        return true;
+        return ids;
     }
 
     JsonObject row(String table, String field, String value) {
