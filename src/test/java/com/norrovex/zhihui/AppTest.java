@@ -50,6 +50,21 @@ public abstract class AppTest {
         ((android.app.AppOpsManager) app.getSystemService(android.content.Context.APP_OPS_SERVICE)).setMode(
                 android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.getPackageName(),
                 android.app.AppOpsManager.MODE_ALLOWED);
+        lastPickLongAgo(); // as in a new process
+    }
+
+    /**
+     * PictureSelector takes a pick within 800 ms (wall clock) of the one before for a double tap and drops it. Its
+     * guard is a static that outlives a test; this sets it as if the last pick was long ago, as a person's would be.
+     */
+    public static void lastPickLongAgo() {
+        try {
+            java.lang.reflect.Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Lets ButterKnife's one-click-a-frame guard reset, so the next test's first click counts. */

@@ -87,6 +87,7 @@ public class CreativeTest extends AppTest {
 
     /** Agrees to the terms and picks a video in the gallery (a file the phone's decoder gives a length and a first frame). */
     private static File pickVideo(Activity from, String name) throws java.io.IOException {
+        lastPickLongAgo(); // a person's second pick comes well after the first
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意并上传");
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED); // the phone's storage, where the first frame goes
         byte[] clip = new byte[48 * 1024];
