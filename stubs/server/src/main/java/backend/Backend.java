@@ -100,6 +100,11 @@ public class Backend {
         return n;
     }
 
+    /** For tests, what the server holds: the seconds of the user's study of the lesson that the players uploaded. */
+    public synchronized int studied(String userId, String lessonId) {
+        return rules.more.studied(userId, lessonId);
+    }
+
     /** What the live rooms' chat server does: hands a message to every client of the topic. */
     void publish(String topic, String json) {
         broker.internalPublish(io.netty.handler.codec.mqtt.MqttMessageBuilders.publish().topicName(topic).retained(false)

@@ -1173,6 +1173,12 @@ class More {
         return sum;
     }
 
+    /** Seconds of study of one lesson that the user's players uploaded. */
+    int studied(String uid, String lessonId) {
+        int[] h = study.get(uid + ":" + lessonId);
+        return h == null ? 0 : h[1];
+    }
+
     private int studied(String uid) {
         int sum = 0;
         for (Map.Entry<String, int[]> e : study.entrySet()) if (e.getKey().startsWith(uid + ":")) sum += e.getValue()[1];

@@ -20,7 +20,7 @@ class Rules {
     /** Status the app reads as "signed in on another device". */
     static final int SIGNED_IN_ELSEWHERE = 1014;
     private final Backend b;
-    private final More more;
+    final More more;
     /** The SMS codes issued, by mobile number; the log shows each. */
     final Map<String, String> codes = new HashMap<>();
     /** The tokens issued: token -> user id. Only the newest token of a user stays valid. */

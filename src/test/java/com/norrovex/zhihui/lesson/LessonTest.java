@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,10 +27,13 @@ import com.norrovex.zhihui.mvp.ui.activity.SerialCoursesActivity;
 import com.norrovex.zhihui.mvp.ui.activity.SerialCoursesHookActivity;
 import com.norrovex.zhihui.mvp.ui.activity.StudentLiveActivity;
 import com.norrovex.zhihui.app.service.FloatingVideoService;
+import com.norrovex.zhihui.app.service.RecordTimeService;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -104,21 +108,33 @@ public class LessonTest extends AppTest {
         capture("lesson-j21-file", v.getWindow().getDecorView());
     }
 
-    /** J22: the certificate is refused while the lesson is unfinished, applied for once it is finished. */
+    /**
+     * J22: the certificate of the recording of a live lesson (107, a minute long) is refused while it is unwatched,
+     * applied for once the player has uploaded the lesson's minute.
+     */
     @Test
-    public void certificateOnlyAfterFinishing() {
-        User u = signIn("lisi");
-        StudentLiveActivity a = openLive102();
+    public void certificateOnlyAfterTheLessonsTime() {
+        User u = signIn("zhangsan");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0)); // the recording's minute
+        ActivityIntentUtils.toActivityByType(host(), 1, 1, 1, false, 107, 0);
+        ActivityController<StudentLiveActivity> room = Robolectric.buildActivity(StudentLiveActivity.class, nextStarted(StudentLiveActivity.class)).setup();
+        StudentLiveActivity a = room.get();
+        waitFor("intro", () -> a.findViewById(R.id.bt_practice) != null);
         settle();
         a.findViewById(R.id.bt_practice).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("此课程未学完，请学习完成之后申请", ShadowToast.getTextOfLatestToast());
-        // the study time the players upload (RecordTimeService): the whole lesson
-        Object[] done = new Object[1];
-        RetrofitFactory.getInstence().API().recordStudyhistory(u.getVueToken(), "0", "" + u.getId(), "102", "3600", "", "3600")
-                .subscribe(j -> done[0] = j, Throwable::printStackTrace);
-        waitFor("study time", () -> done[0] != null);
-        StudentLiveActivity b = openLive102();
+        a.findViewById(R.id.app_video_box).performClick(); // the controls
+        a.findViewById(R.id.app_video_play).performClick();
+        watch(61); // to its end
+        capture("lesson-j22-watched", a.getWindow().getDecorView());
+        a.onBackPressed();
+        room.pause().stop().destroy();
+        startedServices();
+        waitFor("the lesson's minute", () -> backend.Backend.shared().studied("" + u.getId(), "107") >= 60);
+        ActivityIntentUtils.toActivityByType(host(), 1, 1, 1, false, 107, 0);
+        StudentLiveActivity b = start(StudentLiveActivity.class, nextStarted(StudentLiveActivity.class));
+        waitFor("intro", () -> b.findViewById(R.id.bt_practice) != null);
         settle();
         b.findViewById(R.id.bt_practice).performClick();
         ShadowLooper.idleMainLooper();
@@ -139,32 +155,84 @@ public class LessonTest extends AppTest {
         assertEquals(a.getString(R.string.do_not_open_this_function), ShadowToast.getTextOfLatestToast());
     }
 
-    /** J23: the player's float button moves the lesson into the floating window, whose exit goes back to it. */
+    /**
+     * J23: the players upload the time watched: lesson 106 played 12 s and paused, played 3 s more and floated, 10 s
+     * in the floating window, back to the lesson for 5 s, left. The server adds the uploads up.
+     */
     @Test
-    public void floatingPlayerGoesBackToLesson() {
-        signIn("zhangsan");
+    public void studyTimeUploadedFromPlayerFloatAndBack() throws Exception {
+        User u = signIn("zhangsan");
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
-        ActivityIntentUtils.toActivityByType(host(), 1, 0, 0, false, 101, 0);
-        PointPlayActivity a = start(PointPlayActivity.class, nextStarted(PointPlayActivity.class));
-        waitFor("lesson detail", () -> shows(a, "焊接入门"));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300000, 0)); // the lesson's 5 minutes
+        int before = backend.Backend.shared().studied("" + u.getId(), "106");
+        ActivityIntentUtils.toActivityByType(host(), 1, 0, 0, false, 106, 0);
+        ActivityController<PointPlayActivity> lesson = Robolectric.buildActivity(PointPlayActivity.class, nextStarted(PointPlayActivity.class)).setup();
+        PointPlayActivity a = lesson.get();
+        waitFor("lesson detail", () -> shows(a, "焊接考核讲解"));
+        password(a, null, "6688");
+        a.findViewById(R.id.app_video_box).performClick(); // the controls
+        a.findViewById(R.id.app_video_play).performClick();
+        watch(12);
+        a.findViewById(R.id.app_video_box).performClick();
+        a.findViewById(R.id.app_video_play).performClick(); // pause
+        startedServices();
+        uploaded(u, before + 12);
+        a.findViewById(R.id.app_video_play).performClick();
+        watch(3);
         a.findViewById(R.id.cib_float_fullscreen).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(a.isFinishing());
-        Intent si;
-        do si = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService();
-        while (si != null && !si.getComponent().getClassName().equals(FloatingVideoService.class.getName()));
-        assertNotNull(si);
-        Robolectric.buildService(FloatingVideoService.class, si).create().startCommand(0, 1);
-        ShadowLooper.idleMainLooper();
+        lesson.pause().stop().destroy();
+        ServiceController<FloatingVideoService> floating = startedServices();
+        assertNotNull(floating);
+        uploaded(u, before + 15);
         android.view.WindowManager wm = (android.view.WindowManager) a.getApplicationContext().getSystemService(android.content.Context.WINDOW_SERVICE);
         List<View> views = ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(wm)).getViews();
         View window = views.get(views.size() - 1);
+        watch(10); // the floating window plays on
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) // a tap on the window shows its controls
+            window.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100, 100, 0));
         capture("lesson-j23-float", window);
         window.findViewById(R.id.iv_exit_float).performClick();
         ShadowLooper.idleMainLooper();
+        floating.destroy();
+        startedServices();
+        uploaded(u, before + 25);
         Intent back = nextStarted(PointPlayActivity.class);
-        assertNotNull(back);
-        assertEquals(101, back.getIntExtra("lessonId", 0));
+        assertEquals(106, back.getIntExtra("lessonId", 0));
+        ActivityController<PointPlayActivity> again = Robolectric.buildActivity(PointPlayActivity.class, back).setup();
+        waitFor("lesson detail", () -> shows(again.get(), "焊接考核讲解"));
+        watch(5); // it plays on from where the window was
+        capture("lesson-j23-back", again.get().getWindow().getDecorView());
+        again.get().onBackPressed();
+        again.pause().stop().destroy();
+        startedServices();
+        uploaded(u, before + 30);
+    }
+
+    /** A person watching for the given seconds. */
+    public static void watch(int seconds) {
+        for (int k = 0; k < seconds; k++) ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    /** Waits until the server holds the given seconds of study of lesson 106 for u. */
+    private static void uploaded(User u, int seconds) {
+        waitFor("study time " + seconds, () -> backend.Backend.shared().studied("" + u.getId(), "106") == seconds);
+    }
+
+    /**
+     * The system's part for the services the app started: each study-time upload (RecordTimeService) runs; the
+     * floating window's service is created, started and returned (null if none was started).
+     */
+    public static ServiceController<FloatingVideoService> startedServices() {
+        ServiceController<FloatingVideoService> floating = null;
+        for (Intent si; (si = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            String name = si.getComponent().getClassName();
+            if (name.equals(RecordTimeService.class.getName())) Robolectric.buildService(RecordTimeService.class, si).create().startCommand(0, 1);
+            if (name.equals(FloatingVideoService.class.getName())) floating = Robolectric.buildService(FloatingVideoService.class, si).create().startCommand(0, 1);
+        }
+        ShadowLooper.idleMainLooper();
+        return floating;
     }
 
     private StudentLiveActivity openLive102() {

@@ -1,6 +1,7 @@
 package com.norrovex.zhihui.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -9,7 +10,8 @@ import android.widget.TextView;
 
 import com.norrovex.zhihui.AppTest;
 import com.norrovex.zhihui.R;
-import com.norrovex.zhihui.app.utils.RetrofitFactory;
+import com.norrovex.zhihui.app.utils.ActivityIntentUtils;
+import com.norrovex.zhihui.lesson.LessonTest;
 import com.norrovex.zhihui.mvp.model.entity.User;
 import com.norrovex.zhihui.mvp.ui.activity.ArticleActivity;
 import com.norrovex.zhihui.mvp.ui.activity.MainActivity;
@@ -17,7 +19,9 @@ import com.norrovex.zhihui.mvp.ui.activity.PointPlayActivity;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -42,31 +46,45 @@ public class PointsTest extends AppTest {
         assertTrue(page.getStringExtra("PARAM_URL").contains("my/integralSort"));
     }
 
-    /** J50: after a coin's worth of study the lesson player offers a coin; collecting it adds a point. */
+    /**
+     * J50: the study time the players upload earns the coins: lisi watches lesson 106 for 40 s and leaves; in lesson
+     * 101 the coin comes after the minute's other 20 s, not a whole minute; collected, it is a point on the Mine tab.
+     */
     @Test
-    public void coinEarnedWhileStudyingIsCollected() {
+    public void coinFromStudyTimeIsCollected() {
         User u = signIn("lisi");
-        com.norrovex.zhihui.app.utils.interceptor.HeaderSetUtil.INSTANCE.clearHeaders(); // as the sign-in screens do
-        String[] done = new String[1];
-        RetrofitFactory.getInstence().API().recordStudyhistory(u.getVueToken(), "0", u.getId() + "", "101", "90", "", "90") // studied 90 s before
-                .subscribe(j -> done[0] = "", Throwable::printStackTrace);
-        waitFor("study recorded", () -> done[0] != null);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(120000, 0)); // the lesson's video plays
-        PointPlayActivity play = start(PointPlayActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PointPlayActivity.class).putExtra(PointPlayActivity.LESSON_ID, 101));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300000, 0)); // the lessons' videos play
+        ActivityIntentUtils.toActivityByType(LessonTest.host(), 1, 0, 0, false, 106, 0);
+        ActivityController<PointPlayActivity> first = Robolectric.buildActivity(PointPlayActivity.class, nextStarted(PointPlayActivity.class)).setup();
+        waitFor("lesson 106", () -> LessonTest.shows(first.get(), "焊接考核讲解"));
+        LessonTest.password(first.get(), null, "6688");
+        first.get().findViewById(R.id.app_video_box).performClick(); // the controls
+        first.get().findViewById(R.id.app_video_play).performClick();
+        LessonTest.watch(40);
+        assertNotEquals(View.VISIBLE, first.get().findViewById(R.id.coin).getVisibility());
+        first.get().onBackPressed();
+        first.pause().stop().destroy();
+        LessonTest.startedServices();
+        waitFor("study recorded", () -> backend.Backend.shared().studied("" + u.getId(), "106") == 40);
+        ActivityIntentUtils.toActivityByType(LessonTest.host(), 1, 0, 0, false, 101, 0);
+        PointPlayActivity play = start(PointPlayActivity.class, nextStarted(PointPlayActivity.class));
+        waitFor("lesson 101", () -> LessonTest.shows(play, "焊接入门"));
         View coin = play.findViewById(R.id.coin);
-        play.findViewById(R.id.app_video_play).performClick(); // the person starts the video
+        play.findViewById(R.id.app_video_box).performClick();
+        play.findViewById(R.id.app_video_play).performClick();
+        int[] seconds = {0};
         waitFor("the coin", () -> {
-            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // a second of playing
+            LessonTest.watch(1);
+            seconds[0]++;
             return coin.getVisibility() == View.VISIBLE;
         });
+        assertTrue("coin after " + seconds[0] + " s", seconds[0] > 15 && seconds[0] < 30);
         capture("pay-3-coin", play.getWindow().getDecorView());
         coin.performClick();
         waitFor("coin collected", () -> "已成功领取1积分".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, coin.getVisibility());
-        String[] points = new String[1];
-        RetrofitFactory.getInstence().API().getMySort(u.getVueToken(), u.getId() + "").subscribe(j -> points[0] = j.getData().getBalance(), Throwable::printStackTrace);
-        waitFor("points", () -> points[0] != null);
-        assertEquals("1", points[0]);
+        MainActivity main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((android.view.ViewGroup) ((QMUITabSegment) main.findViewById(R.id.qmui_ts)).getChildAt(0)).getChildAt(3).performClick(); // the Mine tab
+        waitFor("the points", () -> texts(main.getWindow().getDecorView()).contains("积分：1"));
     }
 }

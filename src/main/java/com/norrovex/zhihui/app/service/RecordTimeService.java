@@ -149,10 +149,12 @@ public class RecordTimeService extends IntentService {
                 // mRunnable stays set. run() then reposts itself, so counting starts again from 0
                 // after each upload.
                 mHandler.removeCallbacks(mRunnable);
-                recordVideoTimeEntity.setStudyTimeCount(String.valueOf(studyTimeCount));
-                recordVideoTimeEntity.setVideoTime(String.valueOf(stopUploadPosition));
-                // Nothing is sent if no tick was counted, but the counter is still reset below.
+                // Nothing is sent if no tick was counted, but the counter is still reset below. The entity is
+                // written only when it is sent: an upload not yet run still holds it (a stop without ticks
+                // follows each pause).
                 if(studyTimeCount>0) {
+                    recordVideoTimeEntity.setStudyTimeCount(String.valueOf(studyTimeCount));
+                    recordVideoTimeEntity.setVideoTime(String.valueOf(stopUploadPosition));
                     // The entity travels in the intent because onHandleIntent reads only the
                     // intent, never this object's fields.
                     Intent intent = new Intent(context, RecordTimeService.class);
