@@ -105,6 +105,24 @@ public class Backend {
         return rules.more.studied(userId, lessonId);
     }
 
+    /** For tests, what a person reads off the captcha picture the app shows: the code of the user's latest captcha (null if none). */
+    public synchronized String captcha(String userId) {
+        String biz = null;
+        for (Map.Entry<String, String[]> c : rules.more.captchas.entrySet())
+            if (c.getValue()[0].equals(userId) && (biz == null || Long.parseLong(c.getKey().substring(4)) > Long.parseLong(biz.substring(4)))) biz = c.getKey();
+        return biz == null ? null : rules.more.captchas.get(biz)[1];
+    }
+
+    /** Draws digits as seven-segment figures (no fonts needed here), white on the picture. */
+    private static void digits(java.awt.Graphics g, String code) {
+        int[] lit = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F}; // segments a..g of 0..9
+        int[][] at = {{4, 0, 16, 4}, {18, 2, 4, 18}, {18, 22, 4, 18}, {4, 38, 16, 4}, {0, 22, 4, 18}, {0, 2, 4, 18}, {4, 19, 16, 4}};
+        g.setColor(java.awt.Color.WHITE);
+        for (int k = 0; k < code.length(); k++)
+            for (int seg = 0; seg < 7; seg++)
+                if ((lit[code.charAt(k) - '0'] >> seg & 1) == 1) g.fillRect(24 + k * 30 + at[seg][0], 24 + at[seg][1], at[seg][2], at[seg][3]);
+    }
+
     /** What the live rooms' chat server does: hands a message to every client of the topic. */
     void publish(String topic, String json) {
         broker.internalPublish(io.netty.handler.codec.mqtt.MqttMessageBuilders.publish().topicName(topic).retained(false)
@@ -175,6 +193,11 @@ public class Backend {
             java.awt.Graphics g = img.getGraphics();
             g.setColor(new java.awt.Color(0x404040 | path.hashCode() & 0xBFBFBF));
             g.fillRect(0, 0, 160, 90);
+            String[] captcha;
+            synchronized (this) {
+                captcha = rules.more.captchas.get(path.replaceAll("^img/captcha/|\\.png$", ""));
+            }
+            if (captcha != null) digits(g, captcha[1]); // a captcha's picture shows its code
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             javax.imageio.ImageIO.write(img, "png", png);
             bytes = png.toByteArray();

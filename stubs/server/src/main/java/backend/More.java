@@ -24,6 +24,8 @@ class More {
     private static final int COIN_SECONDS = 60;
     /** Seconds studied per "userId:lessonId", and the last position. */
     private final Map<String, int[]> study = new HashMap<>();
+    /** The hook course's captchas by bizCode: the user it was issued to, its code. */
+    final Map<String, String[]> captchas = new HashMap<>();
 
     More(Backend b, Rules rules) {
         this.b = b;
@@ -978,35 +980,70 @@ class More {
                 put(o, "checkResult", pass ? 0 : 1, "errorCount", n, "msg", pass ? "核验通过" : "人脸核验未通过");
                 return ok(o);
             }
-            // ---- supervised hook course (J20)
+            // ---- supervised hook course (J20): the course and its chapters as this user studied them; the checks of the
+            // study (face at the start, captcha at the hook points, the clip recorded at the record point) judged here
+            case "train/app/courseDetail":
             case "train/app/chapterList": {
                 JsonObject h = row("hookCourses", "id", r.s("id"));
-                return h == null ? Backend.fail(0, "课程不存在") : ok(h.get("chapterList"));
+                if (h == null) return Backend.fail(0, "课程不存在");
+                JsonArray chapters = new JsonArray();
+                for (JsonElement e : h.getAsJsonArray("chapterList")) {
+                    JsonObject c = e.getAsJsonObject().deepCopy();
+                    int[] st = study.get("hook:" + uid + ":" + s(c, "resId"));
+                    int done = st == null ? 0 : Math.min(st[1], i(c, "duration"));
+                    put(c, "status", st == null ? 0 : 1, "studyTimeCount", done, "frameSite", st == null ? 0 : st[0],
+                            "percent", done * 100 / Math.max(1, i(c, "duration")) + "%", "haveVideo", marks.contains("hookVideo:" + s(c, "resId") + ":" + uid));
+                    chapters.add(c);
+                }
+                if (p.endsWith("chapterList")) return ok(chapters);
+                JsonObject o = h.deepCopy();
+                o.add("chapterList", chapters);
+                o.addProperty("haveFirstFace", marks.contains("hookFace:" + s(h, "id") + ":" + uid));
+                return ok(o);
             }
             case "train/app/classList":
                 return ok(new JsonArray());
             case "train/app/startStudyChapter":
-            case "train/app/studyHour": {
-                int[] h = study.computeIfAbsent(uid + ":hook" + r.s("resId"), k -> new int[2]);
-                h[0] = r.i("progressTime", h[0]);
-                h[1] = Math.max(h[1], r.i("playTime", h[1]));
+            case "train/app/studyHour": { // playTime: the position reached (s); progressTime: the seconds studied since the last upload
+                int[] h = study.computeIfAbsent("hook:" + uid + ":" + r.s("resId"), k -> new int[2]);
+                h[0] = r.i("playTime", h[0]);
+                h[1] += Math.max(0, r.i("progressTime", 0));
                 return ok("成功");
             }
-            case "train/app/getFaceCompareConfig":
-            case "train/app/getVerificationCode": {
-                JsonObject o = new JsonObject();
-                put(o, "bizCode", "biz" + b.ids.incrementAndGet(), "expiresTime", 60,
-                        "verificationImagePath", "img/code.png");
-                return ok(o);
+            case "train/app/getFaceCompareConfig": { // a ticket for one compare of this user's face
+                String biz = "face" + b.ids.incrementAndGet();
+                mark("hookBiz", biz, uid, "on");
+                return ok(put(new JsonObject(), "bizCode", biz, "expiresTime", 60));
             }
-            case "train/app/faceCompare": {
+            case "train/app/getVerificationCode": { // a new captcha: four digits, drawn on its picture
+                String biz = "code" + b.ids.incrementAndGet();
+                captchas.put(biz, new String[]{uid, String.format("%04d", (int) (Math.random() * 10000))});
+                return ok(put(new JsonObject(), "bizCode", biz, "expiresTime", 60, "verificationImagePath", "img/captcha/" + biz + ".png"));
+            }
+            case "train/app/submitVerificationCode": {
+                String[] c = captchas.get(r.s("bizCode"));
+                if (c == null || !c[0].equals(uid)) return Backend.fail(0, "验证码已失效");
+                if (!c[1].equals(r.s("verificationCode").trim())) return Backend.fail(0, "验证码错误");
+                captchas.remove(r.s("bizCode"));
+                return ok("验证通过");
+            }
+            case "train/app/faceCompare": { // the photo taken on this user's ticket against the face on file (face/addUser)
                 JsonObject o = new JsonObject();
+                if (!mark("hookBiz", r.s("bizCode"), uid, "off")) return ok(put(o, "result", 0, "msg", "比对已失效，请重新验证"));
+                if (r.files.get("upload") == null || r.files.get("upload").length == 0) return ok(put(o, "result", 0, "msg", "未拍到人脸"));
                 boolean found = marks.contains("face:" + uid + ":");
-                put(o, "result", found ? 1 : 0, "msg", found ? "比对成功" : "未录入人脸");
-                return ok(o);
+                String course = ""; // resId: the course, or one of its chapters
+                for (JsonElement h : b.table("hookCourses")) {
+                    if (s(h, "id").equals(r.s("resId"))) course = s(h, "id");
+                    for (JsonElement c : h.getAsJsonObject().getAsJsonArray("chapterList")) if (s(c, "resId").equals(r.s("resId"))) course = s(h, "id");
+                }
+                if (found && "0".equals(r.s("videoStudyTime"))) mark("hookFace", course, uid, "on"); // the check at the start of the course
+                return ok(put(o, "result", found ? 1 : 0, "msg", found ? "比对成功" : "未录入人脸"));
             }
-            case "train/app/submitVerificationCode":
-            case "train/app/submitRecordVideo":
+            case "train/app/submitRecordVideo": // the clip recorded at the record point, uploaded to the video cloud (vod/upload) first
+                if (!b.files.containsKey("video/v" + r.s("fileId") + ".mp4")) return Backend.fail(0, "视频未上传");
+                mark("hookVideo", r.s("resId"), uid, "on");
+                return ok("提交成功");
             case "train/app/idCardAuthentication":
             case "train/app/updateErcunPhotosUrl":
                 return ok("提交成功");

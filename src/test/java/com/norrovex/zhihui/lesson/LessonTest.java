@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.hardware.Camera;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,21 +20,24 @@ import androidx.viewpager.widget.ViewPager;
 import com.norrovex.zhihui.AppTest;
 import com.norrovex.zhihui.R;
 import com.norrovex.zhihui.app.utils.ActivityIntentUtils;
-import com.norrovex.zhihui.app.utils.RetrofitFactory;
 import com.norrovex.zhihui.mvp.model.entity.User;
+import com.norrovex.zhihui.mvp.ui.activity.ArticleActivity;
 import com.norrovex.zhihui.mvp.ui.activity.FileViewerActivity;
+import com.norrovex.zhihui.mvp.ui.activity.VideoRecordingActivity;
 import com.norrovex.zhihui.mvp.ui.activity.PointPlayActivity;
 import com.norrovex.zhihui.mvp.ui.activity.SerialCoursesActivity;
 import com.norrovex.zhihui.mvp.ui.activity.SerialCoursesHookActivity;
 import com.norrovex.zhihui.mvp.ui.activity.StudentLiveActivity;
 import com.norrovex.zhihui.app.service.FloatingVideoService;
 import com.norrovex.zhihui.app.service.RecordTimeService;
+import com.norrovex.zhihui.app.service.UploadStudyTimeService;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -142,17 +146,113 @@ public class LessonTest extends AppTest {
         waitFor("application", () -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** J20: a supervised course opens with its chapters; its social functions stay closed. */
+    /**
+     * J20: a supervised course, opened by a page's bridge, runs its checks: the face at the start is refused while none
+     * is on file and passes once it is enrolled; at the idle check (1 min) playback stops for a captcha, a wrong code is
+     * refused and the right one lets it play on; at the record point (2 min) the camera records a clip that is uploaded
+     * and submitted. Its social functions stay closed.
+     */
     @Test
-    public void supervisedCourseShowsChapters() {
-        signIn("zhangsan");
-        ActivityIntentUtils.toSerialCoursesHookActivity(host(), 301);
-        SerialCoursesHookActivity a = start(SerialCoursesHookActivity.class, nextStarted(SerialCoursesHookActivity.class));
+    public void supervisedCourseRunsItsChecks() throws Exception {
+        User u = signIn("lisi");
+        com.norrovex.zhihui.app.utils.SharedPreferencesUtil.putString(org.robolectric.RuntimeEnvironment.getApplication(), "loginName", "lisi"); // as the sign-in screens store it
+        host(); // the person grants the camera
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED); // the phone's storage
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0)); // the chapter's 10 minutes
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Activity page = start(ArticleActivity.class, new Intent(app, ArticleActivity.class)
+                .putExtra("PARAM_URL", backend.Backend.shared().baseUrl() + "mobile3/#/train/course").putExtra("isIndex", false));
+        bridge(page, "toSerialCoursesHookActivity", 301);
+        ActivityController<SerialCoursesHookActivity> course = Robolectric.buildActivity(SerialCoursesHookActivity.class, nextStarted(SerialCoursesHookActivity.class)).setup();
+        SerialCoursesHookActivity a = course.get();
         waitFor("course and chapters", () -> shows(a, "第一章 法规"));
-        capture("lesson-j20-hook", a.getWindow().getDecorView());
         a.findViewById(R.id.cib_zan).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(a.getString(R.string.do_not_open_this_function), ShadowToast.getTextOfLatestToast());
+        waitFor("the agreement", () -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("同意"));
+        click(ShadowDialog.getLatestDialog(), "同意");
+        assertEquals(View.VISIBLE, a.findViewById(R.id.liveness_root_layout).getVisibility());
+        // the face at the start: none on file yet
+        look(a);
+        waitFor("refused", () -> "未录入人脸".equals(ShadowToast.getTextOfLatestToast()));
+        capture("lesson-j20-face", a.getWindow().getDecorView());
+        course.pause().stop(); // the person enrols the face and comes back
+        ActivityController<VideoRecordingActivity> enrol = Robolectric.buildActivity(VideoRecordingActivity.class, new Intent().putExtra("type", "add")).setup();
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+        waitFor("enrolment", enrol.get()::isFinishing);
+        enrol.pause().stop().destroy();
+        course.restart().resume();
+        a.findViewById(R.id.liveness_bottom_tips).performClick(); // 重新认证
+        look(a);
+        waitFor("face passed", () -> a.findViewById(R.id.liveness_root_layout).getVisibility() != View.VISIBLE);
+        // the idle check at the first minute: a captcha
+        waitFor("the captcha", () -> {
+            watch(1);
+            return a.findViewById(R.id.verify_code_root_layout).getVisibility() == View.VISIBLE;
+        });
+        waitFor("its picture", () -> backend.Backend.shared().captcha("" + u.getId()) != null);
+        String code = backend.Backend.shared().captcha("" + u.getId()); // what the person reads off the picture
+        ((EditText) a.findViewById(R.id.et_verify_code)).setText(String.format("%04d", (Integer.parseInt(code) + 1) % 10000));
+        a.findViewById(R.id.iv_verify_code_sure).performClick();
+        waitFor("wrong code refused", () -> "验证码错误".contentEquals(((TextView) a.findViewById(R.id.tv_verify_code_hint)).getText()));
+        capture("lesson-j20-captcha", a.getWindow().getDecorView());
+        Thread.sleep(1100); // the button takes one tap a second
+        ((EditText) a.findViewById(R.id.et_verify_code)).setText(code);
+        a.findViewById(R.id.iv_verify_code_sure).performClick();
+        waitFor("right code taken", () -> a.findViewById(R.id.verify_code_root_layout).getVisibility() != View.VISIBLE);
+        // the record point at the second minute: the camera records a clip, which is uploaded and submitted
+        java.lang.reflect.Field recorder = SerialCoursesHookActivity.class.getDeclaredField("mRecorder");
+        recorder.setAccessible(true);
+        waitFor("recording", () -> {
+            watch(1);
+            return recorder.get(a) != null;
+        });
+        String clip = org.robolectric.Shadows.shadowOf((android.media.MediaRecorder) recorder.get(a)).getOutputPath();
+        java.nio.file.Files.write(new java.io.File(clip).toPath(), new byte[32 * 1024]); // what the camera records
+        watch(12);
+        waitFor("clip submitted", () -> a.getString(R.string.upload_video_success).equals(ShadowToast.getTextOfLatestToast()));
+        // leaving uploads the rest of the time; the chapter shows what the server added up (2 min 12 s of 10 min)
+        a.onBackPressed();
+        course.pause().stop().destroy();
+        startedServices();
+        bridge(page, "toSerialCoursesHookActivity", 301);
+        SerialCoursesHookActivity again = start(SerialCoursesHookActivity.class, nextStarted(SerialCoursesHookActivity.class));
+        ((ViewGroup) ((com.qmuiteam.qmui.widget.QMUITabSegment) again.findViewById(R.id.tabbar)).getChildAt(0)).getChildAt(1).performClick(); // 章节
+        waitFor("the chapter's progress", () -> shows(again, "22%"));
+        capture("lesson-j20-progress", again.getWindow().getDecorView());
+    }
+
+    /** The person looks into the camera: the open camera delivers a frame with a lit face-like oval. */
+    private static void look(SerialCoursesHookActivity a) throws Exception {
+        java.lang.reflect.Field f = SerialCoursesHookActivity.class.getDeclaredField("mCamera");
+        f.setAccessible(true);
+        waitFor("the camera", () -> f.get(a) != null);
+        Camera camera = (Camera) f.get(a);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        for (int y = 0; y < size.height; y++)
+            for (int x = 0; x < size.width; x++) {
+                double dx = (x - size.width / 2.0) / (size.width / 5.0), dy = (y - size.height / 2.0) / (size.height / 3.0);
+                frame[y * size.width + x] = (byte) (dx * dx + dy * dy < 1 ? 200 : 90);
+            }
+        java.util.Arrays.fill(frame, size.width * size.height, frame.length, (byte) 128);
+        org.robolectric.Shadows.shadowOf(camera).invokePreviewCallback(frame);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Calls a method of the page's JavaScript bridge (JsToAndroidUtil), as the page's script does. */
+    private static void bridge(Activity page, String name, Object... args) throws Exception {
+        com.tencent.smtt.sdk.WebView web = page.findViewById(R.id.webview);
+        Object js = org.robolectric.Shadows.shadowOf((android.webkit.WebView) web.getView()).getJavascriptInterface("JsToAndroidUtil");
+        for (java.lang.reflect.Method m : js.getClass().getMethods())
+            if (m.getName().equals(name) && m.getParameterCount() == args.length) {
+                m.setAccessible(true);
+                m.invoke(js, args);
+            }
+        ShadowLooper.idleMainLooper();
     }
 
     /**
@@ -221,7 +321,7 @@ public class LessonTest extends AppTest {
     }
 
     /**
-     * The system's part for the services the app started: each study-time upload (RecordTimeService) runs; the
+     * The system's part for the services the app started: each study-time upload (RecordTimeService, UploadStudyTimeService) runs; the
      * floating window's service is created, started and returned (null if none was started).
      */
     public static ServiceController<FloatingVideoService> startedServices() {
@@ -229,20 +329,11 @@ public class LessonTest extends AppTest {
         for (Intent si; (si = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
             String name = si.getComponent().getClassName();
             if (name.equals(RecordTimeService.class.getName())) Robolectric.buildService(RecordTimeService.class, si).create().startCommand(0, 1);
+            if (name.equals(UploadStudyTimeService.class.getName())) Robolectric.buildService(UploadStudyTimeService.class, si).create().startCommand(0, 1);
             if (name.equals(FloatingVideoService.class.getName())) floating = Robolectric.buildService(FloatingVideoService.class, si).create().startCommand(0, 1);
         }
         ShadowLooper.idleMainLooper();
         return floating;
-    }
-
-    private StudentLiveActivity openLive102() {
-        ActivityIntentUtils.toActivityByType(host(), 1, 1, 1, false, 102, 0);
-        StudentLiveActivity a = start(StudentLiveActivity.class, nextStarted(StudentLiveActivity.class));
-        waitFor("live lesson", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        password(a, null, "1234");
-        waitFor("intro", () -> a.findViewById(R.id.bt_practice) != null);
-        ShadowLooper.idleMainLooper();
-        return a;
     }
 
     /** Lets the screen's answers arrive (a second of the person looking at it). */

@@ -1,4 +1,4 @@
-/* Stand-in for Baidu face liveness SDK (vendor AAR, not served): only the members this app calls; there is no face model here, so no face check ever passes. */
+/* Stand-in for Baidu face liveness SDK (vendor AAR, not served): only the members this app calls; there is no face model here, so a frame whose centre is lit and not flat counts as a face (FaceSDKManager). */
 package com.baidu.idl.face.platform;
 
 import java.util.ArrayList;
@@ -27,5 +27,6 @@ public class FaceConfig {
     public void setBlurnessValue(float v) { blurnessValue = v; }
     public void setBrightnessValue(float v) { brightnessValue = v; }
     public void setNotFaceValue(float v) { notFaceValue = v; }
+    float brightnessValue() { return brightnessValue; }
     public void setLivenessTypeList(List<LivenessTypeEnum> v) { livenessTypeList = v; }
 }
