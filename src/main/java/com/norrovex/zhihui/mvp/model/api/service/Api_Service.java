@@ -1737,9 +1737,9 @@ public interface Api_Service {
     /** 留言 */
     @POST("api/comment/saveComment")
     @FormUrlEncoded
-    Observable<BaseJson<MessageEntity>> saveComment(@Field("commentType") String commentType, @Field("courseId") String courseId,
-                                                    @Field("createBy") String createBy, @Field("replyToAccount") String replyToAccount,
-                                                    @Field("replyToName") String replyToName, @Field("commentContent") String commentContent);
+    Observable<BaseJson<MessageEntity>> saveComment(@Field("userId") String userId, @Field("sourceId") String sourceId,
+                                                    @Field("sourceType") String sourceType, @Field("content") String content,
+                                                    @Field("pid") String pid, @Field("targetId") String targetId);
 
     /** 微信支付结果回调 */
     @POST("api/pay/doWxPayBack")
@@ -1749,21 +1749,21 @@ public interface Api_Service {
     /** 微信预支付 */
     @POST("api/pay/wxPrepayInApp")
     @FormUrlEncoded
-    Observable<BaseJson<WxChatPayEntity>> wxPrepayInApp(@Field("body") String body, @Field("totalFee") String totalFee,
-                                                        @Field("orderId") String orderId, @Field("tradeType") String tradeType);
+    Observable<BaseJson<WxChatPayEntity>> wxPrepayInApp(@Field("orderId") String orderId, @Field("body") String body,
+                                                        @Field("couponId") String couponId, @Field("tradeType") String tradeType);
 
     /** 系列课下单 */
     @POST("api/order/seriesSaveOrder")
     @FormUrlEncoded
-    Observable<BaseJson<SeriesPayEntity>> seriesSaveOrder(@Field("userId") String userId, @Field("seriesId") String seriesId,
-                                                          @Field("roomId") String roomId, @Field("courseIds") String courseIds,
-                                                          @Field("totalAmount") String totalAmount, @Field("orderType") String orderType,
-                                                          @Field("payType") String payType, @Field("couponId") String couponId);
+    Observable<BaseJson<SeriesPayEntity>> seriesSaveOrder(@Field("userId") String userId, @Field("lessionId") String lessionId,
+                                                          @Field("courseId") String courseId, @Field("groupId") String groupId,
+                                                          @Field("bgId") String bgId, @Field("refers") String refers,
+                                                          @Field("promotions") String promotions, @Field("giftUserId") String giftUserId);
 
     /** 充值下单 */
     @POST("api/pay/saveRecharge")
     @FormUrlEncoded
-    Observable<BaseJson<PayEntity>> saveRecharge(@Field("totalFee") String totalFee, @Field("payType") String payType);
+    Observable<BaseJson<PayEntity>> saveRecharge(@Field("userId") String userId, @Field("totalFee") String totalFee);
 
     /** 我的订单 */
     @POST("api/order/listMyAllOrder")
@@ -1778,18 +1778,18 @@ public interface Api_Service {
     /** 课时列表 */
     @POST("api/lession/getListLession")
     @FormUrlEncoded
-    Observable<BaseJson<FindClassHourEntity>> getListLession(@Field("page") String page, @Field("limit") String limit,
-                                                             @Field("keyword") String keyword, @Field("categoryId") String categoryId);
+    Observable<BaseJson<FindClassHourEntity>> getListLession(@Field("keyword") String keyword, @Field("categoryId") String categoryId,
+                                                             @Field("page") String page, @Field("limit") String limit);
 
     /** 精品课 */
     @POST("api/course/getQualityCourseList")
     @FormUrlEncoded
-    Observable<BaseJson<QualityCourseEntity>> getQualityCourseList(@Field("page") int page, @Field("pageSize") int pageSize, @Field("courseId") int courseId);
+    Observable<BaseJson<QualityCourseEntity>> getQualityCourseList(@Field("page") int page, @Field("pageSize") int pageSize, @Field("searchType") int searchType);
 
     /** 讲师主页 */
     @POST("api/teacher/getTeacher")
     @FormUrlEncoded
-    Observable<BaseJson<PersonHomePageEntity>> getTeacher(@Field("teacherId") String teacherId, @Field("userId") String userId, @Field("type") String type);
+    Observable<BaseJson<PersonHomePageEntity>> getTeacher(@Field("teacherId") String teacherId, @Field("type") String type, @Field("userId") String userId);
 
     /** 全部讲师 */
     @POST("api/teacher/listAllTeacher")
@@ -1825,7 +1825,7 @@ public interface Api_Service {
     /** 拼团详情 */
     @POST("api/promotion/promotionItemDetailById")
     @FormUrlEncoded
-    Observable<BaseJson<PinTuanEntity>> promotionItemDetailById(@Field("userId") String userId, @Field("promotionItemId") String promotionItemId);
+    Observable<BaseJson<PinTuanEntity>> promotionItemDetailById(@Field("promotionItemId") String promotionItemId, @Field("userId") String userId);
 
     /** 参加拼团 */
     @POST("api/promotion/savePromotionItem")
