@@ -123,6 +123,21 @@ public class WebTest extends AppTest {
         assertTrue(page.isFinishing());
     }
 
+    /** J58: a page asks to play a video by its address: PictureSelector's player opens with it and plays it. */
+    @Test
+    public void pagePlaysAVideoByItsAddress() throws Exception {
+        signedInMain("zhangsan");
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(2000, 0));
+        ArticleActivity page = start(ArticleActivity.class, new Intent(RuntimeEnvironment.getApplication(), ArticleActivity.class)
+                .putExtra("PARAM_URL", backend.Backend.shared().baseUrl() + "mobile3/#/home").putExtra("isIndex", false));
+        call(page, "toPlayWithUrl", backend.Backend.shared().baseUrl() + "video/t5011.mp3");
+        Activity player = start(com.luck.picture.lib.PictureVideoPlayActivity.class, shadowOf(page).getNextStartedActivity());
+        android.widget.VideoView video = player.findViewById(com.luck.picture.lib.R.id.video_view);
+        waitFor("the video playing", video::isPlaying);
+        assertFalse(player.isFinishing());
+        capture("web-video", player.getWindow().getDecorView());
+    }
+
     /** The bridge's version check, picture download, technical case, back and sign-out actions, on each page whose bridge has them. */
     @Test
     public void bridgeVersionDownloadBackAndSignOut() throws Exception {

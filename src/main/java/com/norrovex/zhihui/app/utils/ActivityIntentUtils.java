@@ -802,7 +802,7 @@ public class ActivityIntentUtils {
 
     public static void toVideoPreviewActivity(Activity activity, String path) {
         Intent intent = new Intent(activity, PictureVideoPlayActivity.class);
-        intent.putExtra("video_path", path);
+        intent.putExtra("videoPath", path);
         activity.startActivity(intent);
     }
 
