@@ -100,6 +100,13 @@ public class Backend {
         return n;
     }
 
+    /** For tests, what the server holds: the last row of the table with the field's value, as JSON (null if none). */
+    public synchronized String row(String table, String field, String value) {
+        String hit = null;
+        for (JsonElement e : table(table)) if (e.getAsJsonObject().has(field) && value.equals(e.getAsJsonObject().get(field).getAsString())) hit = e.toString();
+        return hit;
+    }
+
     /** What the live rooms' chat server does: hands a message to every client of the topic. */
     void publish(String topic, String json) {
         broker.internalPublish(io.netty.handler.codec.mqtt.MqttMessageBuilders.publish().topicName(topic).retained(false)

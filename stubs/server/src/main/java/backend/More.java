@@ -200,6 +200,7 @@ class More {
             }
             case "app/recordStudyhistory":
             case "appReadVideo/updateHistory": {
+                if (p.startsWith("appReadVideo")) b.add("readHistory", r); // the listening record, each value in its own field
                 int[] h = study.computeIfAbsent(uid + ":" + r.s("lessionId") + r.s("videoId"), k -> new int[2]);
                 h[0] = r.i("dataBack", h[0]);
                 h[1] += Math.max(0, r.i("studyTimeCount", 0));

@@ -37,6 +37,7 @@ public class AudioBookTest extends AppTest {
         signIn("zhangsan");
         HeaderSetUtil.INSTANCE.clearHeaders(); // as the sign-in screens do
         System.setProperty("ximalaya.api.host", Backend.shared().baseUrl().replaceAll("/$", ""));
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(320000, 0)); // the tracks play
         Intent page = new Intent(RuntimeEnvironment.getApplication(), ArticleActivity.class)
                 .putExtra("PARAM_URL", Backend.shared().baseUrl() + "mobile3/#/reading").putExtra("isIndex", false);
         ArticleActivity web = start(ArticleActivity.class, page);
@@ -60,6 +61,14 @@ public class AudioBookTest extends AppTest {
         assertEquals(5012, XmPlayerManager.getInstance(book).getCurrSound().getDataId());
         assertEquals(View.VISIBLE, tracks.getChildAt(1).findViewById(R.id.iv_last_play).getVisibility());
         capture("audio-book", root);
+        // three seconds of listening, then paused: the listening record has each value in its own field
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        book.findViewById(R.id.iv_play).performClick();
+        String[] record = new String[1];
+        waitFor("the listening record", () -> (record[0] = Backend.shared().row("readHistory", "chapter", "5012")) != null);
+        com.google.gson.JsonObject h = com.google.gson.JsonParser.parseString(record[0]).getAsJsonObject();
+        String[][] fields = {{"userId", "1"}, {"videoId", "1"}, {"pageNum", "1"}, {"frame", "3"}, {"studyTimeCount", "3"}, {"title", "第二集 毫厘之间"}};
+        for (String[] f : fields) assertEquals(record[0], f[1], h.get(f[0]).getAsString());
 
         book.findViewById(R.id.cib_zan).performClick();
         waitFor("like answered", () -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));

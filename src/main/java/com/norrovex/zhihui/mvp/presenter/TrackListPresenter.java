@@ -33,10 +33,10 @@ public class TrackListPresenter extends BasePresenter<TrackListContract.Model, T
         super(model, rootView);
     }
 
-    /** Saves where the user stopped in a book's track (position, progress, whether listened to the end). */
-    public void updateAudioBookHistory(String token, long albumId, long trackId, int position, long duration, int proccess,
-                                       int isListen, String userId) {
-        mModel.updateAudioBookHistory(token, albumId, trackId, position, duration, proccess, isListen, userId)
+    /** Saves where the user stopped in a book's track and how long they listened (the model hands the values on in this order). */
+    public void updateAudioBookHistory(String token, long userId, long videoId, int pageNum, long chapter, int frame,
+                                       int studyTimeCount, String title) {
+        mModel.updateAudioBookHistory(token, userId, videoId, pageNum, chapter, frame, studyTimeCount, title)
                 .compose(RxUtils.handleNoLoadingResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override

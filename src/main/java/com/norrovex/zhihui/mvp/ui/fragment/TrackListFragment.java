@@ -3,6 +3,7 @@ package com.norrovex.zhihui.mvp.ui.fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,6 +64,7 @@ public class TrackListFragment extends BaseFragment<TrackListPresenter> implemen
     private TrackListAdapter mAdapter;
     private final List<Track> mTracks = new ArrayList<>();//play order (ascending)
     private boolean mSeeking;
+    private long mListenSince;//when the current stretch of listening began (0: not listening)
 
     public static TrackListFragment newInstance(AudioBookDetailEntity book, float playSpeed, boolean playOnStart, boolean isAscending) {
         TrackListFragment fragment = new TrackListFragment();
@@ -176,10 +178,14 @@ public class TrackListFragment extends BaseFragment<TrackListPresenter> implemen
 
     private void saveHistory(boolean listened) {
         PlayableModel current = mPlayer == null ? null : mPlayer.getCurrSound();
-        if (current == null || mBook == null || mUser == null) return;
-        int duration = mPlayer.getDuration(), position = mPlayer.getPlayCurrPositon();
-        mPresenter.updateAudioBookHistory(mUser.getVueToken(), mBook.getAlbumId(), current.getDataId(), position, duration,
-                duration > 0 ? (int) (100L * position / duration) : 0, listened ? 1 : 0, String.valueOf(mUser.getId()));
+        if (current == null || mBook == null || mUser == null || indexOf(current.getDataId()) < 0) return;
+        Track track = mTracks.get(indexOf(current.getDataId()));
+        long now = SystemClock.elapsedRealtime();
+        int heard = mListenSince == 0 ? 0 : (int) ((now - mListenSince) / 1000);
+        mListenSince = mPlayer.isPlaying() && !listened ? now : 0;
+        // as HimalayaFloatAudioService reports it: user, book, page of 20 tracks, track, position (s), time listened (s), title
+        mPresenter.updateAudioBookHistory(mUser.getVueToken(), mUser.getId(), mBook.getId(), track.getOrderNum() / 20 + 1,
+                current.getDataId(), mPlayer.getPlayCurrPositon() / 1000, heard, track.getTrackTitle());
     }
 
     @Override
@@ -232,6 +238,7 @@ public class TrackListFragment extends BaseFragment<TrackListPresenter> implemen
 
     private final IXmPlayerStatusListener mStatusListener = new IXmPlayerStatusListener() {
         public void onPlayStart() {
+            mListenSince = SystemClock.elapsedRealtime();
             syncUi();
         }
 
