@@ -206,10 +206,16 @@ public class ForumTest extends AppTest {
         client.connect();
         Thread.sleep(500);
         client.publish("forum/1", new MqttMessage("{\"cmd\":\"forumReminder\",\"state\":\"0\",\"user\":{\"1\":3}}".getBytes("UTF-8")));
-        client.disconnect();
         waitFor("the unread count", () -> {
             TextView count = row(rv, "每天进步一点点").findViewById(R.id.tv_message_count);
             return count.getVisibility() == View.VISIBLE && "3".equals(count.getText().toString());
         });
+        // the class tab's badge shows the count; a reminder without new posts while reading (state 1) leaves a dot
+        TextView badge = (TextView) ((ViewGroup) ((ViewGroup) ((ViewGroup) main.findViewById(R.id.qmui_ts)).getChildAt(0)).getChildAt(2)).getChildAt(1);
+        assertTrue(badge.getVisibility() == View.VISIBLE && "3".equals(badge.getText().toString()));
+        capture("forum-badge", main.getWindow().getDecorView());
+        client.publish("forum/1", new MqttMessage("{\"cmd\":\"forumReminder\",\"state\":\"1\",\"user\":{\"1\":0}}".getBytes("UTF-8")));
+        client.disconnect();
+        waitFor("the dot", () -> badge.getVisibility() == View.VISIBLE && badge.getText().length() == 0);
     }
 }

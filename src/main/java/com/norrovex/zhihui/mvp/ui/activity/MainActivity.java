@@ -732,6 +732,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void setBadgeNum(int num) {
+        forum.showSignCountView(this, num); // the class tab's badge: the count of new posts, 0 a dot
     }
 
     RxPermissions rxPermissions;
