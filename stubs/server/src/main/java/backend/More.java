@@ -88,7 +88,7 @@ class More {
                 int mine = studied(uid), sort = 1;
                 for (JsonElement u : b.table("users")) if (studied(s(u, "id")) > mine) sort++;
                 put(o, "nickName", s(me, "nickName"), "userImg", s(me, "portrait"),
-                        "balance", String.valueOf((int) (me.get("balance").getAsDouble() + coins(uid))),
+                        "balance", String.valueOf((int) coins(uid)), // points: the coins earned (J50), not money
                         "studyTimeCount", String.valueOf(mine / 60), "weekStudyCount", String.valueOf(mine / 60),
                         "sort", sort, "userList", "");
                 boolean lottery = false;
@@ -364,31 +364,50 @@ class More {
                 JsonObject c = row("courses", "id", r.s("courseId"));
                 if (c == null) return Backend.fail(0, "课程不存在");
                 JsonArray ls = rows("lessons", "courseId", s(c, "id"));
-                return ok(put(new JsonObject(), "course", course(c), "lessionId", ls.size() == 0 ? 0 : i(ls.get(0), "id"),
+                JsonObject paid = paid(uid, s(c, "id")); // bought: a paid order of the course, not refunded
+                JsonArray groups = new JsonArray(); // the course's group buys, one promotion (a bought course's page reads its first)
+                for (JsonElement g : rows("groupBuys", "courseId", s(c, "id"))) groups.add(put(new JsonObject(), "id", i(g, "id"), "userId", i(g, "userId"),
+                        "amount", i(g, "amount"), "expectAmount", i(g, "expectAmount"), "money", s(g, "money"), "endTime", i(g, "endTime"),
+                        "user", put(new JsonObject(), "portrait", s(rules.user("id", s(g, "userId")), "portrait"))));
+                out.add(put(new JsonObject(), "id", i(c, "id"), "promotionName", "groupBuy", "status", 0, "show", false, "promotionItem", groups));
+                return ok(put(new JsonObject(), "course", course(c), "lessionId", ls.size() == 0 ? 0 : i(ls.get(0), "id"), "studyHistory", paid == null ? null : s(paid, "payId"),
                         "promotions", out, "userFav", put(new JsonObject(), "deleted", true)));
             }
-            case "course/listRecommendedCourse": { // lessons to recommend, of a category (ptypeId) when one is given
+            case "course/listRecommendedCourse": { // lessons to recommend, of a category (ptypeId) when one is given (-1: the 全部 tab, all)
                 Set<String> of = below(r.s("ptypeId"));
-                for (JsonElement l : b.table("lessons")) if (r.s("ptypeId").isEmpty() || of.contains(s(l, "typeId")))
+                for (JsonElement l : b.table("lessons")) if (r.s("ptypeId").matches("|-1") || of.contains(s(l, "typeId")))
                     out.add(put(new JsonObject(), "sourceId", i(l, "id"), "sourceType", 1, "title", s(l, "lessonName"), "cover", s(l, "cover"),
                             "price", num(s(l, "currentPrice")), "studyCount", i(l, "studyCount"), "teacherName", s(l, "lecturer"), "createTime", s(l, "liveStartTime")));
                 return ok(put(new JsonObject(), "content", Backend.page(out, r)));
             }
-            case "lession/getListLession": // the older search and discovery lists (their screens send the fields in differing orders): all
             case "course/ListcourseAndLessionByType": { // lessons (type 1) and courses (type 2) of a category, typeId -1: all of ptypeId
-                String type = p.startsWith("lession") ? "" : r.s("typeId").equals("-1") ? r.s("ptypeId") : r.s("typeId");
+                String type = r.s("typeId").equals("-1") ? r.s("ptypeId") : r.s("typeId");
                 Set<String> of = below(type);
                 for (String t : new String[]{"lessons", "courses"}) for (JsonElement l : b.table(t)) if (type.isEmpty() || of.contains(s(l, "typeId")))
                     out.add(put(new JsonObject(), "id", i(l, "id"), "type", t.equals("lessons") ? 1 : 2, "name", s(l, t.equals("lessons") ? "lessonName" : "courseName"),
                             "cover", s(l, "cover"), "currentPrice", num(s(l, "currentPrice")), "studyCount", i(l, "studyCount"),
                             "lessionNum", t.equals("lessons") ? 1 : rows("lessons", "courseId", s(l, "id")).size()));
-                if (!p.startsWith("lession")) return ok(Backend.page(out, r));
+                return ok(Backend.page(out, r));
+            }
+            case "lession/getListLession": { // the older search: what matches keyword, in the list of categoryId
+                // (0 all, as dataList rows of type 1 series course, 2 lesson, 3 live room; 1 series courses; 2 lessons; 3 live rooms)
+                String key = r.s("keyword"), cat = r.s("categoryId");
                 JsonArray lessons = new JsonArray(), courses = new JsonArray(), teachers = new JsonArray();
-                for (JsonElement l : b.table("lessons")) lessons.add(brief(l));
-                for (JsonElement c : b.table("courses")) courses.add(course(c));
-                for (JsonElement u : b.table("users")) if (u.getAsJsonObject().get("teacher").getAsBoolean()) teachers.add(put(new JsonObject(), "id", i(u, "id"),
-                        "roomName", s(u, "nickName") + "的直播间", "cover", s(u, "portrait"), "comment", s(u, "comment")));
-                return ok(put(new JsonObject(), "dataList", out, "lession", lessons, "course", courses, "teacherVo", teachers));
+                for (JsonElement l : b.table("lessons")) if (s(l, "lessonName").contains(key)) {
+                    lessons.add(brief(l));
+                    out.add(put(brief(l), "type", 2, "name", s(l, "lessonName")));
+                }
+                for (JsonElement c : b.table("courses")) if (s(c, "courseName").contains(key)) {
+                    courses.add(put(course(c), "lessionNum", rows("lessons", "courseId", s(c, "id")).size()));
+                    out.add(put(courses.get(courses.size() - 1).getAsJsonObject().deepCopy(), "type", 1, "name", s(c, "courseName")));
+                }
+                for (JsonElement u : b.table("users")) if (u.getAsJsonObject().get("teacher").getAsBoolean() && (s(u, "nickName") + "的直播间").contains(key)) {
+                    teachers.add(put(new JsonObject(), "id", i(u, "id"), "roomName", s(u, "nickName") + "的直播间", "cover", s(u, "portrait"), "comment", s(u, "comment")));
+                    out.add(put(teachers.get(teachers.size() - 1).getAsJsonObject().deepCopy(), "type", 3, "name", s(u, "nickName") + "的直播间"));
+                }
+                JsonArray none = new JsonArray();
+                return ok(put(new JsonObject(), "dataList", "0".equals(cat) ? Backend.page(out, r) : none, "course", "1".equals(cat) ? Backend.page(courses, r) : none,
+                        "lession", "2".equals(cat) ? Backend.page(lessons, r) : none, "teacherVo", "3".equals(cat) ? Backend.page(teachers, r) : none));
             }
             case "course/listSkContent": { // the older "take lessons" page: lessons, courses and teachers
                 JsonArray courses = new JsonArray(), carousel = new JsonArray(), news = new JsonArray();
@@ -398,6 +417,19 @@ class More {
                 for (JsonElement c : b.table("courses")) courses.add(course(c));
                 return ok(put(new JsonObject(), "lession", out, "course", courses, "teacher", teachers(), "carousel", carousel, "frontNews", news, "article", new JsonArray(),
                         "industry", new JsonArray(), "underLession", new JsonArray(), "newsUrl", "mobile3/#/news", "industryUrl", "mobile3/#/industry", "reAtUrl", "mobile3/#/notice"));
+            }
+            case "course/index": { // the older home: the organisation (its carousel) and the tabs of the free/paid pages, 推荐 and the top categories
+                JsonArray carousel = new JsonArray();
+                for (JsonElement e : b.table("banners")) carousel.add(put(new JsonObject(), "link", s(e, "picLink")));
+                out.add(put(new JsonObject(), "id", -1, "pid", 0, "typeName", "推荐", "children", new JsonArray()));
+                for (JsonElement t : b.table("types")) if (i(t, "pid") == 0) {
+                    JsonArray kids = new JsonArray();
+                    for (JsonElement k : rows("types", "pid", s(t, "id"))) kids.add(put(new JsonObject(), "id", i(k, "id"), "pid", i(t, "id"), "typeName", s(k, "typeName")));
+                    out.add(put(new JsonObject(), "id", i(t, "id"), "pid", 0, "typeName", s(t, "typeName"), "children", kids));
+                }
+                JsonObject me = rules.user("id", uid);
+                return ok(put(new JsonObject(), "orgInfo", put(new JsonObject(), "orgId", me == null ? 0 : i(me, "orgId"), "carouselConfig", carousel.toString()),
+                        "ptypes", out, "userFavs", new JsonArray())); // no subscriptions, as listFindCourseType's userFavs
             }
             case "favorite/getFavFind": // the top categories (the user has chosen none: listFindCourseType's userFavs)
                 for (JsonElement t : b.table("types")) if (i(t, "pid") == 0) out.add(put(new JsonObject(), "courseType", put(new JsonObject(), "id", i(t, "id"), "typeName", s(t, "typeName"))));
@@ -447,6 +479,7 @@ class More {
         return put(new JsonObject(), "id", i(l, "id"), "lessionName", s(l, "lessonName"), "cover", s(l, "cover"), "brief", s(l, "brief"),
                 "content", s(l, "brief"), "contentUrl", s(l, "contentUrl"), "lecturer", s(l, "lecturer"), "teacherId", i(l, "lecturerId"),
                 "currentPrice", i(l, "currentPrice"), "studyCount", i(l, "studyCount"), "liveStatus", i(l, "liveStatus"), "live", i(l, "isLive") == 1,
+                "specialPrice", l.getAsJsonObject().has("specialPrice") ? num(s(l, "specialPrice")) : -1,
                 "extraId2", put(new JsonObject(), "id", i(l, "id"), "topic", "lesson" + s(l, "id"), "userId", i(l, "lecturerId"), "pubKey", "", "subKey", "").toString());
     }
 
@@ -457,7 +490,8 @@ class More {
     private static JsonObject course(JsonElement c) {
         return put(new JsonObject(), "id", i(c, "id"), "courseName", s(c, "courseName"), "title", s(c, "courseName"), "cover", s(c, "cover"),
                 "brief", s(c, "brief"), "content", s(c, "content"), "lecturer", s(c, "teacherName"), "teacherId", i(c, "teacherId"),
-                "currentPrice", num(s(c, "currentPrice")), "studyCount", i(c, "studyCount"));
+                "currentPrice", num(s(c, "currentPrice")), "studyCount", i(c, "studyCount"),
+                "specialPrice", c.getAsJsonObject().has("specialPrice") ? num(s(c, "specialPrice")) : -1); // -1: no special price
     }
 
     // ---- live rooms (J24-J30)
@@ -1017,7 +1051,7 @@ class More {
             case "order/seriesSaveOrder":
             case "pay/saveRecharge": {
                 if (me == null) return Backend.fail(0, "请先登录");
-                JsonObject c = row("courses", "id", r.s(r.s("roomId").matches("0?") ? "seriesId" : "roomId")); // a course order is priced from its course
+                JsonObject c = row("courses", "id", r.s("courseId")); // a course order is priced from its course
                 double price = p.endsWith("SaveOrder") ? c == null ? 0 : num(s(c, "currentPrice"))
                         : num(r.s(p.endsWith("savePay") ? "fee" : "totalFee"));
                 if (price <= 0) return Backend.fail(0, "金额有误");
@@ -1025,18 +1059,17 @@ class More {
                         : p.endsWith("Recharge") ? "余额充值" : c == null ? "课程" : s(c, "courseName");
                 b.table("orders").add(put(new JsonObject(), "id", Integer.parseInt(id), "payId", id, "userId", uid, "orderName", name,
                         "orderPrice", price, "sourcePrice", price, "couponPrice", 0, "orderTime", System.currentTimeMillis(),
-                        "orderOver", "0", "refundStatus", 1, "recharge", p.endsWith("Recharge")));
+                        "orderOver", "0", "refundStatus", 1, "recharge", p.endsWith("Recharge"), "courseId", c == null ? 0 : i(c, "id")));
                 if (p.endsWith("savePay")) return ok(put(new JsonObject(), "busNo", id));
                 if (p.endsWith("Recharge")) return ok(put(new JsonObject(), "payId", id));
                 JsonObject course = put(new JsonObject(), "courseName", name, "cover", c == null ? "" : s(c, "cover"),
-                        "currentPrice", price, "sourcePrice", price, "specialPrice", price);
+                        "currentPrice", price, "sourcePrice", price, "specialPrice", c == null ? -1 : course(c).get("specialPrice"));
                 return ok(put(new JsonObject(), "payBeforeProms", new JsonArray(), "order", put(new JsonObject(), "payId", id,
                         "orderPrice", price, "payDesc", name, "course", course,
                         "wallet", put(new JsonObject(), "balance", me.get("balance"), "freezeAmount", 0))));
             }
             case "pay/wxPrepayInApp": // prepay answer for the WeChat stand-in; the payment itself never completes
-                for (String k : new String[]{"orderId", "body", "totalFee"}) if (row("orders", "payId", r.s(k)) != null) return ok(new JsonObject());
-                return Backend.fail(0, "订单不存在");
+                return row("orders", "payId", r.s("orderId")) != null ? ok(new JsonObject()) : Backend.fail(0, "订单不存在");
             case "pay/doWxPayBack": {
                 JsonObject o = row("orders", "payId", r.s("orderNo"));
                 return o == null ? Backend.fail(0, "订单不存在") : "1".equals(s(o, "orderOver")) ? ok("已支付") : Backend.fail(0, "订单未支付");
@@ -1045,6 +1078,8 @@ class More {
                 JsonObject o = row("orders", "payId", r.s("payId"));
                 if (o == null || me == null || !s(o, "userId").equals(uid)) return Backend.fail(0, "订单不存在");
                 if (r.s("payPas").isEmpty()) return Backend.fail(0, "请输入支付密码");
+                JsonObject pas = row("payPasswords", "userId", uid); // each user's pay password, as the app sends it (as typed)
+                if (pas == null || !s(pas, "payPas").equals(r.s("payPas"))) return Backend.fail(0, "支付密码错误");
                 if ("1".equals(s(o, "orderOver"))) return Backend.fail(0, "订单已支付");
                 double fee = num(s(o, "orderPrice")), balance = me.get("balance").getAsDouble();
                 if (fee > balance) return Backend.fail(0, "余额不足");
@@ -1165,6 +1200,13 @@ class More {
         boolean col = marks.contains("appVideo/collectionVideo:" + key + ":" + uid);
         put(o, "isCollect", col, "collection", col, "zan", marks.contains("appVideo/zanVideo:" + key + ":" + uid),
                 "favId", col ? 1 : 0);
+    }
+
+    /** The user's paid order of the course that is not refunded, or null. */
+    private JsonObject paid(String uid, String courseId) {
+        for (JsonElement o : b.table("orders"))
+            if (s(o, "userId").equals(uid) && s(o, "courseId").equals(courseId) && "1".equals(s(o, "orderOver")) && i(o, "refundStatus") != 4) return o.getAsJsonObject();
+        return null;
     }
 
     /** The gold coins the user has collected. */

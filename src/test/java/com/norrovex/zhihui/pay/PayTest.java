@@ -22,11 +22,14 @@ import com.norrovex.zhihui.app.utils.ActivityIntentUtils;
 import com.norrovex.zhihui.mvp.model.entity.PayParmsEntity;
 import com.norrovex.zhihui.mvp.model.entity.User;
 import com.norrovex.zhihui.mvp.ui.activity.ArticleActivity;
+import com.norrovex.zhihui.mvp.ui.activity.MoneyTopUpActivity;
 import com.norrovex.zhihui.mvp.ui.activity.MyOrderActivity;
 import com.norrovex.zhihui.mvp.ui.activity.OrderDetailActivity;
 import com.norrovex.zhihui.mvp.ui.activity.PayActivity;
 import com.norrovex.zhihui.mvp.ui.activity.RefundActivity;
 import com.norrovex.zhihui.mvp.ui.activity.RefundDetailActivity;
+import com.norrovex.zhihui.mvp.ui.activity.SeriesCourseDetailActivity;
+import com.norrovex.zhihui.mvp.ui.activity.SpellGroupLookActivity;
 import com.norrovex.zhihui.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -56,6 +59,69 @@ public class PayTest extends AppTest {
         pay.findViewById(R.id.tv_make_sure_order).performClick(); // balance 50 < 99: refused, top-up offered
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(texts(d.getWindow().getDecorView()).contains("余额不足"));
+        clickText(d.getWindow().getDecorView(), "确定"); // to the top-up screen: ￥50 chosen, an order of ￥50 (unpaid) for him
+        MoneyTopUpActivity topUp = start(MoneyTopUpActivity.class, nextStarted(MoneyTopUpActivity.class));
+        topUp.findViewById(R.id.radio_wushi).performClick();
+        topUp.findViewById(R.id.btn_pay).performClick();
+        String[] order = new String[1];
+        waitFor("the top-up order", () -> (order[0] = backend.Backend.shared().row("orders", "orderName", "余额充值")) != null);
+        com.google.gson.JsonObject o = com.google.gson.JsonParser.parseString(order[0]).getAsJsonObject();
+        assertEquals(u.getId() + "", o.get("userId").getAsString());
+        assertEquals(50.0, o.get("orderPrice").getAsDouble(), 0);
+        assertEquals("0", o.get("orderOver").getAsString());
+    }
+
+    /** J47: lisi buys a course from its page with her wallet: a wrong pay password is refused, hers pays; then the course opens without a purchase. */
+    @Test
+    public void walletPaysWithThePayPasswordAndTheCourseCountsAsBought() throws Exception {
+        signIn("lisi");
+        SeriesCourseDetailActivity course = start(SeriesCourseDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SeriesCourseDetailActivity.class).putExtra(SeriesCourseDetailActivity.COURSER_ID, 201));
+        TextView buy = course.findViewById(R.id.tv_buy_original_price);
+        waitFor("the course's price", () -> buy.getVisibility() == View.VISIBLE);
+        assertEquals("原价购买￥99.0", buy.getText().toString()); // no special price
+        Thread.sleep(600); // the course page drops a second tap within 0.5 s
+        buy.performClick();
+        PayActivity pay = start(PayActivity.class, nextStarted(PayActivity.class));
+        waitFor("the order", () -> ((TextView) pay.findViewById(R.id.tv_order_number)).getText().toString().startsWith("订单:"));
+        for (String password : new String[]{"000000", "246810"}) {
+            Thread.sleep(1000); // the order pages take one tap a second
+            pay.findViewById(R.id.tv_make_sure_order).performClick(); // balance 120: the pay password is asked
+            View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            ((TextView) find(ask, android.widget.EditText.class)).setText(password);
+            clickText(ask, "支付");
+            waitFor("the answer", () -> ShadowToast.getTextOfLatestToast() != null);
+            if (password.startsWith("0")) {
+                assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+                ShadowToast.reset();
+            }
+        }
+        assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(pay.isFinishing());
+        waitFor("the course bought", () -> course.findViewById(R.id.tv_enter_course).getVisibility() == View.VISIBLE
+                && buy.getVisibility() == View.GONE);
+        capture("pay-4-bought", course.getWindow().getDecorView());
+    }
+
+    /** A group buy (group 1, opened by 王老师) looked at by lisi: the group of that id with its course and price. */
+    @Test
+    public void groupBuyIsShownToAnotherStudent() {
+        signIn("lisi");
+        SpellGroupLookActivity look = start(SpellGroupLookActivity.class, new Intent(RuntimeEnvironment.getApplication(), SpellGroupLookActivity.class)
+                .putExtra("ptrinfo", "{\"id\":1}"));
+        waitFor("the group", () -> shown(look).contains("电工基础系列"));
+        assertTrue(shown(look), shown(look).contains("拼课价:￥49.0"));
+    }
+
+    private static View find(View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int k = 0; k < ((android.view.ViewGroup) v).getChildCount(); k++) {
+                View hit = find(((android.view.ViewGroup) v).getChildAt(k), type);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
     }
 
     /** J48: my orders -> order detail -> refund request with a reason -> the list shows it applied -> refund detail. */

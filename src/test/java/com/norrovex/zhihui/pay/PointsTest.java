@@ -35,7 +35,7 @@ public class PointsTest extends AppTest {
         ((android.view.ViewGroup) tabs.getChildAt(0)).getChildAt(3).performClick(); // the Mine tab
         TextView rank = main.findViewById(R.id.tv_rank);
         waitFor("the rank", () -> rank.getText().toString().matches("排名 \\d+"));
-        assertTrue(texts(main.getWindow().getDecorView()).contains("积分：50"));
+        assertTrue(texts(main.getWindow().getDecorView()).contains("积分：0")); // no coins earned yet: his ￥50 in the wallet are no points
         main.findViewById(R.id.cl_rank_wrapper).performClick();
         ShadowLooper.idleMainLooper(); // ButterKnife takes clicks again from the next frame (its flag outlives the test)
         Intent page = nextStarted(ArticleActivity.class);
@@ -67,6 +67,6 @@ public class PointsTest extends AppTest {
         String[] points = new String[1];
         RetrofitFactory.getInstence().API().getMySort(u.getVueToken(), u.getId() + "").subscribe(j -> points[0] = j.getData().getBalance(), Throwable::printStackTrace);
         waitFor("points", () -> points[0] != null);
-        assertEquals("1", points[0]);
+        assertEquals("1", points[0]); // the coin, not her ￥120 in the wallet
     }
 }

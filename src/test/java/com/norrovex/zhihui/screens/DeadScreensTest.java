@@ -75,6 +75,8 @@ public class DeadScreensTest extends AppTest {
                 {to(RegisterActivity.class), "注册"},
                 {to(ScanActivity.class), ""},
                 {to(SearchActivity.class), "焊接"},
+                // the free/paid pages of the older home: a tab for 推荐 (全部, all lessons) and each top category (api/course/index)
+                {to(FreeAndChargeActivity.class).putExtra("state", 1), "焊接入门"},
                 {to(SeriesCourseActivity.class), "电工基础系列"},
                 {to(SeriesCourseDetailActivity.class).putExtra(SeriesCourseDetailActivity.COURSER_ID, 201), "电工基础系列"},
                 {to(SeriesLessonsDetailsActivity.class).putExtra("id", 201), "电工基础系列"},
@@ -84,7 +86,7 @@ public class DeadScreensTest extends AppTest {
                 {to(MoneyTopUpActivity.class), ""},
                 {to(ExceptionalActivity.class).putExtra("data", "{\"contentEntity\":{\"eid\":\"1\"}}").putExtra("lessionId", 101)
                         .putExtra("lessionName", "焊接入门").putExtra("money", "5"), "￥5"},
-                {to(QuPinTuanActivity.class).putExtra("ptrinfo", "{\"id\":1}").putExtra("id", 201).putExtra("ptzf", "lession"), "电工基础系列"},
+                {to(QuPinTuanActivity.class).putExtra("ptrinfo", "{\"id\":1}").putExtra("id", 201).putExtra("ptzf", "ptzf"), "电工基础系列"}, // a course's group buy
                 {to(SpellGroupLookActivity.class).putExtra("ptrinfo", "{\"id\":1}"), "电工基础系列"},
                 {to(CourseGivingActivity.class).putExtra(CourseGivingActivity.ORDER_DATA,
                         new com.norrovex.zhihui.mvp.model.entity.PayParmsEntity("1", "0", "201", "0", "0", "0", null, "0")), ""},
@@ -137,6 +139,33 @@ public class DeadScreensTest extends AppTest {
             }
         }
         assertTrue(failed.toString(), failed.length() == 0);
+    }
+
+    /** The older search: the results' 全部 tab lists what matches the keyword typed, nothing else. */
+    @Test
+    public void searchListsWhatMatchesTheKeyword() throws Exception {
+        signIn("zhangsan");
+        com.norrovex.zhihui.app.utils.interceptor.HeaderSetUtil.INSTANCE.clearHeaders(); // as the sign-in screens do
+        SearchActivity search = start(SearchActivity.class, to(SearchActivity.class));
+        android.widget.EditText box = first(search.findViewById(com.norrovex.zhihui.R.id.searchlayout), android.widget.EditText.class);
+        box.setText("数控");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        settle(search, "数控车床实操直播");
+        Fragment all = search.getSupportFragmentManager().findFragmentById(com.norrovex.zhihui.R.id.search_frame).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AllCoursesFragment).findFirst().get();
+        String shown = texts(all.getView());
+        assertTrue(shown, shown.contains("数控编程直播课") && shown.contains("数控车床实操直播") && !shown.contains("焊接入门") && !shown.contains("电工基础系列"));
+        capture("dead-search", search.getWindow().getDecorView());
+    }
+
+    private static <T> T first(android.view.View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof android.view.ViewGroup)
+            for (int k = 0; k < ((android.view.ViewGroup) v).getChildCount(); k++) {
+                T hit = first(((android.view.ViewGroup) v).getChildAt(k), type);
+                if (hit != null) return hit;
+            }
+        return null;
     }
 
     private static void check(String name, Activity a, String expected, StringBuilder failed) {
