@@ -129,8 +129,8 @@ class More {
                 o.add("agreement", me.get("agreement"));
                 return p.contains("update") ? ok("已同意") : ok(o);
             }
-            case "appCommon/getMobile": // the carrier's number for a one-tap token: the stand-in device's number is the first user's
-                return r.s("phoneToken").isEmpty() ? Backend.fail(0, "token无效") : ok(s(b.table("users").get(0), "mobile"));
+            case "appCommon/getMobile": // the carrier's number for a one-tap token: only the carrier's gateway can tell it, and none is here
+                return Backend.fail(0, "token无效");
             case "refershToken":
                 return rules.tokens.containsKey(r.s("token").replaceFirst("^vue-", "")) ? ok(r.s("token")) : Backend.fail(0, "token无效");
             case "user/registSec": {
@@ -929,8 +929,12 @@ class More {
                 if (c == null) return Backend.fail(0, "班级不存在");
                 JsonObject o = new JsonObject();
                 for (String k : new String[]{"address", "className", "offlineStartTime", "offlineEndTime"}) o.add(k, c.get(k));
+                JsonArray sessions = c.getAsJsonArray("offlineCourses").deepCopy();
+                for (JsonElement oc : sessions) // each half's head count: the check-ins stored for its check-in id
+                    for (String half : new String[]{"morning", "afternoon"})
+                        oc.getAsJsonObject().addProperty(half + "Checkin", String.valueOf(count("checkin:" + s(oc, half + "CheckinId") + ":")));
                 put(o, "canCreateQrcode", s(c, "lecturerId").equals(uid), "userNum", c.getAsJsonArray("members").size(),
-                        "studyOffineCourse", c.get("offlineCourses"));
+                        "studyOffineCourse", sessions);
                 return ok(o);
             }
             case "appStudyClass/getVideoCheckin":

@@ -1,6 +1,7 @@
 /*
  * Backend replacement (stubs/server): the answers that follow rules rather than a plain table —
- * sign-in, SMS codes, tokens and single-device sign-in, password and phone changes.
+ * sign-in, SMS codes, tokens and single-device sign-in (a token that a newer sign-in of its user
+ * replaced is answered 1014, whatever the request), password and phone changes.
  * The app encrypts passwords with its server's RSA public key; that server's private key can't be
  * had, so a password is taken when it is one RSA block of that key's size for a known account.
  */
@@ -48,6 +49,9 @@ class Rules {
 
     /** Answers the rule-based endpoints; null for the others. */
     JsonObject answer(Backend.Req r) {
+        if (!r.path.equals("api/user/loginSec") && (replaced(r.token) || replaced(r.s("token")))) {
+            return Backend.fail(SIGNED_IN_ELSEWHERE, "账号已在其他设备登录");
+        }
         switch (r.path) {
             case "api/sms/sendVerifyCode": {
                 if (!r.s("mobile").matches("1\\d{10}")) return Backend.fail(0, "手机号格式不正确");
@@ -61,13 +65,10 @@ class Rules {
                         : Backend.fail(0, "验证码错误");
             case "api/user/loginSec":
                 return login(r);
-            case "api/user/checkToken": {
+            case "api/user/checkToken": { // a replaced token was answered above
                 String id = tokens.get(r.s("token"));
                 if (id == null) return Backend.fail(0, "token无效");
                 JsonObject u = user("id", id);
-                if (!r.s("token").equals(u.get("token").getAsString())) {
-                    return Backend.fail(SIGNED_IN_ELSEWHERE, "账号已在其他设备登录");
-                }
                 JsonObject ok = Backend.ok(new JsonPrimitive("token有效"));
                 ok.add("vueToken", u.get("vueToken"));
                 return ok;
@@ -100,6 +101,13 @@ class Rules {
         }
     }
 
+    /** True for a token (or its vue- form) that a newer sign-in of its user replaced. */
+    private boolean replaced(String token) {
+        String id = token == null ? null : tokens.get(token.replaceFirst("^vue-", ""));
+        JsonObject u = id == null ? null : user("id", id);
+        return u != null && !token.replaceFirst("^vue-", "").equals(u.get("token").getAsString());
+    }
+
     private boolean codeOk(String mobile, String code) {
         return !code.isEmpty() && code.equals(codes.get(mobile));
     }
@@ -119,11 +127,8 @@ class Rules {
                 if (u == null) return Backend.fail(0, "该手机号未注册");
                 codes.remove(name);
                 break;
-            case "8": // one-tap: the number the carrier names; the stand-in device's number is the first user's (as appCommon/getMobile)
-                if (u == null) u = user("mobile", r.s("loginPwd"));
-                if (u == null) u = b.table("users").get(0).getAsJsonObject();
-                if (u == null) return Backend.fail(0, "该手机号未注册");
-                break;
+            case "8": // one-tap: only the carrier's gateway can turn its token into a number, and none is here
+                return Backend.fail(0, "一键登录校验失败，请使用其他方式登录");
             default:
                 return Backend.fail(0, "不支持的登录方式");
         }
