@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -76,8 +75,8 @@ public class ExpressionInputDialog extends PopupWindow {
         });
         vEditTextContent.setOnClickListener(v -> setPanelLayoutVisibility(false));
         vSendBtn.setOnClickListener(v -> {
-            String content = vEditTextContent.getText().toString();
-            if (!TextUtils.isEmpty(content.trim()) && mOnSendClickListener != null) mOnSendClickListener.onSendClick(content);
+            // the text as typed, empty too: the app's own listeners check it
+            if (mOnSendClickListener != null) mOnSendClickListener.onSendClick(vEditTextContent.getText().toString());
         });
 
         setContentView(root);
