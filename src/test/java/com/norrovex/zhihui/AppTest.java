@@ -43,6 +43,7 @@ public abstract class AppTest {
     @Before
     public void noStoredUser() {
         GreenDaoManager.getInstance().getNewSession().getUserDao().deleteAll();
+        com.norrovex.zhihui.app.utils.interceptor.HeaderSetUtil.INSTANCE.clearHeaders(); // nor the headers of one
         // the all-files access that MainActivity asks for, granted
         android.app.Application app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.addExternalDir("sdcard");
@@ -120,6 +121,14 @@ public abstract class AppTest {
         GreenDaoManager.getInstance().getNewSession().getUserDao().insert(out[0]);
         com.norrovex.zhihui.app.utils.interceptor.HeaderSetUtil.INSTANCE.clearHeaders(); // as the sign-in screens do
         return out[0];
+    }
+
+    /** A fresh account made on the backend (as the register screen makes one): its user name, the mobile. */
+    public static String register(String mobile) {
+        String[] made = new String[1];
+        com.norrovex.zhihui.app.utils.RetrofitFactory.getInstence().API().register(mobile, "x", "新用户", "1").subscribe(j -> made[0] = j.getData().getMobile(), Throwable::printStackTrace);
+        waitFor("a fresh account", () -> made[0] != null);
+        return made[0];
     }
 
     /** The public key the app's screens encrypt passwords with. */

@@ -207,6 +207,12 @@ public class AccountJobsTest extends AppTest {
         assertEquals("获取手机号码失败，请稍后重试，或使用账号密码登录！", ShadowToast.getTextOfLatestToast());
         assertTrue(a.findViewById(R.id.btn_sign_in_by_phone_num).isEnabled());
         assertNull(nextStarted(MainActivity.class));
+        // a carrier token as a carrier's SDK would hand it to the screen: nothing here can verify it, so it is refused
+        cn.jiguang.verifysdk.api.VerifyListener carrier = (cn.jiguang.verifysdk.api.VerifyListener) org.robolectric.util.ReflectionHelpers.getField(a, "mVerifyListener");
+        carrier.onResult(6000, "STsid0000001512438403572hQSEygBwiYc9fIw0vExdI4X3GMkI5UVw", "CM", null);
+        waitToast("一键登录校验失败，请使用其他方式登录");
+        assertNull(nextStarted(MainActivity.class));
+        assertTrue(stored().isEmpty());
     }
 
     @Test
@@ -333,18 +339,23 @@ public class AccountJobsTest extends AppTest {
         assertTrue(stored().isEmpty());
         assertTrue(SharedPreferencesUtil.getBoolean("isLogout", false));
 
-        // signed in on another device: the stored token is refused with 1014 and the app signs out
-        signIn("zhangsan");
+        // signed in on another device: the app's next request, whatever it is, is answered 1014; the app tells so and signs out
+        String me = signIn(register("13900000013")).getUserName();
         SharedPreferencesUtil.putBoolean(s, "isLogout", false);
+        MainActivity main = start(MainActivity.class, new Intent(s, MainActivity.class));
+        waitFor("home", () -> texts(main.getWindow().getDecorView()).contains("工匠学院"));
         String[] other = new String[1];
-        RetrofitFactory.getInstence().API().login("1", "zhangsan", com.norrovex.zhihui.app.utils.RSAUtil.getInstance().rsaEncrypt("123456", RSA),
+        RetrofitFactory.getInstence().API().login("1", me, com.norrovex.zhihui.app.utils.RSAUtil.getInstance().rsaEncrypt("123456", RSA),
                 "1.0", "androidAPP", "other", "other", "15", null).subscribe(j -> other[0] = j.getData().getToken(), Throwable::printStackTrace);
         waitFor("the other device", () -> other[0] != null);
-        SignInWayActivity hub = hub(true);
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.qmui_ts)).getChildAt(0)).getChildAt(2).performClick(); // the class tab loads
         waitFor("the signed-elsewhere notice", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("其他设备"));
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("账号已在其他设备登录"));
+        capture("account-signed-in-elsewhere", ShadowDialog.getLatestDialog().getWindow().getDecorView());
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertNotNull(nextStarted(SignInWayActivity.class));
         assertTrue(stored().isEmpty());
+        assertEquals(other[0], server().userField("userName", me, "token")); // the other device stays signed in
 
         // deactivate: confirmed in a dialog, the server drops the account
         signIn(register("13900000012"));
@@ -355,13 +366,6 @@ public class AccountJobsTest extends AppTest {
         waitToast("注销成功");
         assertEquals("true", server().userField("userName", "13900000012", "deleted"));
         assertTrue(stored().isEmpty());
-    }
-
-    private static String register(String mobile) {
-        String[] made = new String[1];
-        RetrofitFactory.getInstence().API().register(mobile, "x", "新用户", "1").subscribe(j -> made[0] = j.getData().getMobile(), Throwable::printStackTrace);
-        waitFor("a fresh account", () -> made[0] != null);
-        return made[0];
     }
 
     private static final String RSA = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAnhkL055fELsgBoPIHlh72UYWiQi7wJgmX0bgNFJLS6vHL10qL3OGx0DqN7rKFIeEUhbSHaHySizPPCaNYbPrG0rwVjrn6C9U10/3JoapMtaWmOLJlY55PZIlcHBuABHHiqUEXR6TT0eBDgl1YNVnZihl0VWZm6BBA5BRSSVDuI7uQ+oiE02O4u3/XdqUyhUWXULxHQiLWmsjH9Y/6nNHjm6hGSczG3pFyC8E99TetMn2nLDMPanGjfIzqtjud5qZAttIW+QvtndLAq2RmKpmAYyJEQqIOyWw2N6vVX5w5YLTIbDSn1iwNC2EDluEbeVmfVpPiNHiceqqCpV2mDSHPwIDAQAB";

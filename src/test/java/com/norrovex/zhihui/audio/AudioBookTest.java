@@ -70,6 +70,8 @@ public class AudioBookTest extends AppTest {
         ShadowLooper.idleMainLooper();
         book.findViewById(R.id.cl_chat_launcher).performClick();
         ExpressionInputDialog input = (ExpressionInputDialog) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        input.getvSendBtn().performClick(); // sent empty: the screen refuses it
+        assertEquals(book.getString(R.string.content_counld_not_be_empty), ShadowToast.getTextOfLatestToast());
         input.getvEditTextContent().setText("声音真好听");
         input.getvSendBtn().performClick();
         waitFor("the new comment shown", () -> texts(book.findViewById(R.id.rv_comment_list)).contains("声音真好听"));

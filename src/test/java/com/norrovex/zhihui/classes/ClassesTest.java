@@ -55,6 +55,13 @@ public class ClassesTest extends AppTest {
         capture("classes-detail", detail.getWindow().getDecorView());
         String shown = texts(detail.getWindow().getDecorView());
         assertTrue(shown, shown.contains("2026焊工提升班") && shown.contains("电工基础系列") && shown.contains("焊工初级证书"));
+        // the exam row, not started yet, opens the exam's notice page
+        RecyclerView exams = detail.findViewById(R.id.rv_exam);
+        assertTrue(texts(exams).contains("未开始"));
+        exams.getChildAt(0).performClick();
+        Intent notice = nextStarted(com.norrovex.zhihui.mvp.ui.activity.ArticleActivity.class);
+        assertNotNull("the exam row opens its page", notice);
+        assertTrue(notice.getStringExtra("PARAM_URL"), notice.getStringExtra("PARAM_URL").contains("#/my/examNotice1-ys"));
     }
 
     /** J41: the lecturer opens the session, the check-in QR shows its code, then ends the session. */
@@ -87,13 +94,31 @@ public class ClassesTest extends AppTest {
         String code = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
                 new com.google.zxing.RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
         assertEquals("class_sign_in=" + (am ? 11 : 12) + "&signType=1", code);
+        int heads = heads(rows, am);
 
-        // the session ends: 下课, confirmed; it shows as ended
+        // a student of the class scans the QR on the home page (their phone; here the same app signed in as them)
+        signIn("lisi");
+        MainActivity student = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ShadowLooper.idleMainLooper();
+        scan(student, code);
+        waitFor("the student signed in", () -> "签到成功".equals(ShadowToast.getTextOfLatestToast()));
+        signIn("wanglaoshi");
+
+        // the session ends: 下课, confirmed; it shows as ended, with the student counted
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS); // the screen takes one tap per 2 s
         rows.getChildAt(0).findViewById(am ? R.id.tv_morning_end : R.id.tv_afternoon_end).performClick();
         waitFor("asked to end", () -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("是否确认授课完成？"));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitFor("the session shown ended", () -> texts(rows).contains("已下课"));
+        capture("classes-ended", lecture.getWindow().getDecorView());
+        assertEquals(heads + 1, heads(rows, am));
+    }
+
+    /** The head count the lecturer's first session row shows for this half of the day (已签到N人). */
+    private static int heads(RecyclerView rows, boolean am) {
+        String t = ((TextView) rows.getChildAt(0).findViewById(am ? R.id.tv_sign_in_morning : R.id.tv_sign_in_afternoon)).getText().toString();
+        assertTrue(t, t.matches("已签到\\d+人"));
+        return Integer.parseInt(t.replaceAll("\\D", ""));
     }
 
     /** J44: a student scans the class QR from the home page's scan icon; sign type 1 signs in, twice is refused; type 2 records the face first. */

@@ -182,6 +182,13 @@ public class CreativeTest extends AppTest {
         page.findViewById(R.id.tv_play_zan).performClick();
         waitFor("the like counted", () -> "4".equals(((TextView) current(playRoot).findViewById(R.id.tv_play_zan)).getText().toString()));
         capture("creative-2-play", playRoot);
+        // the comments, and a comment sent empty: the screen's own check refuses it
+        current(playRoot).findViewById(R.id.tv_play_comment).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.cl_chat_launcher).performClick();
+        com.yctech.expressionlib.expression.ExpressionInputDialog input =
+                (com.yctech.expressionlib.expression.ExpressionInputDialog) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        input.getvSendBtn().performClick();
+        assertEquals(play.getString(R.string.content_counld_not_be_empty), ShadowToast.getTextOfLatestToast());
     }
 
     /** J37: a work from the college list — a video from the gallery, a cover from its frames, a draft, the draft edited and saved again, then published; a second work published at once. */

@@ -63,6 +63,18 @@ public class HomeTest extends AppTest {
         return null;
     }
 
+    /** The 更多 of the academy row named name. */
+    private static View academyMore(View v, String name) {
+        if (v.getId() == R.id.tv_academy && name.contentEquals(((TextView) v).getText())) return ((View) v.getParent()).findViewById(R.id.tv_academy_enter);
+        if (v instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+                View hit = academyMore(((ViewGroup) v).getChildAt(k), name);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
     /** Clicks the view showing text, or the nearest one around it that takes clicks (a row, a tab). */
     static void clickRow(View root, String text) {
         View v = withText(root, text);
@@ -108,6 +120,11 @@ public class HomeTest extends AppTest {
         assertEquals(1, nextStarted(MainActivity.class).getIntExtra("tabIndex", -1));
         clickRow(root, "我的考试");
         assertTrue(nextStarted(ArticleActivity.class).getStringExtra("PARAM_URL").contains("my/exam"));
+        // an academy's 更多 -> its own page, by the type the server names
+        academyMore(root, "工匠学院").performClick();
+        assertTrue(nextStarted(ArticleActivity.class).getStringExtra("PARAM_URL").contains("#/ingenuityAcademy"));
+        academyMore(root, "创新学院").performClick();
+        assertTrue(nextStarted(ArticleActivity.class).getStringExtra("PARAM_URL").contains("#/innovationAcademy"));
         // academy video -> its player; live marquee -> the live room
         clickRow(root, "焊接入门");
         assertEquals(101, nextStarted(PointPlayActivity.class).getIntExtra("lessonId", 0));

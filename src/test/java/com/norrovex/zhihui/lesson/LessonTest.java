@@ -26,6 +26,8 @@ import com.norrovex.zhihui.mvp.ui.activity.SerialCoursesActivity;
 import com.norrovex.zhihui.mvp.ui.activity.SerialCoursesHookActivity;
 import com.norrovex.zhihui.mvp.ui.activity.StudentLiveActivity;
 import com.norrovex.zhihui.app.service.FloatingVideoService;
+import com.norrovex.zhihui.mvp.ui.widget.PracticeDialog;
+import com.yctech.expressionlib.expression.ExpressionInputDialog;
 import java.util.List;
 
 import org.junit.Test;
@@ -69,6 +71,36 @@ public class LessonTest extends AppTest {
         a.findViewById(R.id.cib_zan).performClick();
         ShadowLooper.idleMainLooper();
         waitFor("like", () -> a.getString(R.string.favor_success).equals(ShadowToast.getTextOfLatestToast()));
+        // a comment sent empty: the screen's own check refuses it
+        ShadowLooper.idleMainLooper();
+        a.findViewById(R.id.cl_chat_launcher).performClick();
+        ExpressionInputDialog input = (ExpressionInputDialog) org.robolectric.Shadows.shadowOf(a.getApplication()).getLatestPopupWindow();
+        input.getvSendBtn().performClick();
+        assertEquals(a.getString(R.string.content_counld_not_be_empty), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J18's in-video quiz: at its time in the lesson a true/false question shows; a wrong pick is told the right answer. */
+    @Test
+    public void quizInTheLessonTellsTheRightAnswer() {
+        signIn(register("13900000018")); // a new learner: the lesson starts from its beginning
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0)); // the lesson's video: a minute
+        ActivityIntentUtils.toActivityByType(host(), 1, 0, 0, false, 101, 0);
+        PointPlayActivity a = start(PointPlayActivity.class, nextStarted(PointPlayActivity.class));
+        waitFor("lesson detail", () -> shows(a, "焊接入门"));
+        a.findViewById(R.id.app_video_box).performClick(); // the controls
+        a.findViewById(R.id.app_video_play).performClick();
+        waitFor("the question at its time", () -> {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // a second of playing
+            return ShadowDialog.getLatestDialog() instanceof PracticeDialog && ShadowDialog.getLatestDialog().isShowing();
+        });
+        Dialog q = ShadowDialog.getLatestDialog();
+        waitFor("the question's text", () -> texts(q.getWindow().getDecorView()).contains("电焊作业时必须佩戴防护面罩。"));
+        assertEquals(View.GONE, q.findViewById(R.id.ll_answer).getVisibility());
+        click(q, "错误"); // the wrong pick
+        click(q, "提交");
+        assertEquals(View.VISIBLE, q.findViewById(R.id.ll_answer).getVisibility());
+        assertEquals("正确答案：正确", ((TextView) q.findViewById(R.id.tv_right_answer)).getText().toString());
+        capture("lesson-j18-quiz", q.getWindow().getDecorView());
     }
 
     /** J19: a serial course shows its lessons and takes a collect. */
