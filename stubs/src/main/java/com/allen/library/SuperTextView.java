@@ -32,7 +32,7 @@ public class SuperTextView extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         int margin = dp(15), icon = dp(24);
         setMinimumHeight(dp(48));
-        mLeftIconIV = new ImageView(context);
+        mLeftIconIV = icon(context);
         mLeftIconIV.setId(View.generateViewId());
         mLeftIconIV.setVisibility(GONE);
         LayoutParams lp = new LayoutParams(icon, icon);
@@ -41,7 +41,7 @@ public class SuperTextView extends RelativeLayout {
         lp.leftMargin = margin;
         addView(mLeftIconIV, lp);
 
-        mRightIconIV = new ImageView(context);
+        mRightIconIV = icon(context);
         mRightIconIV.setId(View.generateViewId());
         mRightIconIV.setVisibility(GONE);
         lp = new LayoutParams(icon, icon);
@@ -71,10 +71,28 @@ public class SuperTextView extends RelativeLayout {
         lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lp.addRule(LEFT_OF, mRightIconIV.getId());
         lp.addRule(CENTER_VERTICAL);
+        lp.alignWithParent = true; // at the right edge while the right icon is gone
         lp.rightMargin = margin;
         addView(mRightView, lp);
 
         if (attrs != null) readAttrs(attrs);
+    }
+
+    /** An icon view, shown once it has a picture, however it is given one (setLeftIcon, the view itself, Glide). */
+    private static ImageView icon(Context context) {
+        return new ImageView(context) {
+            @Override
+            public void setImageDrawable(Drawable drawable) {
+                super.setImageDrawable(drawable);
+                setVisibility(drawable == null ? GONE : VISIBLE);
+            }
+
+            @Override
+            public void setImageResource(int resId) {
+                super.setImageResource(resId);
+                setVisibility(resId == 0 ? GONE : VISIBLE);
+            }
+        };
     }
 
     /** Reads the library's usual XML attributes by name, when a layout gives them. */
