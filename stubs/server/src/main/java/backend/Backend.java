@@ -267,7 +267,7 @@ public class Backend {
     static JsonArray page(JsonArray rows, Req req) {
         int size = req.i("pageCount", req.i("pageSize", req.i("limit", 0)));
         int no = req.i("pageNo", req.i("pageNum", req.i("page", 1)));
-        if (size <= 0) return rows;
+        if (size <= 0) return no <= 1 ? rows : new JsonArray(); // no page size: all rows are the first page
         JsonArray out = new JsonArray();
         for (int k = (Math.max(no, 1) - 1) * size; k < rows.size() && out.size() < size; k++) out.add(rows.get(k));
         return out;
