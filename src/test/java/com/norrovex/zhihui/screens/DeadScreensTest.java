@@ -54,7 +54,11 @@ public class DeadScreensTest extends AppTest {
         // a video of ten seconds to choose a cover frame from
         DataSource video = DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.fromFile(new File("/sdcard/v.mp4")));
         ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_DURATION, "10000");
-        for (int k = 0; k < 10; k++) ShadowMediaMetadataRetriever.addFrame(video, k * 1000000L, Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888));
+        for (int k = 0; k < 10; k++) {
+            Bitmap frame = Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888);
+            frame.eraseColor(android.graphics.Color.HSVToColor(new float[]{k * 36, 0.6f, 0.8f})); // a picture in each frame
+            ShadowMediaMetadataRetriever.addFrame(video, k * 1000000L, frame);
+        }
         Object[][] screens = {
                 {to(AboutActivity.class), "关于我们"},
                 {to(AllTeacherActivity.class), "王老师"},
@@ -82,9 +86,9 @@ public class DeadScreensTest extends AppTest {
                 // the native buy screens (J47): each creates its order, which stays unpaid
                 {to(VIPBuyActivity.class).putExtra("userId", "3"), "30"},
                 {to(MoneyTopUpActivity.class), ""},
-                {to(ExceptionalActivity.class).putExtra("data", "{\"contentEntity\":{\"eid\":\"1\"}}").putExtra("lessionId", 101)
+                {to(ExceptionalActivity.class).putExtra("data", "{\"contentEntity\":{\"eid\":\"1\",\"name\":\"王老师\"}}").putExtra("lessionId", 101)
                         .putExtra("lessionName", "焊接入门").putExtra("money", "5"), "￥5"},
-                {to(QuPinTuanActivity.class).putExtra("ptrinfo", "{\"id\":1}").putExtra("id", 201).putExtra("ptzf", "lession"), "电工基础系列"},
+                {to(QuPinTuanActivity.class).putExtra("ptrinfo", "{\"id\":1,\"money\":\"49\"}").putExtra("id", 201).putExtra("ptzf", "lession"), "电工基础系列"},
                 {to(SpellGroupLookActivity.class).putExtra("ptrinfo", "{\"id\":1}"), "电工基础系列"},
                 {to(CourseGivingActivity.class).putExtra(CourseGivingActivity.ORDER_DATA,
                         new com.norrovex.zhihui.mvp.model.entity.PayParmsEntity("1", "0", "201", "0", "0", "0", null, "0")), ""},
@@ -112,14 +116,16 @@ public class DeadScreensTest extends AppTest {
         circleMessages.setData(live);
         MessageFragment messages = MessageFragment.newInstance();
         messages.setData(course);
+        PptInfoEntity slides = new Gson().fromJson("{\"pptInfos\":[{\"fileUrl\":\"http://127.0.0.1:18080/img/ppt1.png\"},"
+                + "{\"fileUrl\":\"http://127.0.0.1:18080/img/ppt2.png\"}]}", PptInfoEntity.class);
         CourseTagTypeEntity tag = new Gson().fromJson("{\"id\":11,\"typeName\":\"焊接\",\"children\":[{\"id\":111,\"typeName\":\"电弧焊\"}]}", CourseTagTypeEntity.class);
-        // each with what it shows of its data ("": it has none of its own to load)
+        // each with what it shows of its data ("": it has none of its own to load), and what its screen hands it once shown
         Object[][] fragments = {{attachment, "焊工学员"}, {new ChildCourseTypeTwoFragment(), ""}, {circleMessages, "讲得很清楚"},
                 {new CourseRecommandFragment(), "焊接入门"}, {CoursewareFragment.newInstance(101), ""}, {ExamFragment.newInstance("mobile3/#/exam/list"), "考试"},
                 {new FindFragment(), "焊接入门"}, {HomeObjectTabFragment.newInstance(11, 1), "焊接入门"},
                 {HomeRecommendationFragment.newInstance("{\"carouselConfig\":\"[]\"}"), "数控编程直播课"}, {MediaLibraryFragment.newInstance(101), ""},
-                {messages, "系列课很实用"}, {MiniLiveIntroFragment.newInstance("101"), "焊接安全手册.pdf"}, {MiniLivePlayBackDetailFragment.newInstance("G代码讲解"), ""},
-                {NetSearchClassFragment.newInstance("焊接"), "焊接入门"}, {new PointPlayResourceFragment(), ""}, {PointPlayerPptFragment.newInstance(new PptInfoEntity()), ""},
+                {messages, "系列课很实用"}, {MiniLiveIntroFragment.newInstance("101"), "焊接安全手册.pdf", Message.obtain(null, 3, "<p>电弧焊的基本操作</p>")}, {MiniLivePlayBackDetailFragment.newInstance("G代码讲解"), ""},
+                {NetSearchClassFragment.newInstance("焊接"), "焊接入门"}, {new PointPlayResourceFragment(), ""}, {PointPlayerPptFragment.newInstance(slides), ""},
                 {new RecommendationFragment(), "学员满意度问卷"}, {new SeriesCourseIntroductionFragment(), ""}, {new StuMSequenceFragment(), ""},
                 {StuTeacherDiscussionFragmentFragment.newInstance(102), ""}, {TakeLessonsTabsFragment.newInstance(tag), "焊接入门"}, {new TextFragment(), ""},
                 {VoiceFragment.newInstance(102, false), ""}};
@@ -129,6 +135,7 @@ public class DeadScreensTest extends AppTest {
             try {
                 AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
                 host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, frag).commitNow();
+                if (fe.length > 2) ((com.jess.arms.base.BaseFragment<?>) frag).setData(fe[2]);
                 settle(host, (String) fe[1]);
                 check(f, host, (String) fe[1], failed);
             } catch (Throwable t) {
