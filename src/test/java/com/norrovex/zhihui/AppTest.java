@@ -51,6 +51,21 @@ public abstract class AppTest {
                 android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.getPackageName(),
                 android.app.AppOpsManager.MODE_ALLOWED);
         lastPickLongAgo(); // as in a new process
+        lastTapLongAgo();
+    }
+
+    /**
+     * The app's rows drop a tap within 500 ms (wall clock) of the one before (HelpUtils.isDoubleUp). Its time is a
+     * static that outlives a test; this sets it as in a new process, so a test's first tap is not taken for a double.
+     */
+    public static void lastTapLongAgo() {
+        try {
+            java.lang.reflect.Field last = com.norrovex.zhihui.app.utils.HelpUtils.class.getDeclaredField("sLastClick");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
