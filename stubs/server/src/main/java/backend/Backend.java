@@ -123,6 +123,13 @@ public class Backend {
                 if ((lit[code.charAt(k) - '0'] >> seg & 1) == 1) g.fillRect(24 + k * 30 + at[seg][0], 24 + at[seg][1], at[seg][2], at[seg][3]);
     }
 
+    /** For tests, what the server holds: the last row of the table with the field's value, as JSON (null if none). */
+    public synchronized String row(String table, String field, String value) {
+        String hit = null;
+        for (JsonElement e : table(table)) if (e.getAsJsonObject().has(field) && value.equals(e.getAsJsonObject().get(field).getAsString())) hit = e.toString();
+        return hit;
+    }
+
     /** What the live rooms' chat server does: hands a message to every client of the topic. */
     void publish(String topic, String json) {
         broker.internalPublish(io.netty.handler.codec.mqtt.MqttMessageBuilders.publish().topicName(topic).retained(false)
@@ -295,7 +302,7 @@ public class Backend {
     static JsonArray page(JsonArray rows, Req req) {
         int size = req.i("pageCount", req.i("pageSize", req.i("limit", 0)));
         int no = req.i("pageNo", req.i("pageNum", req.i("page", 1)));
-        if (size <= 0) return rows;
+        if (size <= 0) return no <= 1 ? rows : new JsonArray(); // no page size: all rows are the first page
         JsonArray out = new JsonArray();
         for (int k = (Math.max(no, 1) - 1) * size; k < rows.size() && out.size() < size; k++) out.add(rows.get(k));
         return out;

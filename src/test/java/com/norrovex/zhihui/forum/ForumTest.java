@@ -113,11 +113,12 @@ public class ForumTest extends AppTest {
         // like: the liker's name shows under the post
         popupItem(rv, "今天练习了平焊", "赞");
         waitFor("the like", () -> texts(row(rv, "今天练习了平焊")).contains("李四"));
-        // comment: an empty one is refused by the input, a written one shows under the post
+        // comment: an empty one is refused by the screen, a written one shows under the post
         popupItem(rv, "今天练习了平焊", "评论");
         PopupWindow input = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         com.yctech.expressionlib.expression.ExpressionInputDialog dialog = (com.yctech.expressionlib.expression.ExpressionInputDialog) input;
         dialog.getvSendBtn().performClick();
+        assertEquals("发送内容不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue("an empty comment is not sent", dialog.isShowing());
         dialog.getvEditTextContent().setText("焊缝很漂亮");
         dialog.getvSendBtn().performClick();
@@ -206,10 +207,16 @@ public class ForumTest extends AppTest {
         client.connect();
         Thread.sleep(500);
         client.publish("forum/1", new MqttMessage("{\"cmd\":\"forumReminder\",\"state\":\"0\",\"user\":{\"1\":3}}".getBytes("UTF-8")));
-        client.disconnect();
         waitFor("the unread count", () -> {
             TextView count = row(rv, "每天进步一点点").findViewById(R.id.tv_message_count);
             return count.getVisibility() == View.VISIBLE && "3".equals(count.getText().toString());
         });
+        // the class tab's badge shows the count; a reminder without new posts while reading (state 1) leaves a dot
+        TextView badge = (TextView) ((ViewGroup) ((ViewGroup) ((ViewGroup) main.findViewById(R.id.qmui_ts)).getChildAt(0)).getChildAt(2)).getChildAt(1);
+        assertTrue(badge.getVisibility() == View.VISIBLE && "3".equals(badge.getText().toString()));
+        capture("forum-badge", main.getWindow().getDecorView());
+        client.publish("forum/1", new MqttMessage("{\"cmd\":\"forumReminder\",\"state\":\"1\",\"user\":{\"1\":0}}".getBytes("UTF-8")));
+        client.disconnect();
+        waitFor("the dot", () -> badge.getVisibility() == View.VISIBLE && badge.getText().length() == 0);
     }
 }
