@@ -51,9 +51,9 @@ import java.util.List;
 /** Creative works and technical cases (J35-J38): the college list from the home tile, the works feed and a like, publishing a work, the cases. */
 public class CreativeTest extends AppTest {
 
+    /** What v shows after a frame has passed (lists lay out their rows on a frame). */
     private static String shown(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 720, 1280);
+        ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
         return texts(v);
     }
 

@@ -58,7 +58,7 @@ public class ForumTest extends AppTest {
         clickTab(main.findViewById(R.id.qmui_ts), 2);
         clickTab(main.findViewById(R.id.tabs), 1);
         RecyclerView rv = main.findViewById(R.id.recycler_view);
-        waitFor("the forum feed", () -> shown(rv).contains("今天练习了平焊") && shown(rv.getChildAt(0)).contains(nick));
+        waitFor("the forum feed", () -> row(rv, nick) == rv.getChildAt(0) && row(rv, "今天练习了平焊") != null);
         return rv;
     }
 
@@ -70,10 +70,9 @@ public class ForumTest extends AppTest {
         }
     }
 
-    /** All the text view shows, laid out on a phone screen's width. */
+    /** All the text view shows, once a frame has passed (lists lay out their rows on a frame). */
     private static String shown(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 720, 4000);
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         return texts(v);
     }
 
@@ -89,10 +88,21 @@ public class ForumTest extends AppTest {
         }
     }
 
-    /** The row of the feed showing text. */
+    /** The row of the feed showing text, swiping the feed up from its top until it is on the screen. */
     private static View row(RecyclerView rv, String text) {
-        shown(rv);
-        for (int k = 0; k < rv.getChildCount(); k++) if (texts(rv.getChildAt(k)).contains(text)) return rv.getChildAt(k);
+        while (rv.canScrollVertically(-1)) rv.scrollBy(0, -rv.getHeight() / 2);
+        for (boolean more = true; ; more = rv.canScrollVertically(1)) {
+            shown(rv);
+            for (int k = 0; k < rv.getChildCount(); k++) {
+                View r = rv.getChildAt(k);
+                if (!texts(r).contains(text)) continue;
+                if (r.getBottom() > rv.getHeight()) rv.scrollBy(0, Math.min(r.getTop(), r.getBottom() - rv.getHeight())); // all of it on the screen
+                shown(rv);
+                return r;
+            }
+            if (!more) break;
+            rv.scrollBy(0, rv.getHeight() / 2);
+        }
         throw new AssertionError("no row showing " + text + " in\n" + texts(rv));
     }
 
