@@ -140,9 +140,10 @@ public abstract class AppTest {
         }
     }
 
-    /** Writes target/screenshots/NAME.png and NAME.txt (the view tree) of what root shows. */
+    /** Writes target/screenshots/NAME.png and NAME.txt (the view tree, with each view's place and size) of what root shows, once a frame has passed. */
     public static void capture(String name, View root) {
         assertNotNull(root);
+        ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS); // the screen as laid out on its next frame
         try {
             File dir = new File("target/screenshots");
             dir.mkdirs();

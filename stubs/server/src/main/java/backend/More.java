@@ -596,7 +596,9 @@ class More {
                 if (p.endsWith("/sendMsg")) { // live chat reaches the room through the broker
                     JsonObject t = new JsonObject();
                     put(t, "cmd", "tismsg", "body", r.s("content"), "eid", uid, "from", uid, "clientId", s(me, "nickName") + "_" + uid + "_android", "name", s(me, "nickName"),
-                            "image", s(me, "portrait"), "teacher", me.get("teacher").getAsBoolean(), "time", now());
+                            "image", s(me, "portrait"), "teacher", me.get("teacher").getAsBoolean(), "time", now(),
+                            // the fields the TRTC rooms read a chat message from
+                            "userId", uid, "realName", s(me, "realName"), "portrait", s(me, "portrait"), "content", r.s("content"), "sendTime", System.currentTimeMillis());
                     b.publish("lesson" + s(m, "room"), r.s("content").startsWith("{") ? r.s("content") : t.toString());
                 }
                 return ok("发送成功");

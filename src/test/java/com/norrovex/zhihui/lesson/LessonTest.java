@@ -204,10 +204,7 @@ public class LessonTest extends AppTest {
         return texts(a.getWindow().getDecorView()).contains(text);
     }
 
-    /**
-     * Whether a list of a's window shows text. The placeholder layouts leave some lists no height
-     * (their pager is squeezed out), so such a list is given the screen's size before looking.
-     */
+    /** Whether a list of a's window shows text, letting a frame pass first (lists lay out their rows on a frame). */
     public static boolean listed(Activity a, String text) {
         ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
         return listing(a.getWindow().getDecorView(), text) != null;
@@ -215,10 +212,6 @@ public class LessonTest extends AppTest {
 
     /** The list under v that shows text (see listed), or null. */
     static RecyclerView listing(View v, String text) {
-        if (v instanceof RecyclerView && v.getHeight() == 0) {
-            v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-            v.layout(0, 0, 720, 1280);
-        }
         if (v instanceof RecyclerView) return texts(v).contains(text) ? (RecyclerView) v : null;
         if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
             RecyclerView r = listing(((ViewGroup) v).getChildAt(k), text);
