@@ -58,7 +58,7 @@ public class ForumTest extends AppTest {
         clickTab(main.findViewById(R.id.qmui_ts), 2);
         clickTab(main.findViewById(R.id.tabs), 1);
         RecyclerView rv = main.findViewById(R.id.recycler_view);
-        waitFor("the forum feed", () -> row(rv, nick) == rv.getChildAt(0) && row(rv, "今天练习了平焊") != null);
+        waitFor("the forum feed", () -> row(rv, "今天练习了平焊") != null && row(rv, nick) == rv.getChildAt(0));
         return rv;
     }
 
