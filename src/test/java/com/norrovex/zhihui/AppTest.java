@@ -164,9 +164,10 @@ public abstract class AppTest {
         }
     }
 
-    /** Writes target/screenshots/NAME.png and NAME.txt (the view tree) of what root shows. */
+    /** Writes target/screenshots/NAME.png and NAME.txt (the view tree, with each view's place and size) of what root shows, once a frame has passed. */
     public static void capture(String name, View root) {
         assertNotNull(root);
+        ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS); // the screen as laid out on its next frame
         try {
             File dir = new File("target/screenshots");
             dir.mkdirs();
@@ -196,6 +197,7 @@ public abstract class AppTest {
             }
         }
         if (v.getVisibility() != View.VISIBLE) sb.append(v.getVisibility() == View.GONE ? " gone" : " invisible");
+        sb.append(" [").append(v.getLeft()).append(',').append(v.getTop()).append(' ').append(v.getWidth()).append('x').append(v.getHeight()).append(']');
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) sb.append(" \"").append(((TextView) v).getText()).append('"');
         p.println(sb);
         if (v instanceof ViewGroup) {
