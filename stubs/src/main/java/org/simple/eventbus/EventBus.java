@@ -1,6 +1,6 @@
 /* Stand-in for AndroidEventBus 1.0.5 (not served by any registry): register() finds the @Subscriber methods of an
    object; post(event, tag) calls each registered method whose tag matches and whose parameter accepts the event,
-   on the thread its ThreadMode names. */
+   on the thread its ThreadMode names; a subscriber that throws is logged. */
 package org.simple.eventbus;
 
 import android.os.Handler;
@@ -87,11 +87,8 @@ public final class EventBus {
         void invoke(Object event) {
             try {
                 method.invoke(subscriber, event);
-            } catch (InvocationTargetException ex) {
-                Throwable cause = ex.getCause();
-                if (cause instanceof RuntimeException) throw (RuntimeException) cause;
-                if (cause instanceof Error) throw (Error) cause;
-                Log.e("EventBus", "subscriber failed", cause);
+            } catch (InvocationTargetException ex) { // as the library: a subscriber's failure is logged, the poster goes on
+                Log.e("EventBus", "subscriber failed", ex.getCause());
             } catch (IllegalAccessException ex) {
                 Log.e("EventBus", "subscriber not accessible", ex);
             }

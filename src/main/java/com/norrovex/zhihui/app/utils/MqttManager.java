@@ -63,6 +63,9 @@ public class MqttManager {
         if (extraId2Entity == null && "".equals(serverUrl) && "".equals(mClientId)) {
             throw new UnsupportedOperationException("May is ExtraId2Entity is serverUrl and mClientId empty ");
         }
+        if (mClient != null) { // each screen its own connection: a later one took over the home page's client and listener
+            return (mqttManager = new MqttManager()).initMqtt(extraId2Entity, serverUrl, mClientId, sendOffAndLineMsg);
+        }
         try {
             mTopic = extraId2Entity.getTopic();
             mSendOffAndLineMsg = sendOffAndLineMsg;
@@ -115,6 +118,9 @@ public class MqttManager {
     public MqttManager initMqtt(String topic, String getPubKey,String getSubKey, String serverUrl, String mClientId, String sendOffAndLineMsg) {
         if ("".equals(serverUrl) && "".equals(mClientId)) {
             throw new UnsupportedOperationException("serverUrl 和 clientId 不能为空");
+        }
+        if (mClient != null) { // each screen its own connection: a later one took over the home page's client and listener
+            return (mqttManager = new MqttManager()).initMqtt(topic, getPubKey, getSubKey, serverUrl, mClientId, sendOffAndLineMsg);
         }
         try {
             mTopic = topic;

@@ -4,9 +4,9 @@ package com.norrovex.zhihui.mvp.model.entity;
 import java.io.Serializable;
 
 public class BiliEntity implements Serializable {
-    private int height;
-    private int width;
-    public BiliEntity(int height, int width) { this.height = height; this.width = width; }
-    public int getHeight() { return height; }
-    public int getWidth() { return width; }
+    private float height; // float: StuPPTFragment divides one by the other for the picture's aspect
+    private float width;
+    public BiliEntity(float height, float width) { this.height = height; this.width = width; }
+    public float getHeight() { return height; }
+    public float getWidth() { return width; }
 }
