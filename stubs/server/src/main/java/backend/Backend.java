@@ -4,7 +4,7 @@
  * and computes each answer from the request and that data, in the {status, info, data} shape
  * that the app's BaseJson reads. Routes of seed.json "routes" are generic (list, item, add,
  * toggle, object); the ones that need rules (sign-in, SMS codes, tokens...) are in Rules.java.
- * Also serves plain pages under mobile3/ and an MQTT broker (Moquette) on 127.0.0.1.
+ * Also serves plain pages under mobile3/ and an MQTT broker (Moquette) on 127.0.0.1, whose live-room drawings it keeps.
  *
  *   mvn -B test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=backend.Backend [-Dbackend.port=18080]
  */
@@ -62,7 +62,7 @@ public class Backend {
         p.setProperty("port", String.valueOf(mqttPort));
         p.setProperty("allow_anonymous", "true");
         p.setProperty("persistence_enabled", "false");
-        broker.startServer(new MemoryConfig(p));
+        broker.startServer(new MemoryConfig(p), java.util.Collections.singletonList(new Board()));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -105,6 +105,52 @@ public class Backend {
         broker.internalPublish(io.netty.handler.codec.mqtt.MqttMessageBuilders.publish().topicName(topic).retained(false)
                 .qos(io.netty.handler.codec.mqtt.MqttQoS.AT_MOST_ONCE)
                 .payload(io.netty.buffer.Unpooled.copiedBuffer(json, StandardCharsets.UTF_8)).build(), "backend");
+    }
+
+    /** What the live rooms' drawing board server keeps: each drawing published on a lesson's topics, on the document and page the lesson shows. */
+    private class Board extends io.moquette.interception.AbstractInterceptHandler {
+        @Override
+        public String getID() {
+            return "board";
+        }
+
+        @Override
+        public void onSessionLoopError(Throwable error) {
+        }
+
+        @Override
+        public void onPublish(io.moquette.interception.messages.InterceptPublishMessage m) {
+            java.util.regex.Matcher topic = java.util.regex.Pattern.compile("lesson(\\d+)(_C|_P)?").matcher(m.getTopicName());
+            String text = m.getPayload().toString(StandardCharsets.UTF_8);
+            super.onPublish(m); // releases the payload
+            JsonObject msg;
+            try {
+                msg = JsonParser.parseString(text).getAsJsonObject();
+            } catch (RuntimeException notJson) {
+                return;
+            }
+            String cmd = msg.has("cmd") ? msg.get("cmd").getAsString() : "";
+            if (!topic.matches() || !cmd.equals("draw") && !cmd.equals("clear")) return;
+            synchronized (Backend.this) {
+                for (JsonElement l : table("lessons")) {
+                    if (!l.getAsJsonObject().get("id").getAsString().equals(topic.group(1))) continue;
+                    JsonObject at = new JsonObject(); // the lesson's document and page, as lession/choseDoc and syncPage stored them
+                    at.addProperty("lessionId", topic.group(1));
+                    at.addProperty("docId", l.getAsJsonObject().has("attachmentId") ? l.getAsJsonObject().get("attachmentId").getAsString() : "0");
+                    at.addProperty("page", l.getAsJsonObject().has("page") ? l.getAsJsonObject().get("page").getAsString() : "1");
+                    JsonArray drawn = table("draws");
+                    if (cmd.equals("clear")) { // the page wiped
+                        for (int k = drawn.size() - 1; k >= 0; k--) {
+                            JsonObject d = drawn.get(k).getAsJsonObject();
+                            if (d.get("lessionId").equals(at.get("lessionId")) && d.get("docId").equals(at.get("docId")) && d.get("page").equals(at.get("page"))) drawn.remove(k);
+                        }
+                    } else {
+                        at.addProperty("msg", text);
+                        drawn.add(at);
+                    }
+                }
+            }
+        }
     }
 
     public void stop() {
@@ -160,9 +206,10 @@ public class Backend {
         }
         byte[] bytes;
         String contentType = "application/json;charset=utf-8";
-        if (files.containsKey(path)) { // a file the app uploaded, as it came
+        String file = files.containsKey(path) ? path : path + "?" + ex.getRequestURI().getRawQuery(); // a document's page: mk/doc/<docId>/pdf?page/<n>
+        if (files.containsKey(file)) { // a file the app uploaded, as it came
             contentType = "application/octet-stream";
-            bytes = files.get(path);
+            bytes = files.get(file);
             log(ex.getRequestMethod() + " /" + path + " -> uploaded file");
         } else if (path.startsWith("img/") || path.startsWith("mk/doc/")) { // a picture: a plain coloured PNG, its colour from its name
             contentType = "image/png";

@@ -497,7 +497,7 @@ class More {
                         "topic", "lesson" + lessonId, "mqttHost", "127.0.0.1", "mqttPort", b.mqttPort, "pubKey", "",
                         "subKey", "", "userSig", "sig-" + uid, "mixedUrl", s(l, "contentUrl"),
                         "onlineUserCount", online(lessonId).size(), "zanCount", count("zanLive:" + lessonId + ":"), "zan", marks.contains("zanLive:" + lessonId + ":" + uid),
-                        "frameRate", "15", "chatBox", marks.contains("chatBox:" + lessonId + ":") ? "on" : "off"); // "on": comments closed, as the screens read it
+                        "frameRate", l.has("frameRate") ? s(l, "frameRate") : "15", "chatBox", marks.contains("chatBox:" + lessonId + ":") ? "on" : "off"); // "on": comments closed, as the screens read it
                 return ok(o);
             }
             case "app/userOnOffLine":
@@ -517,6 +517,9 @@ class More {
                                 "createTime", System.currentTimeMillis(), "status", 1, "handUp", 0, "noSpeaking", false);
                         on.add(u);
                     }
+                    if (p.startsWith("appTrtcLive/")) // the interactive rooms keep their member lists from this
+                        b.publish("lesson" + lessonId, put(new JsonObject(), "cmd", "onOffLine", "oper", "off".equals(r.s("oper")) || "0".equals(r.s("oper")) ? "off" : "on",
+                                "userId", uid, "realName", s(me, "realName"), "portrait", s(me, "portrait")).toString());
                 }
                 return ok("成功");
             case "app/getLiveUserList":
@@ -524,24 +527,35 @@ class More {
             case "appTrtcLive/getOnlineUser":
             case "appTrtcLive/getAnchorOnlineUser":
                 return ok(online(lessonId));
-            case "appTrtcLive/userHand":
-            case "appTrtcLive/handOper":
-            case "appTrtcLive/noSpeaking":
-            case "appTrtcLive/cleanHand": {
+            case "appTrtcLive/userHand":   // a student raises or lowers a hand: "hand" to the room
+            case "appTrtcLive/userSpeak":  // a linked student leaves the mic: "speak"
+            case "appTrtcLive/handOper":   // the teacher links or unlinks a student: "speak"
+            case "appTrtcLive/noSpeaking": // the teacher mutes or unmutes a student: "noSpeaking" (a duration while muted), or the room's chat
+            case "appTrtcLive/cleanHand": { // the teacher clears every hand: "hand" clean
                 String who = r.p.containsKey("opUserId") ? r.s("opUserId") : uid;
                 boolean on = "on".equals(r.s("oper")) || "1".equals(r.s("oper"));
+                boolean hand = p.endsWith("userHand");
                 for (JsonElement e : online(lessonId)) {
                     JsonObject u = e.getAsJsonObject();
                     if (p.endsWith("cleanHand")) u.addProperty("handUp", 0);
                     else if ((s(u, "userId").equals(who) || who.equals("-1")) && p.endsWith("noSpeaking")) u.addProperty("noSpeaking", on); // -1: everyone
-                    else if (s(u, "userId").equals(who)) u.addProperty("handUp", on ? 1 : 0);
+                    else if (s(u, "userId").equals(who)) u.addProperty("handUp", on ? hand ? 1 : 2 : 0); // 2: linked
                 }
+                JsonObject cmd = put(new JsonObject(), "cmd", hand ? "hand" : p.endsWith("noSpeaking") ? "noSpeaking" : "speak", "oper", on ? "on" : "off", "userId", who);
+                if (p.endsWith("cleanHand")) put(cmd, "cmd", "hand", "oper", "clean");
+                if (p.endsWith("noSpeaking") && on) put(cmd, "duration", r.s("duration"));
+                if (p.endsWith("noSpeaking") && who.equals("-1")) { // the whole room: its chat box closed ("on") or opened, as the rooms read changeChatBox
+                    mark("chatBox", lessonId, "", on ? "on" : "off");
+                    cmd = put(new JsonObject(), "cmd", "changeChatBox", "oper", on ? "on" : "off");
+                }
+                b.publish("lesson" + lessonId, cmd.toString());
                 return ok("成功");
             }
             case "appTrtcLive/removeUser": {
                 JsonArray on = online(lessonId);
                 for (int k = on.size() - 1; k >= 0; k--) if (s(on.get(k), "userId").equals(r.s("removeUserId"))) on.remove(k);
                 mark("removed", lessonId, r.s("removeUserId"), "on");
+                b.publish("lesson" + lessonId, put(new JsonObject(), "cmd", "remove", "userId", r.s("removeUserId")).toString());
                 return ok("已移出");
             }
             case "appTrtcLive/zanTrtcLive":
@@ -601,34 +615,72 @@ class More {
                 }
                 return ok("发送成功");
             }
-            case "lession/uploadLive": {
-                JsonObject o = new JsonObject();
-                o.addProperty("images", "img/doc" + b.ids.incrementAndGet() + ".png");
-                JsonObject d = new JsonObject();
-                put(d, "lessionId", lessonId, "docId", o.get("images").getAsString(),
-                        "pptImgList", o.get("images").getAsString());
-                b.table("docs").add(d);
-                return ok(o);
+            case "lession/uploadLive": { // a document of the uploaded pictures, a page each, served as the students' rooms ask for a page
+                if (l == null) return Backend.fail(0, "课时不存在");
+                long docId = b.ids.incrementAndGet();
+                JsonArray pages = new JsonArray();
+                for (byte[] f : r.files.values()) {
+                    String img = "mk/doc/" + docId + "/pdf?page/" + (pages.size() + 1);
+                    b.files.put(img, f);
+                    pages.add(put(new JsonObject(), "docId", docId, "imgPath", b.baseUrl() + img, "position", pages.size() + 1));
+                }
+                if (pages.size() == 0) return Backend.fail(0, "请选择文件");
+                b.table("docs").add(put(new JsonObject(), "lessionId", lessonId, "docId", docId, "pptImgList", pages));
+                return ok(put(new JsonObject(), "images", s(pages.get(0), "imgPath")));
             }
             case "lession/getDocListLive":
                 return ok(Backend.GSON.toJsonTree(rows("docs", "lessionId", lessonId)));
             case "lession/delDocLive": {
                 JsonObject d = row("docs", "docId", r.s("docId"));
-                if (d != null) b.table("docs").remove(d);
+                if (d == null) return Backend.fail(0, "课件不存在");
+                b.table("docs").remove(d);
+                for (JsonElement page : d.getAsJsonArray("pptImgList")) b.files.remove(s(page, "imgPath").substring(b.baseUrl().length()));
                 return ok("已删除");
             }
-            case "lession/historyDrawMsgLive":
-            case "lession/getPptListLive":
-                return ok(new JsonArray());
-            case "lession/choseDoc":
-            case "lession/syncPage":
-            case "lession/drop":
+            case "lession/choseDoc": { // the document the class shows, as the lesson's detail answers it to a student who comes in later
+                JsonObject d = row("docs", "docId", r.s("docId"));
+                if (l == null || d == null || !s(d, "lessionId").equals(lessonId)) return Backend.fail(0, "课件不存在");
+                l.addProperty("attachmentId", i(d, "docId"));
+                return ok("成功");
+            }
+            case "lession/syncPage": // the page the class shows
+                if (l == null) return Backend.fail(0, "课时不存在");
+                l.addProperty("page", r.i("page", 1));
+                return ok("成功");
+            case "lession/historyDrawMsgLive": { // the drawings of that page (Backend.Board keeps them), newest first: the app draws them reversed
+                JsonArray out = new JsonArray(), drawn = b.table("draws");
+                for (int k = drawn.size() - 1; k >= 0; k--) {
+                    JsonElement d = drawn.get(k);
+                    if (s(d, "lessionId").equals(lessonId) && s(d, "docId").equals(r.s("docId")) && s(d, "page").equals(r.s("page"))) out.add(s(d, "msg"));
+                }
+                return ok(out);
+            }
+            case "lession/getPptListLive": { // the pictures of the document the class shows
+                JsonArray out = new JsonArray();
+                JsonObject d = l == null ? null : row("docs", "docId", s(l, "attachmentId"));
+                if (d != null) for (JsonElement page : d.getAsJsonArray("pptImgList")) out.add(s(page, "imgPath"));
+                return ok(out);
+            }
+            case "lession/drop": { // the teacher sends a student out: the room's "present" state 4 for that client, who may not come back
+                if (l == null) return Backend.fail(0, "课时不存在");
+                String[] client = r.s("clientId").split("_");
+                if (client.length < 2) return Backend.fail(0, "用户不在直播间");
+                JsonArray on = online(lessonId);
+                for (int k = on.size() - 1; k >= 0; k--) if (s(on.get(k), "userId").equals(client[1])) on.remove(k);
+                mark("removed", lessonId, client[1], "on");
+                b.publish("lesson" + lessonId, put(new JsonObject(), "cmd", "present", "state", 4, "clientId", r.s("clientId"), "eid", client[1],
+                        "total", on.size()).toString());
+                return ok("成功");
+            }
+            case "appTrtcLive/changeProfile": // the teacher's picture definition, which the rooms judge their network speed by
+                if (l == null) return Backend.fail(0, "直播不存在");
+                l.addProperty("frameRate", r.s("frameRate"));
+                b.publish("lesson" + lessonId, put(new JsonObject(), "cmd", "changeProfile", "frameRate", r.s("frameRate")).toString());
+                return ok("成功");
             case "lession/readMsgLive":
             case "lession/delMsgLive":
             case "lession/updateSilence":
             case "lession/updateUserSilence":
-            case "appTrtcLive/userSpeak":
-            case "appTrtcLive/changeProfile":
                 return ok("成功");
             default:
                 return social(r, p, me, uid);
@@ -1155,7 +1207,7 @@ class More {
         o.add("playBackUrlList", back);
         put(x, "id", i(l, "id"), "tisId", i(l, "id"), "topic", "lesson" + s(l, "id"), "pubKey", "", "subKey", "",
                 "wisName", s(l, "lessonName"), "status", i(l, "liveStatus"), "useDoc", true, "useVideo", true,
-                "userId", i(l, "lecturerId"));
+                "userId", i(l, "lecturerId"), "attachmentId", i(l, "attachmentId"), "page", Math.max(1, i(l, "page")));
         o.add("extraId2", x);
         return o;
     }
