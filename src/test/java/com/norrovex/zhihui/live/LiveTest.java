@@ -5,16 +5,28 @@ import static com.norrovex.zhihui.lesson.LessonTest.host;
 import static com.norrovex.zhihui.lesson.LessonTest.password;
 import static com.norrovex.zhihui.lesson.LessonTest.shows;
 import static com.norrovex.zhihui.lesson.LessonTest.listed;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.norrovex.zhihui.AppTest;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.norrovex.zhihui.R;
+import com.norrovex.zhihui.app.service.UserOfflineService;
 import com.norrovex.zhihui.app.utils.ActivityIntentUtils;
+import com.norrovex.zhihui.mvp.model.entity.User;
 import com.norrovex.zhihui.mvp.ui.activity.InteractiveLiveActivity;
 import com.norrovex.zhihui.mvp.ui.activity.LargeLiveActivity;
 import com.norrovex.zhihui.mvp.ui.activity.MiniLiveActivity;
@@ -23,6 +35,9 @@ import com.norrovex.zhihui.mvp.ui.activity.StudentLiveActivity;
 import com.norrovex.zhihui.mvp.ui.activity.TeacherLiveActivity;
 import com.norrovex.zhihui.mvp.ui.activity.TecherLiveActivity;
 import com.norrovex.zhihui.mvp.ui.widget.CustomTXCloudVideoView;
+import com.norrovex.zhihui.mvp.ui.widget.LiveSubVideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
@@ -30,6 +45,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -145,6 +161,108 @@ public class LiveTest extends AppTest {
         send(a, "大家好", "lesson104");
     }
 
+    /** J28/J30: a student's raised hand reaches the teacher's room; the teacher links the student, whose room goes on the mic; the student leaves the mic. */
+    @Test
+    public void raisedHandReachesTeacherWhoLinksStudent() {
+        TecherLiveActivity teacher = hostInteractive();
+        InteractiveLiveActivity student = joinInteractive(teacher, "zhangsan", "张三");
+        raiseHand(student, teacher, "张三");
+        capture("live-j28-hand-at-teacher", teacher.getWindow().getDecorView());
+        teacher.findViewById(R.id.iv_live_push).performClick(); // the teacher goes live, then links the student
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        member(teacher, "张三").findViewById(R.id.iv_hand_up).performClick();
+        assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("是否允许 张三 连麦？"));
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor("the student on the mic in the student's room", () -> linked(student, "1") != null);
+        waitFor("the student in the teacher's second picture", () -> linked(teacher, "1") == teacher.findViewById(R.id.lsvv2));
+        assertEquals("张三", linked(teacher, "1").getTvVideoName().getText().toString());
+        capture("live-j28-linked-student", student.getWindow().getDecorView());
+        capture("live-j30-linked-teacher", teacher.getWindow().getDecorView());
+        student.findViewById(R.id.ib_link_mic).performClick(); // the student leaves the mic
+        waitFor("the teacher's second picture freed", () -> linked(teacher, "1") == null && !teacher.findViewById(R.id.ll_link_mic_layout).isShown());
+    }
+
+    /** J30: the teacher switches the picture's definition, mutes a student, clears the hands, closes the chat and removes the student; the rooms are told each. */
+    @Test
+    public void teacherMutesClearsAndRemovesStudent() {
+        TecherLiveActivity teacher = hostInteractive();
+        InteractiveLiveActivity student = joinInteractive(teacher, "lisi", "李四");
+        teacher.findViewById(R.id.iv_live_open_video_definition).performClick();
+        ShadowLooper.idleMainLooper();
+        teacher.findViewById(R.id.tv_live_speed_high).performClick();
+        waitFor("the definition through the broker", () -> heard.contains("lesson104 {\"cmd\":\"changeProfile\",\"frameRate\":\"720p\"}"));
+        member(teacher, "李四").findViewById(R.id.tv_live_no_speaking).performClick();
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor("the student told of the mute", () -> "您已被禁言1440分钟".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the row offers to lift it", () -> member(teacher, "李四") != null && texts(member(teacher, "李四")).contains("解禁"));
+        raiseHand(student, teacher, "李四");
+        teacher.findViewById(R.id.tv_clear_hand).performClick();
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor("the student's hand lowered", () -> student.getString(R.string.speak).equals(((TextView) student.findViewById(R.id.tv_hand_hint)).getText().toString()));
+        teacher.findViewById(R.id.iv_live_chat_box).performClick(); // the room's chat closed, and opened again
+        waitFor("the chat closed at the student's", () -> {
+            student.findViewById(R.id.cl_chat_launcher).performClick();
+            return "评论区已关闭!".equals(ShadowToast.getTextOfLatestToast());
+        });
+        ShadowLooper.idleMainLooper();
+        teacher.findViewById(R.id.iv_live_chat_box).performClick();
+        waitFor("the chat open again", () -> heard.contains("lesson104 {\"cmd\":\"changeChatBox\",\"oper\":\"off\"}"));
+        member(teacher, "李四").findViewById(R.id.tv_live_remove).performClick();
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor("the student told of the removal", () -> texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("由于你的不规范行为，现在已被管理员移出。"));
+        waitFor("the student gone from the teacher's list", () -> !texts(teacher.findViewById(R.id.rv_online_user)).contains("李四"));
+    }
+
+    /**
+     * J25: the teacher of a standard live uploads pictures as documents in the room's PPT tab and opens them; the
+     * students' board follows the page, the board's drawing reaches it, and a student who comes in later gets the
+     * page and the drawing back. The drawing comes from the drawing board of the teacher's computer (no screen of
+     * the app draws), here the room's other client.
+     */
+    @Test
+    public void teacherPptPagesReachStudents() throws Exception {
+        signIn("zhangsan");
+        ActivityIntentUtils.toActivityByType(host(), 1, 1, 1, false, 102, 0);
+        StudentLiveActivity student = room(StudentLiveActivity.class, opened(StudentLiveActivity.class));
+        waitFor("password dialog", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        password(student, null, "1234");
+        signIn("wanglaoshi");
+        ActivityIntentUtils.toActivityByType(host(), 1, 1, 1, true, 102, 0);
+        TeacherLiveActivity teacher = room(TeacherLiveActivity.class, opened(TeacherLiveActivity.class));
+        waitFor("the tabs", () -> shows(teacher, "PPT") && shows(student, "画板"));
+        tab(student, R.id.tabs, 2);
+        tab(teacher, R.id.tabs, 1);
+        RecyclerView slides = teacher.findViewById(R.id.rcv_ppt);
+        int before = slides.getAdapter().getItemCount();
+        upload(teacher, Color.RED);
+        waitFor("the first slide listed", () -> slides.getAdapter().getItemCount() == before + 1);
+        upload(teacher, Color.BLUE);
+        waitFor("the second slide listed", () -> slides.getAdapter().getItemCount() == before + 2 && slides.findViewHolderForAdapterPosition(before + 1) != null);
+        capture("live-j25-teacher-ppt", teacher.getWindow().getDecorView());
+        open(teacher, before + 1, "打开");
+        waitFor("the blue slide on the students' board", () -> slide(student) == Color.BLUE && "课件打开成功".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        open(teacher, before, "打开"); // the teacher turns back
+        waitFor("the red slide on the students' board", () -> slide(student) == Color.RED && "课件打开成功".equals(ShadowToast.getTextOfLatestToast()));
+        other.publish("lesson102_C", ("{\"cmd\":\"draw\",\"plots\":[100,100,600,300],\"lw\":\"12\",\"color\":\"#00FF00\",\"alpha\":\"1\","
+                + "\"width\":720,\"height\":405}").getBytes("UTF-8"), 1, false);
+        waitFor("the drawing on the students' board", () -> drawn(student));
+        capture("live-j25-student-board", student.getWindow().getDecorView());
+        signIn("lisi"); // a student who comes in later
+        ActivityIntentUtils.toActivityByType(host(), 1, 1, 1, false, 102, 0);
+        StudentLiveActivity late = room(StudentLiveActivity.class, opened(StudentLiveActivity.class));
+        waitFor("password dialog", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class, null) != null);
+        password(late, null, "1234");
+        waitFor("the tabs", () -> shows(late, "画板"));
+        tab(late, R.id.tabs, 2);
+        waitFor("the red slide and its drawing for the late student", () -> slide(late) == Color.RED && drawn(late));
+        capture("live-j25-late-student-board", late.getWindow().getDecorView());
+        open(teacher, before + 1, "删除");
+        waitFor("the deleted slide gone", () -> slides.getAdapter().getItemCount() == before + 1);
+    }
+
     private void connected(String topic) {
         waitFor("connected to " + topic, () -> {
             for (String h : heard) if (h.startsWith("__tis_on_off_check__ on==" + topic + "==")) return true;
@@ -170,6 +288,162 @@ public class LiveTest extends AppTest {
             return false;
         });
         else waitFor("chat shown", () -> listed(a, text));
+    }
+
+    /** The rooms a test opened, left (destroyed) after it, so that their clients hear no later test. */
+    private final List<org.robolectric.android.controller.ActivityController<?>> rooms = new java.util.ArrayList<>();
+
+    @After
+    public void leaveRooms() {
+        for (int k = rooms.size() - 1; k >= 0; k--) rooms.get(k).pause().stop().destroy();
+    }
+
+    private <T extends Activity> T room(Class<T> c, android.content.Intent i) {
+        org.robolectric.android.controller.ActivityController<T> r = org.robolectric.Robolectric.buildActivity(c, i);
+        rooms.add(r);
+        return r.setup().get();
+    }
+
+    /** wanglaoshi opens the interactive class 104 and hosts it from its screen. */
+    private TecherLiveActivity hostInteractive() {
+        signIn("wanglaoshi");
+        ActivityIntentUtils.toActivityByType(host(), 1, 3, 1, true, 104, 0);
+        int from = heard.size();
+        InteractiveLiveActivity first = room(InteractiveLiveActivity.class, opened(InteractiveLiveActivity.class));
+        waitFor("lesson", () -> shows(first, "电气安全互动课"));
+        joined(from, "王老师_3_");
+        find(first.getWindow().getDecorView(), CustomTXCloudVideoView.class, null).getTvVedioHint().performClick();
+        int hosting = heard.size();
+        TecherLiveActivity teacher = room(TecherLiveActivity.class, opened(TecherLiveActivity.class));
+        joined(hosting, "王老师_3_");
+        present();
+        teacher.findViewById(R.id.iv_live_user_setting).performClick(); // the member list
+        return teacher;
+    }
+
+    /** userName opens class 104 as a student; the teacher's room lists the name. */
+    private InteractiveLiveActivity joinInteractive(TecherLiveActivity teacher, String userName, String name) {
+        User u = signIn(userName);
+        ActivityIntentUtils.toActivityByType(host(), 1, 3, 1, false, 104, 0);
+        int from = heard.size();
+        InteractiveLiveActivity student = room(InteractiveLiveActivity.class, opened(InteractiveLiveActivity.class));
+        waitFor("lesson", () -> shows(student, "电气安全互动课"));
+        joined(from, name + "_" + u.getId() + "_");
+        present();
+        waitFor(name + " in the teacher's list", () -> member(teacher, name) != null);
+        return student;
+    }
+
+    /** Waits until a room's client of who (name_id_) has come into class 104's topics, after message from. */
+    private void joined(int from, String who) {
+        waitFor(who + " connected", () -> {
+            for (String h : heard.subList(from, heard.size())) if (h.startsWith("__tis_on_off_check__ on==lesson104==" + who)) return true;
+            return false;
+        });
+    }
+
+    /** What the system does with the rooms' UserOfflineService starts: runs them (each while its user is the signed-in one). */
+    private static void present() {
+        ShadowLooper.idleMainLooper();
+        for (android.content.Intent i; (i = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (i.getComponent().getClassName().equals(UserOfflineService.class.getName()))
+                org.robolectric.Robolectric.buildService(UserOfflineService.class, i).create().startCommand(0, 1);
+        }
+    }
+
+    /** The student taps the mic on the chat tab and raises a hand with a note; the teacher's member list shows the hand. */
+    private static void raiseHand(InteractiveLiveActivity student, TecherLiveActivity teacher, String name) {
+        tab(student, R.id.tabbar_main, 3);
+        student.findViewById(R.id.ib_link_mic).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog labels = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) labels.findViewById(R.id.et_content)).setText("我有问题");
+        labels.findViewById(R.id.bt_sure).performClick();
+        waitFor("the raised hand in the teacher's list", () -> member(teacher, name) != null && member(teacher, name).findViewById(R.id.iv_hand_up).isShown());
+    }
+
+    /** The row of the teacher's member list showing name, or null. */
+    private static View member(TecherLiveActivity teacher, String name) {
+        RecyclerView rv = teacher.findViewById(R.id.rv_online_user);
+        ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        for (int k = 0; k < rv.getChildCount(); k++) if (texts(rv.getChildAt(k)).contains(name)) return rv.getChildAt(k);
+        return null;
+    }
+
+    /** The picture of the room that shows userId on the mic, or null. */
+    private static LiveSubVideoView linked(Activity a, String userId) {
+        List<View> all = new java.util.ArrayList<>();
+        all(a.getWindow().getDecorView(), all);
+        for (View v : all) if (v instanceof LiveSubVideoView && ((LiveSubVideoView) v).isShowView() && userId.equals(((LiveSubVideoView) v).getUserId())) return (LiveSubVideoView) v;
+        return null;
+    }
+
+    private static void all(View v, List<View> out) {
+        out.add(v);
+        if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) all(((ViewGroup) v).getChildAt(k), out);
+    }
+
+    private static void tab(Activity a, int tabs, int index) {
+        ((ViewGroup) ((ViewGroup) a.findViewById(tabs)).getChildAt(0)).getChildAt(index).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps what shows text under root (the view that takes the tap). */
+    private static void tap(View root, String text) {
+        View v = find(root, TextView.class, text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The teacher taps upload in the PPT tab and picks a picture of one colour. */
+    private static void upload(TeacherLiveActivity teacher, int color) throws java.io.IOException {
+        lastPickLongAgo();
+        teacher.findViewById(R.id.tv_upload_img).performClick();
+        ShadowLooper.idleMainLooper();
+        android.content.Intent picker = org.robolectric.Shadows.shadowOf(teacher).getNextStartedActivityForResult().intent;
+        java.io.File png = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "slide" + color + ".png");
+        Bitmap b = Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888);
+        b.eraseColor(color);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia m = new LocalMedia();
+        m.setPath(png.getPath());
+        m.setCompressPath(png.getPath());
+        m.setCompressed(true);
+        m.setMimeType("image/png");
+        org.robolectric.Shadows.shadowOf(teacher).receiveResult(picker, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(m))));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The teacher taps the slide at position and chooses action in the sheet. */
+    private static void open(TeacherLiveActivity teacher, int position, String action) {
+        RecyclerView slides = teacher.findViewById(R.id.rcv_ppt);
+        slides.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_ppt).performClick();
+        ShadowLooper.idleMainLooper();
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), action);
+    }
+
+    /** The colour in the middle of the slide a student's board shows (0 while none). */
+    private static int slide(StudentLiveActivity a) {
+        ImageView iv = a.findViewById(R.id.iv_ppt_img);
+        if (!(iv.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) return 0;
+        Bitmap b = ((android.graphics.drawable.BitmapDrawable) iv.getDrawable()).getBitmap();
+        int c = b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+        return Color.red(c) > 200 && Color.blue(c) < 50 ? Color.RED : Color.blue(c) > 200 && Color.red(c) < 50 ? Color.BLUE : c;
+    }
+
+    /** Whether the board shows the green stroke where it was drawn (its middle, (350, 200) of 720x405). */
+    private static boolean drawn(StudentLiveActivity a) {
+        View board = a.findViewById(R.id.iv_ppt_img);
+        if (board.getWidth() == 0) return false;
+        Bitmap b = Bitmap.createBitmap(board.getWidth(), board.getHeight(), Bitmap.Config.ARGB_8888);
+        board.draw(new Canvas(b)); // the board paints its strokes into its layer, shown from the next frame on
+        board.draw(new Canvas(b));
+        int c = b.getPixel(350 * board.getWidth() / 720, 200 * board.getWidth() / 720);
+        return Color.green(c) > 200 && Color.red(c) < 50 && Color.blue(c) < 50;
     }
 
     /** The screen the app just started for c. */
