@@ -51,6 +51,13 @@ public abstract class AppTest {
                 android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.getPackageName(),
                 android.app.AppOpsManager.MODE_ALLOWED);
         lastPickLongAgo(); // as in a new process
+        try { // the app's own half-second double-tap guard (HelpUtils) is a static too: its last tap as long ago
+            java.lang.reflect.Field last = com.norrovex.zhihui.app.utils.HelpUtils.class.getDeclaredField("sLastClick");
+            last.setAccessible(true);
+            last.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
