@@ -244,7 +244,8 @@ public class CreativeTest extends AppTest {
         assertEquals("4", work(me, "自制焊接夹具二代").getExamineStatus());
         reUpload.invoke(js, draft.getOpusId());
         CreativeAddActivity edit2 = start(CreativeAddActivity.class, nextStarted(CreativeAddActivity.class));
-        waitFor("the updated draft in the form", () -> shown(edit2.getWindow().getDecorView()).contains("保存草稿") && "自制焊接夹具二代".equals(((EditText) edit2.findViewById(R.id.et_creative_video_title)).getText().toString()));
+        waitFor("the updated draft in the form", () -> shown(edit2.getWindow().getDecorView()).contains("保存草稿") && shown(edit2.getWindow().getDecorView()).contains("创意改造") // its types loaded: the form takes a submit
+                && "自制焊接夹具二代".equals(((EditText) edit2.findViewById(R.id.et_creative_video_title)).getText().toString()));
         publish(edit2);
         assertEquals("0", work(me, "自制焊接夹具二代").getExamineStatus());
         // a new work published at once, without a draft
