@@ -225,7 +225,9 @@ public class LessonTest extends AppTest {
             watch(1);
             return a.findViewById(R.id.verify_code_root_layout).getVisibility() == View.VISIBLE;
         });
-        waitFor("its picture", () -> backend.Backend.shared().captcha("" + u.getId()) != null);
+        android.widget.ImageView picture = a.findViewById(R.id.iv_verify_code); // the screen's picture, not just the server's code
+        android.graphics.drawable.Drawable.ConstantState loading = a.getDrawable(R.drawable.loading).getConstantState();
+        waitFor("its picture", () -> picture.getDrawable() != null && picture.getDrawable().getConstantState() != loading);
         String code = backend.Backend.shared().captcha("" + u.getId()); // what the person reads off the picture
         ((EditText) a.findViewById(R.id.et_verify_code)).setText(String.format("%04d", (Integer.parseInt(code) + 1) % 10000));
         a.findViewById(R.id.iv_verify_code_sure).performClick();
@@ -302,6 +304,11 @@ public class LessonTest extends AppTest {
         PointPlayActivity a = lesson.get();
         waitFor("lesson detail", () -> shows(a, "焊接考核讲解"));
         password(a, null, "6688");
+        // While the lesson plays here its frames take no time: only the person's watching moves the clock. (Each frame a
+        // tap or a redraw asks for adds 15 ms by default; the player counts whole seconds from its one-second check, so a
+        // check that fell in those ms counted one second more than was watched.)
+        java.time.Duration frame = org.robolectric.shadows.ShadowChoreographer.getFrameDelay();
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ZERO);
         a.findViewById(R.id.app_video_box).performClick(); // the controls
         a.findViewById(R.id.app_video_play).performClick();
         watch(12);
@@ -315,6 +322,7 @@ public class LessonTest extends AppTest {
         ShadowLooper.idleMainLooper();
         assertTrue(a.isFinishing());
         lesson.pause().stop().destroy();
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(frame); // the floating window animates: its frames take their time
         ServiceController<FloatingVideoService> floating = startedServices();
         assertNotNull(floating);
         uploaded(u, before + 15);
