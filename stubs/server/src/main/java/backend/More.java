@@ -359,21 +359,24 @@ class More {
             case "tag/listHotTag":
                 for (JsonElement t : b.table("types")) out.add(put(new JsonObject(), "tagName", s(t, "typeName")));
                 return ok(out);
-            case "favorite/listFindCourseType":
-                for (JsonElement t : b.table("types")) out.add(put(new JsonObject(), "id", i(t, "id"), "typeName", s(t, "typeName")));
-                return ok(put(new JsonObject(), "courseTypes", out, "userFavs", new JsonArray()));
+            case "favorite/listFindCourseType": { // the categories: those the user subscribes to (favorite/updateFavs), and the others
+                JsonArray favs = new JsonArray();
+                for (JsonElement t : b.table("types")) if (marks.contains("fav:" + s(t, "id") + ":" + uid))
+                    favs.add(put(new JsonObject(), "id", i(t, "id"), "courseType", put(new JsonObject(), "typeName", s(t, "typeName"))));
+                else out.add(put(new JsonObject(), "id", i(t, "id"), "typeName", s(t, "typeName")));
+                return ok(put(new JsonObject(), "courseTypes", out, "userFavs", favs));
+            }
+            case "favorite/updateFavs": // subscribes to the categories addfavIds and from delFavIds off (ids with commas)
+                for (String id : r.s("addfavIds").split(",")) if (row("types", "id", id) != null) mark("fav", id, uid, "on");
+                for (String id : r.s("delFavIds").split(",")) mark("fav", id, uid, "off");
+                return ok("订阅已保存");
             case "course/detailCourse": {
                 JsonObject c = row("courses", "id", r.s("courseId"));
                 if (c == null) return Backend.fail(0, "课程不存在");
                 JsonArray ls = rows("lessons", "courseId", s(c, "id"));
                 JsonObject paid = paid(uid, s(c, "id")); // bought: a paid order of the course, not refunded
-                JsonArray groups = new JsonArray(); // the course's group buys, one promotion (a bought course's page reads its first)
-                for (JsonElement g : rows("groupBuys", "courseId", s(c, "id"))) groups.add(put(new JsonObject(), "id", i(g, "id"), "userId", i(g, "userId"),
-                        "amount", i(g, "amount"), "expectAmount", i(g, "expectAmount"), "money", s(g, "money"), "endTime", i(g, "endTime"),
-                        "user", put(new JsonObject(), "portrait", s(rules.user("id", s(g, "userId")), "portrait"))));
-                out.add(put(new JsonObject(), "id", i(c, "id"), "promotionName", "groupBuy", "status", 0, "show", false, "promotionItem", groups));
-                return ok(put(new JsonObject(), "course", course(c), "lessionId", ls.size() == 0 ? 0 : i(ls.get(0), "id"), "studyHistory", paid == null ? null : s(paid, "payId"),
-                        "promotions", out, "userFav", put(new JsonObject(), "deleted", true)));
+                return ok(put(promotion(c, "2", uid, paid != null), "course", course(c), "lessionId", ls.size() == 0 ? 0 : i(ls.get(0), "id"),
+                        "studyHistory", paid == null ? null : s(paid, "payId"), "userFav", put(new JsonObject(), "deleted", true)));
             }
             case "course/listRecommendedCourse": { // lessons to recommend, of a category (ptypeId) when one is given (-1: the 全部 tab, all)
                 Set<String> of = below(r.s("ptypeId"));
@@ -420,21 +423,25 @@ class More {
                 return ok(put(new JsonObject(), "lession", out, "course", courses, "teacher", teachers(), "carousel", carousel, "frontNews", news, "article", new JsonArray(),
                         "industry", new JsonArray(), "underLession", new JsonArray(), "newsUrl", "mobile3/#/news", "industryUrl", "mobile3/#/industry", "reAtUrl", "mobile3/#/notice"));
             }
+            case "course/listAllCourseType": // the top categories and their children (the "take lessons" page puts its 推荐 tab first itself)
             case "course/index": { // the older home: the organisation (its carousel) and the tabs of the free/paid pages, 推荐 and the top categories
                 JsonArray carousel = new JsonArray();
                 for (JsonElement e : b.table("banners")) carousel.add(put(new JsonObject(), "link", s(e, "picLink")));
-                out.add(put(new JsonObject(), "id", -1, "pid", 0, "typeName", "推荐", "children", new JsonArray()));
+                if (p.equals("course/index")) out.add(put(new JsonObject(), "id", -1, "pid", 0, "typeName", "推荐", "children", new JsonArray()));
                 for (JsonElement t : b.table("types")) if (i(t, "pid") == 0) {
                     JsonArray kids = new JsonArray();
                     for (JsonElement k : rows("types", "pid", s(t, "id"))) kids.add(put(new JsonObject(), "id", i(k, "id"), "pid", i(t, "id"), "typeName", s(k, "typeName")));
                     out.add(put(new JsonObject(), "id", i(t, "id"), "pid", 0, "typeName", s(t, "typeName"), "children", kids));
                 }
+                if (!p.equals("course/index")) return ok(out);
                 JsonObject me = rules.user("id", uid);
                 return ok(put(new JsonObject(), "orgInfo", put(new JsonObject(), "orgId", me == null ? 0 : i(me, "orgId"), "carouselConfig", carousel.toString()),
-                        "ptypes", out, "userFavs", new JsonArray())); // no subscriptions, as listFindCourseType's userFavs
+                        "ptypes", out, "userFavs", new JsonArray())); // the page reads no subscriptions from here (favorite/listFindCourseType has them)
             }
-            case "favorite/getFavFind": // the top categories (the user has chosen none: listFindCourseType's userFavs)
-                for (JsonElement t : b.table("types")) if (i(t, "pid") == 0) out.add(put(new JsonObject(), "courseType", put(new JsonObject(), "id", i(t, "id"), "typeName", s(t, "typeName"))));
+            case "favorite/getFavFind": // the categories the user subscribes to; the top ones while there are none
+                for (boolean any : new boolean[]{true, false}) if (out.size() == 0)
+                    for (JsonElement t : b.table("types")) if (any ? marks.contains("fav:" + s(t, "id") + ":" + uid) : i(t, "pid") == 0)
+                        out.add(put(new JsonObject(), "courseType", put(new JsonObject(), "id", i(t, "id"), "typeName", s(t, "typeName"))));
                 return ok(out);
             case "lession/listLatestUserInLession":
             case "course/listLatestUser": // the latest learners: the students of the organisation
@@ -445,21 +452,74 @@ class More {
                 for (JsonElement c : b.table("comments")) if (s(c, "sourceId").equals(r.s("sourceId")) && i(c, "pid") == 0) {
                     JsonArray replies = new JsonArray();
                     for (JsonElement a : rows("comments", "pid", s(c, "id"))) replies.add(put(new JsonObject(), "id", i(a, "id"), "content", s(a, "evalContent"),
-                            "createTime", s(a, "commTime"), "userId", i(a, "userId"), "user", put(new JsonObject(), "displayName", s(a, "userName"), "portrait", s(a, "userImg"))));
+                            "createTime", s(a, "commTime"), "userId", i(a, "userId"), "user", put(new JsonObject(), "displayName", s(a, "userName"), "portrait", s(a, "userImg")),
+                            "targetUser", s(a, "targetUserName").isEmpty() ? null : put(new JsonObject(), "displayName", s(a, "targetUserName"))));
                     out.add(put(new JsonObject(), "id", i(c, "id"), "sourceId", i(c, "sourceId"), "content", s(c, "evalContent"), "createTime", s(c, "commTime"),
                             "userId", i(c, "userId"), "user", put(new JsonObject(), "id", i(c, "userId"), "displayName", s(c, "userName"), "portrait", s(c, "userImg")), "listCommentMsg", replies));
                 }
+                return ok(Backend.page(out, r));
+            case "comment/saveComment": { // a message left on a course (sourceType 2) or lesson (3), or a reply: pid the message, targetId whom it answers (-1, 0: none)
+                JsonObject by = rules.user("id", uid), to = rules.user("id", r.s("targetId"));
+                if (by == null) return Backend.fail(0, "请先登录");
+                if (r.s("content").trim().isEmpty()) return Backend.fail(0, "留言内容不能为空");
+                JsonObject c = put(new JsonObject(), "id", b.ids.incrementAndGet(), "sourceId", r.i("sourceId", 0), "sourceType", r.i("sourceType", 0), "pid", Math.max(0, r.i("pid", 0)),
+                        "userId", i(by, "id"), "userName", s(by, "nickName"), "userImg", s(by, "portrait"), "evalContent", r.s("content"), "commTime", now(),
+                        "targetUserName", to == null ? "" : s(to, "nickName"), "message", true); // a message, not an evaluation (eval/list*Eval)
+                b.table("comments").add(c);
+                return ok(c);
+            }
+            case "comment/deleteComment": { // the user's own message or reply, and the replies to it
+                JsonObject c = row("comments", "id", r.s("commentId"));
+                if (c == null) return Backend.fail(0, "留言不存在");
+                if (!s(c, "userId").equals(uid)) return Backend.fail(0, "只能删除自己的留言");
+                JsonArray all = b.table("comments");
+                for (int k = all.size() - 1; k >= 0; k--) if (all.get(k) == c || s(all.get(k), "pid").equals(s(c, "id"))) all.remove(k);
+                return ok("删除成功");
+            }
+            case "eval/listLessionEval":
+            case "eval/listCourseEval": { // the evaluations (app/saveEval) of a lesson (sourceType 1) or course (2), not the messages left on it
+                boolean course = p.endsWith("CourseEval");
+                for (JsonElement c : b.table("comments"))
+                    if (s(c, "sourceType").equals(course ? "2" : "1") && s(c, "sourceId").equals(r.s(course ? "courseId" : "lessionId")) && i(c, "pid") == 0 && !c.getAsJsonObject().has("message"))
+                        out.add(put(new JsonObject(), "evalContent", s(c, "evalContent"), "createTime", s(c, "commTime"),
+                                "user", put(new JsonObject(), "displayName", s(c, "userName"), "portrait", s(c, "userImg"))));
+                return ok(Backend.page(out, r));
+            }
+            case "courseStudyhistory/handleFreeCount": { // the user comes into a lesson (lessionId) or course (courseId): counted once among its learners
+                boolean lesson = !r.s("lessionId").isEmpty();
+                JsonObject c = row(lesson ? "lessons" : "courses", "id", r.s(lesson ? "lessionId" : "courseId"));
+                if (c == null) return Backend.fail(0, "课程不存在");
+                if (rules.user("id", uid) == null) return Backend.fail(0, "用户不存在");
+                if (mark("learner", (lesson ? "1/" : "2/") + s(c, "id"), uid, "on")) c.addProperty("studyCount", i(c, "studyCount") + 1);
+                return ok("已记录");
+            }
+            case "course/getCourseByUserId": // the series courses a teacher (userId) gives
+                for (JsonElement c : b.table("courses")) if (s(c, "teacherId").equals(r.s("userId")))
+                    out.add(put(new JsonObject(), "courseName", s(c, "courseName"), "cover", s(c, "cover"), "status", i(c, "status"),
+                            "studyCount", i(c, "studyCount"), "teacherId", i(c, "teacherId")));
                 return ok(Backend.page(out, r));
             case "imgTxt/recommend": // a module's page: its carousel (the banners, last the page itself) and questionnaires
                 for (JsonElement e : b.table("banners")) out.add(put(new JsonObject(), "imgUrl", s(e, "picLink"), "moduleUrl", "mobile3/#/imgTxt/" + s(e, "id")));
                 out.add(put(new JsonObject(), "imgUrl", "", "moduleUrl", "mobile3/#/imgTxt/" + r.s("moduleFlag")));
                 return ok(put(new JsonObject(), "lunbo", out, "wenjuan", b.table("questionnaires")));
+            case "promotion/savePromotionItem": { // opens a group buy of the course (payType 2) or lesson (3) courseId, its promotion promotionId: the user its first member
+                JsonObject c = row("3".equals(r.s("payType")) ? "lessons" : "courses", "id", r.s("courseId")), by = rules.user("id", uid);
+                if (c == null || !s(c, "id").equals(r.s("promotionId")) || s(c, "groupMoney").isEmpty()) return Backend.fail(0, "拼团活动不存在");
+                if (by == null) return Backend.fail(0, "请先登录");
+                boolean bought = "2".equals(r.s("payType")) && paid(uid, s(c, "id")) != null;
+                if (!promotion(c, r.s("payType"), uid, bought).getAsJsonArray("promotions").get(0).getAsJsonObject().get("show").getAsBoolean())
+                    return Backend.fail(0, "您已开团或已购买该课程");
+                long id = b.ids.incrementAndGet();
+                b.table("groupBuys").add(put(new JsonObject(), "id", id, "courseId", i(c, "id"), "payType", r.i("payType", 2), "userId", i(by, "id"), "money", num(s(c, "groupMoney")),
+                        "amount", 1, "expectAmount", i(c, "expectAmount"), "endTime", System.currentTimeMillis() / 1000 + 24 * 3600)); // open for a day
+                return ok(String.valueOf(id));
+            }
             case "promotion/promotionItemDetailById": { // a group buy of a course: who opened it, how many joined of how many wanted
                 JsonObject g = row("groupBuys", "id", r.s("promotionItemId")), c = g == null ? null : row("courses", "id", s(g, "courseId"));
                 JsonObject by = g == null ? null : rules.user("id", s(g, "userId"));
                 if (c == null || by == null) return Backend.fail(0, "拼团不存在");
                 return ok(put(new JsonObject(), "amount", i(g, "amount"), "expectAmount", i(g, "expectAmount"), "money", num(s(g, "money")),
-                        "userId", i(by, "id"), "endTime", 0, "shareUrl", "mobile3/#/share/group/" + s(g, "id"),
+                        "userId", i(by, "id"), "endTime", i(g, "endTime"), "shareUrl", "mobile3/#/share/group/" + s(g, "id"),
                         "course", put(new JsonObject(), "courseName", s(c, "courseName"), "cover", s(c, "cover"), "currentPrice", num(s(c, "currentPrice"))),
                         "user", put(new JsonObject(), "displayName", s(by, "displayName"), "portrait", s(by, "portrait"))));
             }
@@ -467,7 +527,7 @@ class More {
                 JsonObject l = row("lessons", "id", r.s("lessionId"));
                 if (l == null) return Backend.fail(0, "课时不存在");
                 String stream = "rtmp://127.0.0.1/live/lesson" + s(l, "id");
-                return ok(put(new JsonObject(), "lession", lesson(l), "promotions", out, "sellOut", false,
+                return ok(put(promotion(l, "3", uid, false), "lession", lesson(l), "sellOut", false, "cacheKey", "", // no refusal: the room takes him
                         "userFav", put(new JsonObject(), "deleted", true), "rtmpUrl", put(new JsonObject(), "plugUrl", stream + "-" + uid, "pullUrl", stream),
                         "live", put(new JsonObject(), "livePushUrl", stream, "liveRtmpUrl", stream, "dmsServerUrl", "127.0.0.1:" + b.mqttPort, "thApp", "live")));
             }
@@ -476,11 +536,32 @@ class More {
         }
     }
 
+    /**
+     * The group-buy part of a course's (payType 2) or lesson's (3) detail for this user: coursePromotion "1" and groupMoney when it has
+     * a group price, and its one promotion (its id the course's) with the groups opened, newest first (the pages show the first);
+     * show: the user may open one (a group price, not bought, none of his own running).
+     */
+    private JsonObject promotion(JsonObject c, String payType, String uid, boolean bought) {
+        JsonArray groups = new JsonArray(), all = b.table("groupBuys"), out = new JsonArray();
+        boolean running = false;
+        for (int k = all.size() - 1; k >= 0; k--) {
+            JsonElement g = all.get(k);
+            if (!s(g, "courseId").equals(s(c, "id")) || !s(g, "payType").equals(payType)) continue;
+            running |= s(g, "userId").equals(uid) && i(g, "endTime") > System.currentTimeMillis() / 1000;
+            groups.add(put(new JsonObject(), "id", i(g, "id"), "userId", i(g, "userId"), "amount", i(g, "amount"), "expectAmount", i(g, "expectAmount"),
+                    "money", s(g, "money"), "endTime", i(g, "endTime"), "user", put(new JsonObject(), "portrait", s(rules.user("id", s(g, "userId")), "portrait"))));
+        }
+        boolean priced = !s(c, "groupMoney").isEmpty();
+        out.add(put(new JsonObject(), "id", i(c, "id"), "promotionName", "groupBuy", "status", 0, "show", priced && !bought && !running, "promotionItem", groups));
+        return put(new JsonObject(), "coursePromotion", priced ? "1" : "0", "groupMoney", s(c, "groupMoney"), "promotions", out);
+    }
+
     /** A lesson row as the older screens' entities read it. */
     private static JsonObject lesson(JsonElement l) {
         return put(new JsonObject(), "id", i(l, "id"), "lessionName", s(l, "lessonName"), "cover", s(l, "cover"), "brief", s(l, "brief"),
                 "content", s(l, "brief"), "contentUrl", s(l, "contentUrl"), "lecturer", s(l, "lecturer"), "teacherId", i(l, "lecturerId"),
-                "currentPrice", i(l, "currentPrice"), "studyCount", i(l, "studyCount"), "liveStatus", i(l, "liveStatus"), "live", i(l, "isLive") == 1,
+                "currentPrice", i(l, "currentPrice"), "studyCount", i(l, "studyCount"), "studyStat", put(new JsonObject(), "studyCount", i(l, "studyCount")),
+                "liveStatus", i(l, "liveStatus"), "live", i(l, "isLive") == 1,
                 "specialPrice", l.getAsJsonObject().has("specialPrice") ? num(s(l, "specialPrice")) : -1,
                 "extraId2", put(new JsonObject(), "id", i(l, "id"), "topic", "lesson" + s(l, "id"), "userId", i(l, "lecturerId"), "pubKey", "", "subKey", "").toString());
     }
@@ -691,6 +772,21 @@ class More {
                 for (int k = drawn.size() - 1; k >= 0; k--) {
                     JsonElement d = drawn.get(k);
                     if (s(d, "lessionId").equals(lessonId) && s(d, "docId").equals(r.s("docId")) && s(d, "page").equals(r.s("page"))) out.add(s(d, "msg"));
+                }
+                return ok(out);
+            }
+            case "lession/historyVoiceMsgLive": { // the lesson's chat (app/sendMsg), newest first, sent from startTime to endTime and of type when given
+                JsonArray out = new JsonArray(), said = b.table("liveMsgs");
+                for (int k = said.size() - 1; k >= 0; k--) {
+                    JsonObject m = said.get(k).getAsJsonObject(), c;
+                    String at = s(m, "time");
+                    if (!s(m, "room").equals(lessonId) || at.compareTo(r.s("startTime")) < 0 || !r.s("endTime").isEmpty() && at.compareTo(r.s("endTime")) > 0) continue;
+                    try { // a room's own message object, or a plain text said
+                        c = com.google.gson.JsonParser.parseString(s(m, "content")).getAsJsonObject();
+                    } catch (RuntimeException plain) {
+                        c = put(new JsonObject(), "body", s(m, "content"), "eid", s(m, "userId"), "image", s(m, "portrait"), "name", s(m, "userName"), "to", "", "type", "text");
+                    }
+                    if (r.s("type").isEmpty() || r.s("type").equals(s(c, "type"))) out.add(put(new JsonObject(), "content", c.toString(), "contentEntity", c, "hasRead", 1));
                 }
                 return ok(out);
             }
