@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.norrovex.zhihui.app.utils.RetrofitFactory;
 
-/** Records that the user entered a course (api/courseStudyhistory/handleFreeCount). */
+/** Records that the user entered a lesson (api/courseStudyhistory/handleFreeCount): CourseDetailsActivity hands it the id of the lesson it shows. */
 public class AddStudyHistoryService extends IntentService {
     private static final String TAG = "AddStudyHistoryService";
 
@@ -15,9 +15,9 @@ public class AddStudyHistoryService extends IntentService {
         super(TAG);
     }
 
-    public static void start(Context context, int courseId, long userId) {
+    public static void start(Context context, int lessionId, long userId) {
         Intent intent = new Intent(context, AddStudyHistoryService.class);
-        intent.putExtra("courseId", String.valueOf(courseId)).putExtra("userId", String.valueOf(userId));
+        intent.putExtra("lessionId", String.valueOf(lessionId)).putExtra("userId", String.valueOf(userId));
         ForegroundNotice.start(context, intent);
     }
 
@@ -31,7 +31,7 @@ public class AddStudyHistoryService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         if (intent == null) return;
         try {
-            RetrofitFactory.getInstence().API().courseStudyHistory(intent.getStringExtra("courseId"), null, intent.getStringExtra("userId")).blockingFirst();
+            RetrofitFactory.getInstence().API().courseStudyHistory(null, intent.getStringExtra("lessionId"), intent.getStringExtra("userId")).blockingFirst();
         } catch (RuntimeException e) {
             Log.w(TAG, "courseStudyHistory failed", e);
         }
