@@ -1,6 +1,7 @@
 package com.norrovex.zhihui.screens;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -163,6 +164,156 @@ public class DeadScreensTest extends AppTest {
         String shown = texts(all.getView());
         assertTrue(shown, shown.contains("数控编程直播课") && shown.contains("数控车床实操直播") && !shown.contains("焊接入门") && !shown.contains("电工基础系列"));
         capture("dead-search", search.getWindow().getDecorView());
+    }
+
+    /** The older course page (series course 201): its 评价 tab lists the course's evaluations; on its 留言 tab a message is left, listed, deleted. */
+    @Test
+    public void coursePageListsEvaluationsAndTakesMessages() {
+        signIn("zhangsan");
+        SeriesLessonsDetailsActivity page = start(SeriesLessonsDetailsActivity.class, to(SeriesLessonsDetailsActivity.class).putExtra("id", 201));
+        waitFor("the course's tabs", () -> shows(page.findViewById(com.norrovex.zhihui.R.id.tabs), "评价"));
+        tap(page.findViewById(com.norrovex.zhihui.R.id.tabs), "评价");
+        waitFor("its evaluations", () -> shows(view(page, AppraiseFragment.class), "系列课很实用"));
+        tap(page.findViewById(com.norrovex.zhihui.R.id.tabs), "留言");
+        android.view.View messages = view(page, MessageFragment.class);
+        waitFor("its messages", () -> shows(messages, "系列课很实用"));
+        tap(messages, "发起留言");
+        answer("请问有配套讲义吗");
+        waitFor("the message listed", () -> shows(messages, "请问有配套讲义吗"));
+        capture("dead-course-messages", messages);
+        tap(row(messages, "请问有配套讲义吗"), "删除");
+        waitFor("the message gone", () -> !shows(messages, "请问有配套讲义吗") && shows(messages, "系列课很实用"));
+    }
+
+    /** The older lesson page (lesson 101): its 评价 tab lists the lesson's evaluations; on its 留言 tab a reply to 李四 is listed under his message, then deleted. */
+    @Test
+    public void lessonPageListsEvaluationsAndTakesReplies() throws InterruptedException {
+        signIn("zhangsan");
+        CircleDetailsActivity page = start(CircleDetailsActivity.class, to(CircleDetailsActivity.class).putExtra("id", 101));
+        settle(page, "焊接入门");
+        waitFor("the lesson's tabs", () -> shows(page.findViewById(com.norrovex.zhihui.R.id.tabs), "评价"));
+        tap(page.findViewById(com.norrovex.zhihui.R.id.tabs), "评价");
+        waitFor("its evaluations", () -> shows(view(page, AppraiseFragment.class), "讲得很清楚"));
+        tap(page.findViewById(com.norrovex.zhihui.R.id.tabs), "留言");
+        android.view.View messages = view(page, CircleDetailsMessageFragment.class);
+        waitFor("its messages", () -> shows(messages, "讲得很清楚"));
+        tap(row(messages, "讲得很清楚"), "回复");
+        answer("谢谢，下节课见");
+        waitFor("the reply under 李四's message", () -> shows(row(messages, "讲得很清楚"), "谢谢，下节课见") && shows(row(messages, "讲得很清楚"), ":李四"));
+        capture("dead-lesson-reply", messages);
+        tap(row(messages, "谢谢，下节课见"), "删除");
+        waitFor("the reply gone", () -> !shows(messages, "谢谢，下节课见") && shows(messages, "讲得很清楚"));
+    }
+
+    /** My subscriptions: two categories ticked and saved are mine when the page opens again; one taken off and saved is gone. */
+    @Test
+    public void subscriptionsSavedAreShownNextTime() {
+        signIn(register("13900000021"));
+        for (String[] change : new String[][]{{"焊接", "数控"}, {"数控"}}) {
+            MySubscriptionActivity subs = start(MySubscriptionActivity.class, to(MySubscriptionActivity.class));
+            android.view.View mine = subs.findViewById(com.norrovex.zhihui.R.id.rcy_mySub), others = subs.findViewById(com.norrovex.zhihui.R.id.rcy_noSub);
+            waitFor("the categories", () -> shows(others, "电弧焊"));
+            for (String type : change) tap(change.length == 2 ? others : mine, type); // ticked below, or taken off mine above
+            subs.findViewById(com.norrovex.zhihui.R.id.tv_save).performClick();
+            waitFor("saved", subs::isFinishing);
+        }
+        MySubscriptionActivity again = start(MySubscriptionActivity.class, to(MySubscriptionActivity.class));
+        android.view.View mine = again.findViewById(com.norrovex.zhihui.R.id.rcy_mySub);
+        waitFor("my subscriptions", () -> shows(again.getWindow().getDecorView(), "我的订阅(1)"));
+        assertTrue(texts(mine), shows(mine, "焊接") && !shows(mine, "数控"));
+        capture("dead-subscriptions", again.getWindow().getDecorView());
+    }
+
+    /** A student opens a free group buy of course 201 from its page: the server holds the group with him in it; the page shows it as his, one short. */
+    @Test
+    public void freeGroupBuyOpensFromTheCoursePage() {
+        com.norrovex.zhihui.mvp.model.entity.User me = signIn(register("13900000022"));
+        SeriesLessonsDetailsActivity page = start(SeriesLessonsDetailsActivity.class, to(SeriesLessonsDetailsActivity.class).putExtra("id", 201));
+        android.view.View open = page.findViewById(com.norrovex.zhihui.R.id.tv_mfpt);
+        waitFor("免费拼团 offered", () -> open.getVisibility() == android.view.View.VISIBLE);
+        open.performClick();
+        String[] group = new String[1];
+        waitFor("the group on the server", () -> (group[0] = backend.Backend.shared().row("groupBuys", "userId", "" + me.getId())) != null);
+        assertTrue(group[0], group[0].contains("\"courseId\":201") && group[0].contains("\"amount\":1,\"expectAmount\":2"));
+        waitFor("the page shows his group", () -> shows(page.getWindow().getDecorView(), "还差1人成团")
+                && page.findViewById(com.norrovex.zhihui.R.id.btn_look).getVisibility() == android.view.View.VISIBLE && open.getVisibility() == android.view.View.GONE);
+        android.view.View short_ = page.findViewById(com.norrovex.zhihui.R.id.tv_short_pt); // scrolled to, as a person looks at it
+        short_.requestRectangleOnScreen(new android.graphics.Rect(0, 0, short_.getWidth(), short_.getHeight()), true);
+        capture("dead-group-buy", page.getWindow().getDecorView());
+    }
+
+    /** A new learner's 免费学习 on a free lesson's page: the server counts him among its learners, which the page shows when opened again. */
+    @Test
+    public void enteringAFreeLessonCountsTheLearner() {
+        signIn(register("13900000023"));
+        CourseDetailsActivity page = start(CourseDetailsActivity.class, to(CourseDetailsActivity.class).putExtra("ID", 101));
+        android.widget.TextView count = page.findViewById(com.norrovex.zhihui.R.id.tv_count), enter = page.findViewById(com.norrovex.zhihui.R.id.tv_enter_course);
+        waitFor("the lesson", () -> count.getText().toString().matches("[1-9]\\d*人") && enter.getVisibility() == android.view.View.VISIBLE);
+        int before = Integer.parseInt(count.getText().toString().replace("人", ""));
+        assertTrue("免费学习".contentEquals(enter.getText()));
+        enter.performClick();
+        Intent service = null; // the system runs the service the page started
+        for (Intent i; service == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; )
+            if (i.getComponent().getClassName().equals(com.norrovex.zhihui.app.service.AddStudyHistoryService.class.getName())) service = i;
+        Robolectric.buildService(com.norrovex.zhihui.app.service.AddStudyHistoryService.class, service).create().startCommand(0, 1);
+        CourseDetailsActivity again = start(CourseDetailsActivity.class, to(CourseDetailsActivity.class).putExtra("ID", 101));
+        android.widget.TextView counted = again.findViewById(com.norrovex.zhihui.R.id.tv_count);
+        waitFor("one learner more", () -> counted.getText().toString().equals((before + 1) + "人"));
+    }
+
+    /** A teacher's page (王老师): its 系列课 tab lists the series courses he gives. */
+    @Test
+    public void teacherPageListsHisSeriesCourses() {
+        signIn("zhangsan");
+        PersonalHomePageActivity page = start(PersonalHomePageActivity.class, to(PersonalHomePageActivity.class).putExtra("userId", 3));
+        tap(page.findViewById(com.norrovex.zhihui.R.id.home_tabs), "系列课");
+        waitFor("his series courses", () -> shows(view(page, SeriesLessonsFragment.class), "电工基础系列"));
+        capture("dead-teacher-series", page.getWindow().getDecorView());
+    }
+
+    /** Whether v shows text, once a frame has passed (lists lay out their rows on a frame). */
+    private static boolean shows(android.view.View v, String text) {
+        ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        return texts(v).contains(text);
+    }
+
+    /** The view of the page's fragment of the given class. */
+    private static android.view.View view(AppCompatActivity a, Class<? extends Fragment> c) {
+        return a.getSupportFragmentManager().getFragments().stream().filter(c::isInstance).findFirst().get().getView();
+    }
+
+    /** Taps the view showing text under root (or its nearest parent that takes taps). */
+    private static void tap(android.view.View root, String text) {
+        android.view.View v = find(root, text);
+        assertTrue("shown: " + text, v != null);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The row of the (innermost) list that shows text. */
+    private static android.view.View row(android.view.View root, String text) {
+        android.view.View v = find(root, text);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (android.view.View) v.getParent();
+        return v;
+    }
+
+    private static android.view.View find(android.view.View v, String text) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return null;
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof android.view.ViewGroup)
+            for (int k = 0; k < ((android.view.ViewGroup) v).getChildCount(); k++) {
+                android.view.View hit = find(((android.view.ViewGroup) v).getChildAt(k), text);
+                if (hit != null) return hit;
+            }
+        return null;
+    }
+
+    /** Types text into the field of the dialog shown and confirms it. */
+    private static void answer(String text) {
+        android.view.View d = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        first(d, android.widget.EditText.class).setText(text);
+        tap(d, "确定");
     }
 
     private static <T> T first(android.view.View v, Class<T> type) {
