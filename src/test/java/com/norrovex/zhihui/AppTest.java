@@ -156,6 +156,16 @@ public abstract class AppTest {
         return sb.toString();
     }
 
+    /** The first view of the given type under v (v itself included), depth first, or null. */
+    public static <T> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int k = 0; v instanceof ViewGroup && k < ((ViewGroup) v).getChildCount(); k++) {
+            T hit = first(((ViewGroup) v).getChildAt(k), type);
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+
     private static void collect(View v, StringBuilder sb) {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) sb.append(((TextView) v).getText()).append('\n');

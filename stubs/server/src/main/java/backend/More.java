@@ -670,9 +670,7 @@ class More {
                 return ok("成功");
             }
             case "appTrtcLive/removeUser": {
-                JsonArray on = online(lessonId);
-                for (int k = on.size() - 1; k >= 0; k--) if (s(on.get(k), "userId").equals(r.s("removeUserId"))) on.remove(k);
-                mark("removed", lessonId, r.s("removeUserId"), "on");
+                sendOut(lessonId, r.s("removeUserId"));
                 b.publish("lesson" + lessonId, put(new JsonObject(), "cmd", "remove", "userId", r.s("removeUserId")).toString());
                 return ok("已移出");
             }
@@ -800,9 +798,7 @@ class More {
                 if (l == null) return Backend.fail(0, "课时不存在");
                 String[] client = r.s("clientId").split("_");
                 if (client.length < 2) return Backend.fail(0, "用户不在直播间");
-                JsonArray on = online(lessonId);
-                for (int k = on.size() - 1; k >= 0; k--) if (s(on.get(k), "userId").equals(client[1])) on.remove(k);
-                mark("removed", lessonId, client[1], "on");
+                JsonArray on = sendOut(lessonId, client[1]);
                 b.publish("lesson" + lessonId, put(new JsonObject(), "cmd", "present", "state", 4, "clientId", r.s("clientId"), "eid", client[1],
                         "total", on.size()).toString());
                 return ok("成功");
@@ -1326,6 +1322,14 @@ class More {
     }
 
     // ---- helpers
+    /** Takes the user out of the lesson's room for good (removed: he may not come back); the room's members left. */
+    private JsonArray sendOut(String lessonId, String userId) {
+        JsonArray on = online(lessonId);
+        for (int k = on.size() - 1; k >= 0; k--) if (s(on.get(k), "userId").equals(userId)) on.remove(k);
+        mark("removed", lessonId, userId, "on");
+        return on;
+    }
+
     private JsonArray online(String lessonId) {
         JsonObject all = b.db.has("online") ? b.db.getAsJsonObject("online") : new JsonObject();
         b.db.add("online", all);

@@ -127,7 +127,7 @@ public class AccountJobsTest extends AppTest {
         Intent page = nextStarted(SimpleWebActivity.class);
         assertEquals(UrlUtils.getBaseUrl() + "mobile3/static/staticPage/privacy/privacy.html", page.getStringExtra("PARAM_URL"));
         SimpleWebActivity web = start(SimpleWebActivity.class, page);
-        assertEquals(page.getStringExtra("PARAM_URL"), shadowOf((WebView) find(web.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+        assertEquals(page.getStringExtra("PARAM_URL"), shadowOf(first(web.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
         // declining closes the hub; agreeing is remembered and the dialog is not shown again
         dialog.getDialog().findViewById(R.id.bt_disagree).performClick();
         ShadowLooper.idleMainLooper();
@@ -138,16 +138,6 @@ public class AccountJobsTest extends AppTest {
         assertTrue(start(SignInWayActivity.class, new Intent()).getSupportFragmentManager().getFragments().isEmpty());
     }
 
-    private static WebView find(View v, Class<WebView> cls) {
-        if (cls.isInstance(v)) return cls.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
-                WebView f = find(((ViewGroup) v).getChildAt(k), cls);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void j03SignInWithAccountAndPassword() {

@@ -88,7 +88,7 @@ public class PayTest extends AppTest {
             Thread.sleep(1000); // the order pages take one tap a second
             pay.findViewById(R.id.tv_make_sure_order).performClick(); // balance 120: the pay password is asked
             View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            ((TextView) find(ask, android.widget.EditText.class)).setText(password);
+            first(ask, android.widget.EditText.class).setText(password);
             clickText(ask, "支付");
             waitFor("the answer", () -> ShadowToast.getTextOfLatestToast() != null);
             if (password.startsWith("0")) {
@@ -113,16 +113,6 @@ public class PayTest extends AppTest {
         assertTrue(shown(look), shown(look).contains("拼课价:￥49.0"));
     }
 
-    private static View find(View v, Class<?> type) {
-        if (type.isInstance(v)) return v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int k = 0; k < ((android.view.ViewGroup) v).getChildCount(); k++) {
-                View hit = find(((android.view.ViewGroup) v).getChildAt(k), type);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
-    }
 
     /** J48: my orders -> order detail -> refund request with a reason -> the list shows it applied -> refund detail. */
     @Test

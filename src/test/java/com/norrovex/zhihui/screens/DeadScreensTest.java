@@ -316,15 +316,6 @@ public class DeadScreensTest extends AppTest {
         tap(d, "确定");
     }
 
-    private static <T> T first(android.view.View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof android.view.ViewGroup)
-            for (int k = 0; k < ((android.view.ViewGroup) v).getChildCount(); k++) {
-                T hit = first(((android.view.ViewGroup) v).getChildAt(k), type);
-                if (hit != null) return hit;
-            }
-        return null;
-    }
 
     private static void check(String name, Activity a, String expected, StringBuilder failed) {
         String shown = texts(a.getWindow().getDecorView());
