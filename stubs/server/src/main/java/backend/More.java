@@ -376,13 +376,19 @@ class More {
                 JsonArray ls = rows("lessons", "courseId", s(c, "id"));
                 JsonObject paid = paid(uid, s(c, "id")); // bought: a paid order of the course, not refunded
                 return ok(put(promotion(c, "2", uid, paid != null), "course", course(c), "lessionId", ls.size() == 0 ? 0 : i(ls.get(0), "id"),
-                        "studyHistory", paid == null ? null : s(paid, "payId"), "userFav", put(new JsonObject(), "deleted", true)));
+                        "studyHistory", paid == null ? null : s(paid, "payId"), "userFav", put(new JsonObject(), "deleted", true),
+                        "exerciseUrl", "mobile3/#/exercise?courseId=" + s(c, "id"))); // its exercise page (the app adds &ssid=)
             }
-            case "course/listRecommendedCourse": { // lessons to recommend, of a category (ptypeId) when one is given (-1: the 全部 tab, all)
+            case "course/listRecommendedCourse": { // lessons to recommend, of a category (ptypeId) when one is given (-1: the 全部 tab, all),
+                // the free (currentPrice 0) or the priced (1) ones when asked; a lesson of a course costs what its course does
                 Set<String> of = below(r.s("ptypeId"));
-                for (JsonElement l : b.table("lessons")) if (r.s("ptypeId").matches("|-1") || of.contains(s(l, "typeId")))
-                    out.add(put(new JsonObject(), "sourceId", i(l, "id"), "sourceType", 1, "title", s(l, "lessonName"), "cover", s(l, "cover"),
-                            "price", num(s(l, "currentPrice")), "studyCount", i(l, "studyCount"), "teacherName", s(l, "lecturer"), "createTime", s(l, "liveStartTime")));
+                for (JsonElement l : b.table("lessons")) {
+                    JsonObject c = row("courses", "id", s(l, "courseId"));
+                    double price = num(s(c == null ? l : c, "currentPrice"));
+                    if ((r.s("ptypeId").matches("|-1") || of.contains(s(l, "typeId"))) && r.s("currentPrice").matches(price > 0 ? "|1" : "|0"))
+                        out.add(put(new JsonObject(), "sourceId", i(l, "id"), "sourceType", 1, "title", s(l, "lessonName"), "cover", s(l, "cover"),
+                                "price", price, "studyCount", i(l, "studyCount"), "teacherName", s(l, "lecturer"), "createTime", s(l, "liveStartTime")));
+                }
                 return ok(put(new JsonObject(), "content", Backend.page(out, r)));
             }
             case "course/ListcourseAndLessionByType": { // lessons (type 1) and courses (type 2) of a category, typeId -1: all of ptypeId

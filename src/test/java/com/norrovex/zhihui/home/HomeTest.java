@@ -22,6 +22,7 @@ import com.norrovex.zhihui.R;
 import com.norrovex.zhihui.app.utils.SharedPreferencesUtil;
 import com.norrovex.zhihui.mvp.ui.activity.ArticleActivity;
 import com.norrovex.zhihui.mvp.ui.activity.CreativeListActivity;
+import com.norrovex.zhihui.mvp.ui.activity.FreeAndChargeActivity;
 import com.norrovex.zhihui.mvp.ui.activity.LessonListActivity;
 import com.norrovex.zhihui.mvp.ui.activity.LotteryActivity;
 import com.norrovex.zhihui.mvp.ui.activity.MainActivity;
@@ -225,5 +226,20 @@ public class HomeTest extends AppTest {
             }
             return false;
         });
+    }
+
+    /** The older home's 免费 page lists only the free lessons, its 精品 page only the priced ones (those of the ￥99 course 201). */
+    @Test
+    public void freeAndPaidPagesListTheirLessons() {
+        signIn("zhangsan");
+        String[][] pages = {{"0", "焊接入门", "免费", "电路基础"}, {"1", "电路基础", "￥99", "焊接入门"}}; // the state, a lesson and price listed, a lesson not
+        for (String[] p : pages) {
+            FreeAndChargeActivity page = start(FreeAndChargeActivity.class, new Intent(RuntimeEnvironment.getApplication(), FreeAndChargeActivity.class)
+                    .putExtra("state", Integer.parseInt(p[0])));
+            waitFor("the lessons of " + p[0], () -> texts(page.findViewById(R.id.vp)).contains(p[1]));
+            capture("home-free-and-paid-" + p[0], page.getWindow().getDecorView());
+            String s = texts(page.findViewById(R.id.vp));
+            assertTrue(s, s.contains(p[2]) && !s.contains(p[3]) && !s.contains(p[0].equals("0") ? "￥" : "免费"));
+        }
     }
 }

@@ -443,4 +443,20 @@ public class LessonTest extends AppTest {
         }
         return null;
     }
+
+    /** J19: zhangsan has bought course 201 (the seed's paid order); its 开始练习 opens the course's exercise page with his token. */
+    @Test
+    public void boughtCourseOpensItsExercisePage() throws Exception {
+        User u = signIn("zhangsan");
+        Activity course = start(com.norrovex.zhihui.mvp.ui.activity.SeriesCourseDetailActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.norrovex.zhihui.mvp.ui.activity.SeriesCourseDetailActivity.class).putExtra(com.norrovex.zhihui.mvp.ui.activity.SeriesCourseDetailActivity.COURSER_ID, 201));
+        waitFor("the course, bought", () -> course.findViewById(R.id.tv_enter_course).getVisibility() == View.VISIBLE
+                && course.findViewById(R.id.tv_buy_original_price).getVisibility() == View.GONE);
+        course.findViewById(R.id.tv_begin_exercise).performClick();
+        Activity page = start(ArticleActivity.class, nextStarted(ArticleActivity.class));
+        com.tencent.smtt.sdk.WebView web = page.findViewById(R.id.webview);
+        assertEquals(backend.Backend.shared().baseUrl() + "mobile3/#/exercise?courseId=201&ssid=" + u.getToken(),
+                org.robolectric.Shadows.shadowOf((android.webkit.WebView) web.getView()).getLastLoadedUrl());
+        capture("lesson-j19-exercise", page.getWindow().getDecorView());
+    }
 }

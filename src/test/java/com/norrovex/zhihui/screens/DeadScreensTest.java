@@ -81,7 +81,7 @@ public class DeadScreensTest extends AppTest {
                 {to(ScanActivity.class), ""},
                 {to(SearchActivity.class), "焊接"},
                 // the free/paid pages of the older home: a tab for 推荐 (全部, all lessons) and each top category (api/course/index)
-                {to(FreeAndChargeActivity.class).putExtra("state", 1), "焊接入门"},
+                {to(FreeAndChargeActivity.class).putExtra("state", 1), "电路基础"},
                 {to(SeriesCourseActivity.class), "电工基础系列"},
                 {to(SeriesCourseDetailActivity.class).putExtra(SeriesCourseDetailActivity.COURSER_ID, 201), "电工基础系列"},
                 {to(SeriesLessonsDetailsActivity.class).putExtra("id", 201), "电工基础系列"},
@@ -125,7 +125,7 @@ public class DeadScreensTest extends AppTest {
         // each with what it shows of its data ("": it has none of its own to load), and what its screen hands it once shown
         Object[][] fragments = {{attachment, "焊工学员"}, {new ChildCourseTypeTwoFragment(), ""}, {circleMessages, "讲得很清楚"},
                 {new CourseRecommandFragment(), "焊接入门"}, {CoursewareFragment.newInstance(101), ""}, {ExamFragment.newInstance("mobile3/#/exam/list"), "考试"},
-                {new FindFragment(), "焊接入门"}, {HomeObjectTabFragment.newInstance(11, 1), "焊接入门"},
+                {new FindFragment(), "焊接入门"}, {HomeObjectTabFragment.newInstance(11, 0), "焊接入门"},
                 {HomeRecommendationFragment.newInstance("{\"carouselConfig\":\"[]\"}"), "数控编程直播课"}, {MediaLibraryFragment.newInstance(101), ""},
                 {messages, "系列课很实用"}, {MiniLiveIntroFragment.newInstance("101"), "焊接安全手册.pdf", Message.obtain(null, 3, "<p>电弧焊的基本操作</p>")}, {MiniLivePlayBackDetailFragment.newInstance("G代码讲解"), ""},
                 {NetSearchClassFragment.newInstance("焊接"), "焊接入门"}, {new PointPlayResourceFragment(), ""}, {PointPlayerPptFragment.newInstance(slides), ""},
