@@ -1238,15 +1238,16 @@ class More {
             case "order/seriesSaveOrder":
             case "pay/saveRecharge": {
                 if (me == null) return Backend.fail(0, "请先登录");
-                JsonObject c = row("courses", "id", r.s("courseId")); // a course order is priced from its course
-                double price = p.endsWith("SaveOrder") ? c == null ? 0 : num(s(c, "currentPrice"))
+                JsonObject c = row("courses", "id", r.s("courseId")), g = row("groupBuys", "id", r.s("bgId")); // a course order is priced from its course, or from the group buy of it that it joins
+                double price = p.endsWith("SaveOrder") ? c == null ? 0 : g != null && s(g, "courseId").equals(s(c, "id")) ? num(s(g, "money")) : num(s(c, "currentPrice"))
                         : num(r.s(p.endsWith("savePay") ? "fee" : "totalFee"));
                 if (price <= 0) return Backend.fail(0, "金额有误");
-                String id = String.valueOf(b.ids.incrementAndGet()), name = p.endsWith("savePay") ? "打赏" + r.s("targetName")
+                String id = String.valueOf(b.ids.incrementAndGet()), name = p.endsWith("savePay") ? r.s("targetName")
                         : p.endsWith("Recharge") ? "余额充值" : c == null ? "课程" : s(c, "courseName");
                 b.table("orders").add(put(new JsonObject(), "id", Integer.parseInt(id), "payId", id, "userId", uid, "orderName", name,
                         "orderPrice", price, "sourcePrice", price, "couponPrice", 0, "orderTime", System.currentTimeMillis(),
-                        "orderOver", "0", "refundStatus", 1, "recharge", p.endsWith("Recharge"), "courseId", c == null ? 0 : i(c, "id")));
+                        "orderOver", "0", "refundStatus", 1, "recharge", p.endsWith("Recharge"), "courseId", c == null ? 0 : i(c, "id"),
+                        "giftUserId", r.s("giftUserId"), "targetType", r.s("targetType"), "extra1", r.s("extra1"))); // the receiver of a gift; a VIP order's type (11) and days
                 if (p.endsWith("savePay")) return ok(put(new JsonObject(), "busNo", id));
                 if (p.endsWith("Recharge")) return ok(put(new JsonObject(), "payId", id));
                 JsonObject course = put(new JsonObject(), "courseName", name, "cover", c == null ? "" : s(c, "cover"),
@@ -1295,6 +1296,14 @@ class More {
                         "orderName", s(o, "orderName"), "orderPrice", o.get("orderPrice"), "refundPrice", o.get("orderPrice"),
                         "refundReason", r.s("refundReason"), "refundExplain", r.s("refundExplain"), "refundTime", System.currentTimeMillis()));
                 return Backend.ok(new JsonPrimitive(1));
+            }
+            case "manager/personManager/listRoomVipItem": { // the room's VIP plans, and the user's membership: his paid VIP orders, their days end to end
+                long end = 0, now = System.currentTimeMillis() / 1000;
+                for (JsonElement o : b.table("orders"))
+                    if (s(o, "userId").equals(uid) && "11".equals(s(o, "targetType")) && "1".equals(s(o, "orderOver")) && i(o, "refundStatus") != 4)
+                        end = Math.max(end, o.getAsJsonObject().get("orderTime").getAsLong() / 1000) + 86400L * i(o, "extra1");
+                JsonObject v = b.db.getAsJsonObject("roomVip").deepCopy();
+                return ok(end <= now ? v : put(v, "lastDays", (end - now + 86399) / 86400, "vipMember", put(new JsonObject(), "userId", i(me, "id"), "status", 1, "endTime", end)));
             }
             case "manager/personManager/concernRoom":
                 if (!mark("room", r.s("teacherId"), uid, "on")) mark("room", r.s("teacherId"), uid, "off");
@@ -1397,10 +1406,10 @@ class More {
                 "favId", col ? 1 : 0);
     }
 
-    /** The user's paid order of the course that is not refunded, or null. */
+    /** The user's paid order of the course (his own, or a gift to him) that is not refunded, or null. */
     private JsonObject paid(String uid, String courseId) {
         for (JsonElement o : b.table("orders"))
-            if (s(o, "userId").equals(uid) && s(o, "courseId").equals(courseId) && "1".equals(s(o, "orderOver")) && i(o, "refundStatus") != 4) return o.getAsJsonObject();
+            if (s(o, s(o, "giftUserId").matches("|0") ? "userId" : "giftUserId").equals(uid) && s(o, "courseId").equals(courseId) && "1".equals(s(o, "orderOver")) && i(o, "refundStatus") != 4) return o.getAsJsonObject();
         return null;
     }
 

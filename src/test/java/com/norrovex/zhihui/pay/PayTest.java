@@ -22,14 +22,18 @@ import com.norrovex.zhihui.app.utils.ActivityIntentUtils;
 import com.norrovex.zhihui.mvp.model.entity.PayParmsEntity;
 import com.norrovex.zhihui.mvp.model.entity.User;
 import com.norrovex.zhihui.mvp.ui.activity.ArticleActivity;
+import com.norrovex.zhihui.mvp.ui.activity.CourseGivingActivity;
 import com.norrovex.zhihui.mvp.ui.activity.MoneyTopUpActivity;
 import com.norrovex.zhihui.mvp.ui.activity.MyOrderActivity;
 import com.norrovex.zhihui.mvp.ui.activity.OrderDetailActivity;
 import com.norrovex.zhihui.mvp.ui.activity.PayActivity;
+import com.norrovex.zhihui.mvp.ui.activity.QuPinTuanActivity;
 import com.norrovex.zhihui.mvp.ui.activity.RefundActivity;
 import com.norrovex.zhihui.mvp.ui.activity.RefundDetailActivity;
 import com.norrovex.zhihui.mvp.ui.activity.SeriesCourseDetailActivity;
+import com.norrovex.zhihui.mvp.ui.activity.SeriesLessonsDetailsActivity;
 import com.norrovex.zhihui.mvp.ui.activity.SpellGroupLookActivity;
+import com.norrovex.zhihui.mvp.ui.activity.VIPBuyActivity;
 import com.norrovex.zhihui.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -86,7 +90,7 @@ public class PayTest extends AppTest {
         waitFor("the order", () -> ((TextView) pay.findViewById(R.id.tv_order_number)).getText().toString().startsWith("订单:"));
         for (String password : new String[]{"000000", "246810"}) {
             Thread.sleep(1000); // the order pages take one tap a second
-            pay.findViewById(R.id.tv_make_sure_order).performClick(); // balance 120: the pay password is asked
+            pay.findViewById(R.id.tv_make_sure_order).performClick(); // balance 250: the pay password is asked
             View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             first(ask, android.widget.EditText.class).setText(password);
             clickText(ask, "支付");
@@ -101,6 +105,90 @@ public class PayTest extends AppTest {
         waitFor("the course bought", () -> course.findViewById(R.id.tv_enter_course).getVisibility() == View.VISIBLE
                 && buy.getVisibility() == View.GONE);
         capture("pay-4-bought", course.getWindow().getDecorView());
+    }
+
+    /** J47: lisi buys a month of 王老师's room VIP with her wallet: the screen then counts her a member, and My Orders names the order as the app does. */
+    @Test
+    public void paidVipOrderMakesAMember() throws Exception {
+        signIn("lisi");
+        Intent toVip = new Intent(RuntimeEnvironment.getApplication(), VIPBuyActivity.class).putExtra("userId", "3");
+        VIPBuyActivity vip = start(VIPBuyActivity.class, toVip);
+        waitFor("the plans", () -> shown(vip).contains("Hi,李四,你还不是直播间会员哟!"));
+        vip.findViewById(R.id.tv_buy_vip).performClick(); // the first plan: ￥30 for 30 days
+        PayActivity pay = start(PayActivity.class, nextStarted(PayActivity.class));
+        waitFor("the order", () -> ((TextView) pay.findViewById(R.id.tv_order_number)).getText().toString().startsWith("订单:"));
+        Thread.sleep(1000); // the order pages take one tap a second
+        pay.findViewById(R.id.tv_make_sure_order).performClick();
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        first(ask, android.widget.EditText.class).setText("246810");
+        clickText(ask, "支付");
+        waitFor("the payment", () -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
+        VIPBuyActivity again = start(VIPBuyActivity.class, toVip);
+        waitFor("the membership", () -> shown(again).contains("会员还有29天到期")); // 30 days less the seconds since, in whole days
+        assertEquals("续费", ((TextView) again.findViewById(R.id.tv_buy_vip)).getText().toString());
+        capture("pay-5-vip-member", again.getWindow().getDecorView());
+        MyOrderActivity orders = start(MyOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class));
+        waitFor("the order listed", () -> shown(orders).contains("购买直播间VIP:￥30/30天"));
+        assertTrue(shown(orders), !shown(orders).contains("打赏购买"));
+        capture("pay-6-vip-order", orders.getWindow().getDecorView());
+    }
+
+    /** J47: lisi gives 电工基础系列 to a new member from its page and pays: the course counts as bought for him, the order stays hers. */
+    @Test
+    public void givenCourseCountsForTheReceiver() throws Exception {
+        String friend = register("13900000041");
+        User giver = signIn("lisi");
+        SeriesCourseDetailActivity course = start(SeriesCourseDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SeriesCourseDetailActivity.class).putExtra(SeriesCourseDetailActivity.COURSER_ID, 201));
+        View give = course.findViewById(R.id.rl_course_giving);
+        waitFor("赠送", () -> give.getVisibility() == View.VISIBLE);
+        give.performClick();
+        CourseGivingActivity giving = start(CourseGivingActivity.class, nextStarted(CourseGivingActivity.class));
+        ((TextView) giving.findViewById(R.id.edit_search_content)).setText(friend);
+        giving.findViewById(R.id.tv_cancel_search).performClick();
+        RecyclerView found = giving.findViewById(R.id.rv_givingUser);
+        waitFor("the friend found", () -> found.findViewHolderForAdapterPosition(0) != null);
+        capture("pay-7-giving", giving.getWindow().getDecorView());
+        found.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PayActivity pay = start(PayActivity.class, nextStarted(PayActivity.class));
+        waitFor("the order", () -> ((TextView) pay.findViewById(R.id.tv_order_number)).getText().toString().startsWith("订单:"));
+        Thread.sleep(1000); // the order pages take one tap a second
+        pay.findViewById(R.id.tv_make_sure_order).performClick();
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        first(ask, android.widget.EditText.class).setText("246810");
+        clickText(ask, "支付");
+        waitFor("the payment", () -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
+        User him = signIn(friend);
+        com.google.gson.JsonObject o = com.google.gson.JsonParser.parseString(backend.Backend.shared().row("orders", "giftUserId", "" + him.getId())).getAsJsonObject();
+        assertEquals(giver.getId() + "", o.get("userId").getAsString());
+        SeriesCourseDetailActivity his = start(SeriesCourseDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SeriesCourseDetailActivity.class).putExtra(SeriesCourseDetailActivity.COURSER_ID, 201));
+        waitFor("the course his", () -> his.findViewById(R.id.tv_enter_course).getVisibility() == View.VISIBLE
+                && his.findViewById(R.id.tv_buy_original_price).getVisibility() == View.GONE);
+    }
+
+    /** J47: a new member joins the group another opened on 电工基础系列's page (去拼团): his order is at the group's price. */
+    @Test
+    public void groupBuyOrderIsAtTheGroupPrice() throws Exception {
+        signIn(register("13900000042"));
+        SeriesLessonsDetailsActivity page = start(SeriesLessonsDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SeriesLessonsDetailsActivity.class).putExtra("id", 201));
+        View open = page.findViewById(R.id.tv_mfpt);
+        waitFor("免费拼团", () -> open.getVisibility() == View.VISIBLE);
+        open.performClick(); // his group, one short
+        waitFor("his group", () -> page.findViewById(R.id.btn_look).getVisibility() == View.VISIBLE);
+        User me = signIn(register("13900000043"));
+        SeriesLessonsDetailsActivity other = start(SeriesLessonsDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SeriesLessonsDetailsActivity.class).putExtra("id", 201));
+        View join = other.findViewById(R.id.btn_qbt);
+        waitFor("去拼团", () -> shown(other).contains("电工基础系列") && join.getVisibility() == View.VISIBLE);
+        join.performClick();
+        QuPinTuanActivity qu = start(QuPinTuanActivity.class, nextStarted(QuPinTuanActivity.class));
+        waitFor("the order", () -> ((TextView) qu.findViewById(R.id.tv_dingdan)).getText().toString().startsWith("订单:"));
+        capture("pay-8-group-order", qu.getWindow().getDecorView());
+        assertEquals("￥49.0", ((TextView) qu.findViewById(R.id.tv_ddzfje)).getText().toString());
+        String order = backend.Backend.shared().row("orders", "userId", "" + me.getId());
+        assertEquals(49.0, com.google.gson.JsonParser.parseString(order).getAsJsonObject().get("orderPrice").getAsDouble(), 0);
     }
 
     /** A group buy (group 1, opened by 王老师) looked at by lisi: the group of that id with its course and price. */

@@ -46,9 +46,9 @@ public class StrUtils {
         }
     }
 
-    /** Time left until endTime: "n天", "n小时" or "n分钟" (at least "0分钟"). */
+    /** Time left until endTime (in seconds, as the entities' int times): "n天", "n小时" or "n分钟" (at least "0分钟"). */
     public static String formatTimeDay1(long endTime) {
-        long left = Math.max(0, endTime - System.currentTimeMillis());
+        long left = Math.max(0, endTime * 1000L - System.currentTimeMillis());
         if (left >= 86400000L) return left / 86400000L + "天";
         if (left >= 3600000L) return left / 3600000L + "小时";
         return left / 60000L + "分钟";
