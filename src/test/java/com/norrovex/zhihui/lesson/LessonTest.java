@@ -87,10 +87,13 @@ public class LessonTest extends AppTest {
         assertEquals(a.getString(R.string.content_counld_not_be_empty), ShadowToast.getTextOfLatestToast());
     }
 
-    /** J18's in-video quiz: at its time in the lesson a true/false question shows; a wrong pick is told the right answer. */
+    /**
+     * J18's in-video quiz: at its time in the lesson a true/false question shows and the video waits; a wrong pick is told
+     * the right answer; closed, the video plays on and its seconds count as study time (J23).
+     */
     @Test
-    public void quizInTheLessonTellsTheRightAnswer() {
-        signIn(register("13900000018")); // a new learner: the lesson starts from its beginning
+    public void quizInTheLessonTellsTheRightAnswer() throws Exception {
+        User u = signIn(register("13900000018")); // a new learner: the lesson starts from its beginning
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0)); // the lesson's video: a minute
         ActivityIntentUtils.toActivityByType(host(), 1, 0, 0, false, 101, 0);
         PointPlayActivity a = start(PointPlayActivity.class, nextStarted(PointPlayActivity.class));
@@ -103,12 +106,26 @@ public class LessonTest extends AppTest {
         });
         Dialog q = ShadowDialog.getLatestDialog();
         waitFor("the question's text", () -> texts(q.getWindow().getDecorView()).contains("电焊作业时必须佩戴防护面罩。"));
+        startedServices();
+        waitFor("the study time up to the question", () -> backend.Backend.shared().studied("" + u.getId(), "101") > 0);
+        int before = backend.Backend.shared().studied("" + u.getId(), "101");
+        TextView time = a.findViewById(R.id.app_video_currentTime);
+        String at = time.getText().toString();
+        watch(3); // reading the question
+        assertEquals(at, time.getText().toString()); // the video waits
         assertEquals(View.GONE, q.findViewById(R.id.ll_answer).getVisibility());
         click(q, "错误"); // the wrong pick
         click(q, "提交");
         assertEquals(View.VISIBLE, q.findViewById(R.id.ll_answer).getVisibility());
         assertEquals("正确答案：正确", ((TextView) q.findViewById(R.id.tv_right_answer)).getText().toString());
         capture("lesson-j18-quiz", q.getWindow().getDecorView());
+        click(q, "关闭");
+        watch(5); // the lesson plays on
+        assertTrue("the video plays on", !at.equals(time.getText().toString()));
+        a.findViewById(R.id.app_video_box).performClick();
+        a.findViewById(R.id.app_video_play).performClick(); // pause
+        startedServices();
+        waitFor("the seconds after the question counted", () -> backend.Backend.shared().studied("" + u.getId(), "101") >= before + 5);
     }
 
     /** J19: a serial course shows its lessons and takes a collect. */

@@ -79,6 +79,7 @@ public class PointsTest extends AppTest {
             return coin.getVisibility() == View.VISIBLE;
         });
         assertTrue("coin after " + seconds[0] + " s", seconds[0] > 15 && seconds[0] < 30);
+        waitFor("the coin drawn", () -> ((android.widget.ImageView) coin).getDrawable() != null);
         capture("pay-3-coin", play.getWindow().getDecorView());
         coin.performClick();
         waitFor("coin collected", () -> "已成功领取1积分".equals(ShadowToast.getTextOfLatestToast()));

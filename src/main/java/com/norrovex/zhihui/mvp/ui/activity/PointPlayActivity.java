@@ -859,7 +859,7 @@ public class PointPlayActivity extends BaseActivity<PointPlayPresenter> implemen
     @Override
     public void loadRandomQuestion(RandomQuestionEntity randomQuestionEntity) {
         if (practiceDialog == null || randomQuestionEntity == null) return;
-        mYueShiPlayer.onResume();
+        mYueShiPlayer.onPause();
         if (mRecordTimeListener != null) {
             mRecordTimeListener.stopRecordTimeAndUpload(mCurrentPosition / 1000);
             mRecordTimeListener.stopRecordTime();
