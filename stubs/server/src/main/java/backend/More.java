@@ -729,7 +729,7 @@ class More {
                             "image", s(me, "portrait"), "teacher", me.get("teacher").getAsBoolean(), "time", now(),
                             // the fields the TRTC rooms read a chat message from
                             "userId", uid, "realName", s(me, "realName"), "portrait", s(me, "portrait"), "content", r.s("content"), "sendTime", System.currentTimeMillis());
-                    b.publish("lesson" + s(m, "room"), r.s("content").startsWith("{") ? r.s("content") : t.toString());
+                    b.publish("lesson" + s(m, "room"), r.s("content").startsWith("{") ? put(Backend.GSON.fromJson(r.s("content"), JsonObject.class), "eid", uid).toString() : t.toString());
                 }
                 return ok("发送成功");
             }
@@ -818,6 +818,15 @@ class More {
         }
     }
 
+    /** The posts newer than the newest the user's feed has shown. */
+    private int unreadForums(String uid) {
+        long seen = 0;
+        int n = 0;
+        for (String m : marks) if (m.startsWith("forumSeen:") && m.endsWith(":" + uid)) seen = Math.max(seen, Long.parseLong(m.split(":")[1]));
+        for (JsonElement e : b.table("forums")) if (e.getAsJsonObject().get("forumId").getAsLong() > seen) n++;
+        return n;
+    }
+
     // ---- forum, creative works, audio book, classes, exams, hook course, wallet (J20, J31-J44, J47)
     private JsonObject social(Backend.Req r, String p, JsonObject me, String uid) {
         JsonObject f = row("forums", "forumId", r.s("forumId").isEmpty() ? r.s("favId") : r.s("forumId"));
@@ -849,14 +858,12 @@ class More {
                         o.addProperty("complaint", false);
                         out.add(o);
                     }
-                marks.add("forumSeen:" + b.table("forums").size() + ":" + uid);
+                marks.add("forumSeen:" + b.ids.get() + ":" + uid); // every post so far has an id up to the counter
                 return ok(Backend.page(out, r));
             }
             case "appForum/checkNewForum": {
                 JsonObject o = new JsonObject();
-                int seen = 0;
-                for (String m : marks) if (m.startsWith("forumSeen:") && m.endsWith(":" + uid)) seen = Math.max(seen, Integer.parseInt(m.split(":")[1]));
-                put(o, "haveNew", me == null ? 0 : Math.max(0, b.table("forums").size() - seen), "redSpot", false,
+                put(o, "haveNew", me == null ? 0 : unreadForums(uid), "redSpot", false,
                         "topic", "forum/" + uid, "userName", "", "password", "", "host", "127.0.0.1:" + b.mqttPort);
                 return ok(o);
             }
@@ -912,6 +919,9 @@ class More {
                 put(o, "coverUrl", vod == null ? "" : s(vod, "coverUrl"), "top", false, "essenceStatus", 0);
                 for (String k : new String[]{"comment", "userFav", "userCollect"}) o.add(k, new JsonArray());
                 b.table("forums").add(o);
+                for (JsonElement u : b.table("users")) // the others' reminders, each with its unread count (MainActivity's class tab)
+                    if (!s(u, "id").equals(uid)) b.publish("forum/" + s(u, "id"), put(new JsonObject(), "cmd", "forumReminder", "state", "0",
+                            "user", put(new JsonObject(), s(u, "id"), unreadForums(s(u, "id")))).toString());
                 return ok(r.s("fileId"));
             }
             case "appForum/saveForumComment": {

@@ -149,7 +149,20 @@ public class ForumTest extends AppTest {
         publishBtn.performClick();
         assertEquals(add.getString(R.string.forum_content_not_allowed_empty), ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.et_content)).append("第一次发帖");
-        // a picture through the picker
+        pickPicture(add);
+        publishBtn.performClick();
+        waitFor("the post saved", add::isFinishing);
+        shadowOf(main).receiveResult(toAdd, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        waitFor("the new post in the feed", () -> shown(rv).contains("第一次发帖"));
+        capture("forum-3-posted", main.getWindow().getDecorView());
+        // the own post deleted, after the confirmation
+        row(rv, "第一次发帖").findViewById(R.id.txt_delete).performClick();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.text64)).performClick();
+        waitFor("the post gone", () -> !shown(rv).contains("第一次发帖"));
+    }
+
+    /** Adds a picture to the post through the screen's picker, as a person does, and waits for its upload. */
+    private static void pickPicture(AddForumActivity add) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_PHONE_STATE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE); // the person allows them
         shown(add.findViewById(R.id.rv_selected_picture));
@@ -172,15 +185,6 @@ public class ForumTest extends AppTest {
         picked.add(m);
         shadowOf(add).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
         waitFor("the upload", () -> !add.findViewById(R.id.loadingView).isShown());
-        publishBtn.performClick();
-        waitFor("the post saved", add::isFinishing);
-        shadowOf(main).receiveResult(toAdd, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-        waitFor("the new post in the feed", () -> shown(rv).contains("第一次发帖"));
-        capture("forum-3-posted", main.getWindow().getDecorView());
-        // the own post deleted, after the confirmation
-        row(rv, "第一次发帖").findViewById(R.id.txt_delete).performClick();
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.text64)).performClick();
-        waitFor("the post gone", () -> !shown(rv).contains("第一次发帖"));
     }
 
     private static View findText(View root, String text) {
@@ -216,14 +220,20 @@ public class ForumTest extends AppTest {
         MqttClient client = new MqttClient("tcp://127.0.0.1:" + backend().mqttPort, "test-forum", new MemoryPersistence());
         client.connect();
         Thread.sleep(500);
-        client.publish("forum/1", new MqttMessage("{\"cmd\":\"forumReminder\",\"state\":\"0\",\"user\":{\"1\":3}}".getBytes("UTF-8")));
+        signIn("lisi"); // lisi posts, while zhangsan's MainActivity is open on the feed
+        AddForumActivity add = start(AddForumActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddForumActivity.class));
+        waitFor("labels", () -> shown(add.findViewById(R.id.rv_themes)).contains("学习打卡"));
+        add.findViewById(R.id.cb_agreement).performClick();
+        ((EditText) add.findViewById(R.id.et_content)).append("李四的新帖");
+        pickPicture(add);
+        findText(add.getWindow().getDecorView(), add.getString(R.string.publish)).performClick();
         waitFor("the unread count", () -> {
             TextView count = row(rv, "每天进步一点点").findViewById(R.id.tv_message_count);
-            return count.getVisibility() == View.VISIBLE && "3".equals(count.getText().toString());
+            return count.getVisibility() == View.VISIBLE && "1".equals(count.getText().toString());
         });
         // the class tab's badge shows the count; a reminder without new posts while reading (state 1) leaves a dot
         TextView badge = (TextView) ((ViewGroup) ((ViewGroup) ((ViewGroup) main.findViewById(R.id.qmui_ts)).getChildAt(0)).getChildAt(2)).getChildAt(1);
-        assertTrue(badge.getVisibility() == View.VISIBLE && "3".equals(badge.getText().toString()));
+        assertTrue(badge.getVisibility() == View.VISIBLE && "1".equals(badge.getText().toString()));
         capture("forum-badge", main.getWindow().getDecorView());
         client.publish("forum/1", new MqttMessage("{\"cmd\":\"forumReminder\",\"state\":\"1\",\"user\":{\"1\":0}}".getBytes("UTF-8")));
         client.disconnect();

@@ -86,7 +86,7 @@ public class LiveTest extends AppTest {
         chat(a, "老师好", "lesson102");
     }
 
-    /** J26: the shared small-class live shows the lesson and its chat reaches the room. */
+    /** J26: the shared small-class live shows the lesson; its chat reaches the room and its 交流 list. */
     @Test
     public void miniLiveChats() {
         signIn("zhangsan");
@@ -94,7 +94,10 @@ public class LiveTest extends AppTest {
         MiniLiveActivity a = start(MiniLiveActivity.class, opened(MiniLiveActivity.class));
         waitFor("lesson", () -> shows(a, "数控车床实操直播"));
         capture("live-j26-mini", a.getWindow().getDecorView());
+        tab(a, R.id.tb_main, 3); // 交流, where the chat bar shows
         chat(a, "收到", "lesson103");
+        waitFor("the message in 交流", () -> listed(a, "收到"));
+        capture("live-j26-mini-chat", a.getWindow().getDecorView());
     }
 
     /** J28: the interactive small class as a student: chat reaches the room. */
