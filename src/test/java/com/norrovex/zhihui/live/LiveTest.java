@@ -138,14 +138,24 @@ public class LiveTest extends AppTest {
         });
     }
 
-    /** J27: the replay of a large lecture: a message sent on the replay is shown. */
+    /** J27: the replay of a large lecture: its recording, tapped in the 回放 list, plays; a message sent on the replay is shown. */
     @Test
-    public void replayTakesMessages() {
+    public void replayTakesMessages() throws Exception {
         signIn("lisi");
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(2000, 0));
+        org.robolectric.shadows.ShadowMediaPlayer[] player = new org.robolectric.shadows.ShadowMediaPlayer[1];
+        org.robolectric.shadows.ShadowMediaPlayer.setCreateListener((mp, shadow) -> player[0] = shadow);
         ActivityIntentUtils.toActivityByType(host(), 1, 4, 1, false, 105, 2);
         MiniLivePlayBackActivity a = start(MiniLivePlayBackActivity.class, opened(MiniLivePlayBackActivity.class));
         waitFor("lesson", () -> shows(a, "安全生产大讲堂"));
         capture("live-j27-replay", a.getWindow().getDecorView());
+        tab(a, R.id.tabbar_main, 1); // 回放
+        RecyclerView recordings = a.findViewById(R.id.rv_playback);
+        waitFor("the recording listed", () -> recordings.getChildCount() == 1 && recordings.getChildAt(0).getHeight() > 0);
+        capture("live-j27-replay-list", a.getWindow().getDecorView());
+        touch(a, recordings.getChildAt(0));
+        waitFor("the recording playing", () -> player[0] != null && player[0].getDataSource() != null);
+        assertEquals(org.robolectric.shadows.util.DataSource.toDataSource(backend.Backend.shared().baseUrl() + "video/l105.mp4"), player[0].getDataSource());
         chat(a, "回放很有用", null);
     }
 
@@ -384,6 +394,16 @@ public class LiveTest extends AppTest {
     private static void all(View v, List<View> out) {
         out.add(v);
         if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) all(((ViewGroup) v).getChildAt(k), out);
+    }
+
+    /** A person's tap (down and up) on the middle of v. */
+    private static void touch(Activity a, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        a.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        a.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     private static void tab(Activity a, int tabs, int index) {
