@@ -709,7 +709,7 @@ class More {
                         JsonObject m = e.getAsJsonObject();
                         if (p.startsWith("app/")) {
                             JsonObject c = new JsonObject(), o = new JsonObject();
-                            put(c, "body", s(m, "content"), "from", s(m, "userId"), "name", s(m, "userName"),
+                            put(c, "body", s(m, "content"), "from", s(m, "userId"), "eid", s(m, "userId"), "image", s(m, "portrait"), "name", s(m, "userName"),
                                     "time", s(m, "time"), "teacher", m.get("teacher").getAsBoolean());
                             o.add("content", c);
                             out.add(o);

@@ -138,7 +138,10 @@ public class LiveTest extends AppTest {
         });
     }
 
-    /** J27: the replay of a large lecture: its recording, tapped in the 回放 list, plays; a message sent on the replay is shown. */
+    /**
+     * J27: the replay of a large lecture: its recording, tapped in the 回放 list, plays; a message sent on the replay is shown,
+     * on a small class's replay too (its chat is the lesson's history).
+     */
     @Test
     public void replayTakesMessages() throws Exception {
         signIn("lisi");
@@ -157,6 +160,11 @@ public class LiveTest extends AppTest {
         waitFor("the recording playing", () -> player[0] != null && player[0].getDataSource() != null);
         assertEquals(org.robolectric.shadows.util.DataSource.toDataSource(backend.Backend.shared().baseUrl() + "video/l105.mp4"), player[0].getDataSource());
         chat(a, "回放很有用", null);
+        ActivityIntentUtils.toActivityByType(host(), 1, 2, 1, false, 103, 2);
+        MiniLivePlayBackActivity mini = start(MiniLivePlayBackActivity.class, opened(MiniLivePlayBackActivity.class));
+        waitFor("lesson", () -> shows(mini, "数控车床实操直播"));
+        tab(mini, R.id.tabbar_main, 3); // 交流
+        chat(mini, "小班回放", null);
     }
 
     /** J30: the teacher opens an interactive class from its screen and hosts it; the teacher's chat reaches the room. */
