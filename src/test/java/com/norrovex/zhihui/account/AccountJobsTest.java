@@ -123,6 +123,8 @@ public class AccountJobsTest extends AppTest {
         TextView text = dialog.getDialog().findViewById(R.id.tv_agreement_content);
         ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(2, links.length);
+        Spanned shown = (Spanned) text.getText(); // each link on the words a person taps
+        assertEquals("《隐私政策》", shown.subSequence(shown.getSpanStart(links[1]), shown.getSpanEnd(links[1])).toString());
         links[1].onClick(text);
         Intent page = nextStarted(SimpleWebActivity.class);
         assertEquals(UrlUtils.getBaseUrl() + "mobile3/static/staticPage/privacy/privacy.html", page.getStringExtra("PARAM_URL"));
