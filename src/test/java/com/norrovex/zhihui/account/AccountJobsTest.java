@@ -209,6 +209,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void j06FaceSignIn() {
+        assertFalse(hub(true).findViewById(R.id.ic_face_detecting).isShown()); // no one signed in here before: no face sign-in
         signIn("wanglaoshi");
         SharedPreferencesUtil.putString(org.robolectric.RuntimeEnvironment.getApplication(), "loginName", "wanglaoshi"); // as the sign-in screens store it
         SharedPreferencesUtil.putBoolean(org.robolectric.RuntimeEnvironment.getApplication(), "isLogout", true);
@@ -219,7 +220,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.ic_face_detecting).getVisibility());
         shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(a, R.id.ic_face_detecting);
+        clickText(a.getWindow().getDecorView(), "人脸登录");
         Intent face = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(VideoRecordingActivity.class.getName(), face.getComponent().getClassName());
         // no face on file: refused, the screen stays for another try
@@ -307,6 +308,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void j11ServerSwitchByFiveTapsOnTheLogo() {
         SignInWayActivity a = hub(true);
+        assertTrue(a.findViewById(R.id.ic_logo).getWidth() > 0); // the logo shows, to be tapped
         for (int k = 0; k < 5; k++) click(a, R.id.ic_logo);
         CustomConfigActivity c = start(CustomConfigActivity.class, nextStarted(CustomConfigActivity.class));
         assertTrue(((android.widget.RadioButton) c.findViewById(R.id.rb_customize)).isChecked()); // the backend's address

@@ -58,6 +58,7 @@ public class StartPathTest extends AppTest {
 
         // J03: account + password; an empty password is refused by the screen, a right one signs in
         ((CheckBox) signIn.findViewById(R.id.cb_agreement)).setChecked(true);
+        assertEquals("登录", ((android.widget.TextView) signIn.findViewById(R.id.tv_login)).getText().toString()); // the hub's own sign-in button
         ((EditText) signIn.findViewById(R.id.edit_nub)).setText("zhangsan");
         signIn.findViewById(R.id.tv_login).performClick();
         assertNotNull(((EditText) signIn.findViewById(R.id.edit_pwd)).getError());
