@@ -312,6 +312,9 @@ public class AccountJobsTest extends AppTest {
         for (int k = 0; k < 5; k++) click(a, R.id.ic_logo);
         CustomConfigActivity c = start(CustomConfigActivity.class, nextStarted(CustomConfigActivity.class));
         assertTrue(((android.widget.RadioButton) c.findViewById(R.id.rb_customize)).isChecked()); // the backend's address
+        find(c.getWindow().getDecorView(), "正式环境").performClick();
+        assertFalse(c.findViewById(R.id.et_server_path).isShown()); // the address box only for a custom server
+        find(c.getWindow().getDecorView(), "自定义").performClick();
         type(c, R.id.et_server_path, " ");
         click(c, R.id.bt_customize);
         assertEquals(c.getString(R.string.please_input_server_path), ShadowToast.getTextOfLatestToast());
