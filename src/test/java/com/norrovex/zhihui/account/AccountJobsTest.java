@@ -171,11 +171,14 @@ public class AccountJobsTest extends AppTest {
         click(login, R.id.tv_code_login);
         CodeLoginActivity code = start(CodeLoginActivity.class, nextStarted(CodeLoginActivity.class));
         type(code, R.id.eidt_number, "1380000");
-        click(code, R.id.tv_requestCode);
+        clickText(code.getWindow().getDecorView(), "获取验证码");
         assertEquals("号码不对请检查！", error(code, R.id.eidt_number).toString());
         type(code, R.id.eidt_number, "13800000002");
         click(code, R.id.tv_requestCode);
         waitToast("验证码发送成功");
+        TextView count = code.findViewById(R.id.tv_requestCode); // the count-down readable on its button
+        assertNotEquals(count.getCurrentTextColor(), count.getBackground() instanceof android.graphics.drawable.ColorDrawable ? ((android.graphics.drawable.ColorDrawable) count.getBackground()).getColor() : android.graphics.Color.WHITE);
+        assertTrue(code.findViewById(R.id.tv_code_login).getGlobalVisibleRect(new android.graphics.Rect())); // on the screen, not pushed off it
         String sms = server().smsCode("13800000002");
         type(code, R.id.eidt_code, sms.substring(0, 5) + (char) ('0' + (sms.charAt(5) - '0' + 1) % 10));
         click(code, R.id.tv_code_login);
@@ -265,13 +268,13 @@ public class AccountJobsTest extends AppTest {
         click(a, R.id.tv_no_pwd);
         UploadPasswordActivity up = start(UploadPasswordActivity.class, nextStarted(UploadPasswordActivity.class));
         type(up, R.id.edit_number, "13800000003");
-        click(up, R.id.tv_requestCode);
+        clickText(up.getWindow().getDecorView(), "获取验证码");
         waitToast("验证码发送成功");
         String sms = server().smsCode("13800000003");
         type(up, R.id.edit_code, sms);
         type(up, R.id.edit_pwd, "654321");
         type(up, R.id.edit_pwd_two, "654322");
-        click(up, R.id.tv_over);
+        clickText(up.getWindow().getDecorView(), "完成");
         assertEquals("密码不一致！", error(up, R.id.edit_pwd_two).toString());
         type(up, R.id.edit_pwd_two, "654321");
         type(up, R.id.edit_code, "x" + sms);
