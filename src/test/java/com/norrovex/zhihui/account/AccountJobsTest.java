@@ -333,7 +333,7 @@ public class AccountJobsTest extends AppTest {
         // sign out from Settings: asked first, then back at the sign-in hub with no stored user
         signIn("zhangsan");
         UserSettingActivity s = start(UserSettingActivity.class, new Intent());
-        click(s, R.id.tv_logout);
+        clickText(s.getWindow().getDecorView(), "退出登录");
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertNotNull(nextStarted(SignInWayActivity.class));
         assertTrue(stored().isEmpty());
