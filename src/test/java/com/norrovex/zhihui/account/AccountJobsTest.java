@@ -123,6 +123,8 @@ public class AccountJobsTest extends AppTest {
         TextView text = dialog.getDialog().findViewById(R.id.tv_agreement_content);
         ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(2, links.length);
+        Spanned shown = (Spanned) text.getText(); // each link on the words a person taps
+        assertEquals("《隐私政策》", shown.subSequence(shown.getSpanStart(links[1]), shown.getSpanEnd(links[1])).toString());
         links[1].onClick(text);
         Intent page = nextStarted(SimpleWebActivity.class);
         assertEquals(UrlUtils.getBaseUrl() + "mobile3/static/staticPage/privacy/privacy.html", page.getStringExtra("PARAM_URL"));
@@ -169,11 +171,14 @@ public class AccountJobsTest extends AppTest {
         click(login, R.id.tv_code_login);
         CodeLoginActivity code = start(CodeLoginActivity.class, nextStarted(CodeLoginActivity.class));
         type(code, R.id.eidt_number, "1380000");
-        click(code, R.id.tv_requestCode);
+        clickText(code.getWindow().getDecorView(), "获取验证码");
         assertEquals("号码不对请检查！", error(code, R.id.eidt_number).toString());
         type(code, R.id.eidt_number, "13800000002");
         click(code, R.id.tv_requestCode);
         waitToast("验证码发送成功");
+        TextView count = code.findViewById(R.id.tv_requestCode); // the count-down readable on its button
+        assertNotEquals(count.getCurrentTextColor(), count.getBackground() instanceof android.graphics.drawable.ColorDrawable ? ((android.graphics.drawable.ColorDrawable) count.getBackground()).getColor() : android.graphics.Color.WHITE);
+        assertTrue(code.findViewById(R.id.tv_code_login).getGlobalVisibleRect(new android.graphics.Rect())); // on the screen, not pushed off it
         String sms = server().smsCode("13800000002");
         type(code, R.id.eidt_code, sms.substring(0, 5) + (char) ('0' + (sms.charAt(5) - '0' + 1) % 10));
         click(code, R.id.tv_code_login);
@@ -207,6 +212,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void j06FaceSignIn() {
+        assertFalse(hub(true).findViewById(R.id.ic_face_detecting).isShown()); // no one signed in here before: no face sign-in
         signIn("wanglaoshi");
         SharedPreferencesUtil.putString(org.robolectric.RuntimeEnvironment.getApplication(), "loginName", "wanglaoshi"); // as the sign-in screens store it
         SharedPreferencesUtil.putBoolean(org.robolectric.RuntimeEnvironment.getApplication(), "isLogout", true);
@@ -217,7 +223,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.ic_face_detecting).getVisibility());
         shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(a, R.id.ic_face_detecting);
+        clickText(a.getWindow().getDecorView(), "人脸登录");
         Intent face = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(VideoRecordingActivity.class.getName(), face.getComponent().getClassName());
         // no face on file: refused, the screen stays for another try
@@ -262,13 +268,13 @@ public class AccountJobsTest extends AppTest {
         click(a, R.id.tv_no_pwd);
         UploadPasswordActivity up = start(UploadPasswordActivity.class, nextStarted(UploadPasswordActivity.class));
         type(up, R.id.edit_number, "13800000003");
-        click(up, R.id.tv_requestCode);
+        clickText(up.getWindow().getDecorView(), "获取验证码");
         waitToast("验证码发送成功");
         String sms = server().smsCode("13800000003");
         type(up, R.id.edit_code, sms);
         type(up, R.id.edit_pwd, "654321");
         type(up, R.id.edit_pwd_two, "654322");
-        click(up, R.id.tv_over);
+        clickText(up.getWindow().getDecorView(), "完成");
         assertEquals("密码不一致！", error(up, R.id.edit_pwd_two).toString());
         type(up, R.id.edit_pwd_two, "654321");
         type(up, R.id.edit_code, "x" + sms);
@@ -305,9 +311,13 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void j11ServerSwitchByFiveTapsOnTheLogo() {
         SignInWayActivity a = hub(true);
+        assertTrue(a.findViewById(R.id.ic_logo).getWidth() > 0); // the logo shows, to be tapped
         for (int k = 0; k < 5; k++) click(a, R.id.ic_logo);
         CustomConfigActivity c = start(CustomConfigActivity.class, nextStarted(CustomConfigActivity.class));
         assertTrue(((android.widget.RadioButton) c.findViewById(R.id.rb_customize)).isChecked()); // the backend's address
+        find(c.getWindow().getDecorView(), "正式环境").performClick();
+        assertFalse(c.findViewById(R.id.et_server_path).isShown()); // the address box only for a custom server
+        find(c.getWindow().getDecorView(), "自定义").performClick();
         type(c, R.id.et_server_path, " ");
         click(c, R.id.bt_customize);
         assertEquals(c.getString(R.string.please_input_server_path), ShadowToast.getTextOfLatestToast());
@@ -323,7 +333,7 @@ public class AccountJobsTest extends AppTest {
         // sign out from Settings: asked first, then back at the sign-in hub with no stored user
         signIn("zhangsan");
         UserSettingActivity s = start(UserSettingActivity.class, new Intent());
-        click(s, R.id.tv_logout);
+        clickText(s.getWindow().getDecorView(), "退出登录");
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertNotNull(nextStarted(SignInWayActivity.class));
         assertTrue(stored().isEmpty());
