@@ -256,6 +256,10 @@ public class Backend {
             javax.imageio.ImageIO.write(img, "png", png);
             bytes = png.toByteArray();
             log(ex.getRequestMethod() + " /" + path + " -> picture");
+        } else if (path.startsWith("files/")) { // a seed courseware file: a real one-page PDF that shows its name
+            contentType = "application/pdf";
+            bytes = pdf(path);
+            log(ex.getRequestMethod() + " /" + path + " -> document");
         } else if (path.startsWith("video/")) { // a lesson's video or a track: a real media file, the tone below
             contentType = "audio/wav";
             bytes = TONE;
@@ -415,6 +419,22 @@ public class Backend {
             throw new java.io.UncheckedIOException(e);
         }
         return wav.toByteArray();
+    }
+
+    /** A one-page PDF (1.4, Helvetica) with the given ASCII text on it. */
+    static byte[] pdf(String text) {
+        String page = "BT /F1 14 Tf 20 100 Td (" + text + ") Tj ET";
+        String[] objs = {"<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
+                "<</Type/Page/Parent 2 0 R/MediaBox[0 0 300 200]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>",
+                "<</Length " + page.length() + ">>\nstream\n" + page + "\nendstream", "<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n"), xref = new StringBuilder("xref\n0 " + (objs.length + 1) + "\n0000000000 65535 f \n");
+        for (int k = 0; k < objs.length; k++) {
+            xref.append(String.format("%010d 00000 n \n", out.length()));
+            out.append(k + 1).append(" 0 obj\n").append(objs[k]).append("\nendobj\n");
+        }
+        int at = out.length();
+        out.append(xref).append("trailer\n<</Size ").append(objs.length + 1).append("/Root 1 0 R>>\nstartxref\n").append(at).append("\n%%EOF\n");
+        return out.toString().getBytes(java.nio.charset.StandardCharsets.US_ASCII);
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.norrovex.zhihui.AppTest;
 import com.norrovex.zhihui.R;
 import com.norrovex.zhihui.app.utils.ActivityIntentUtils;
+import com.norrovex.zhihui.app.utils.MD5Util;
 import com.norrovex.zhihui.mvp.model.entity.User;
 import com.norrovex.zhihui.mvp.ui.activity.ArticleActivity;
 import com.norrovex.zhihui.mvp.ui.activity.FileViewerActivity;
@@ -33,6 +34,7 @@ import com.norrovex.zhihui.app.service.RecordTimeService;
 import com.norrovex.zhihui.app.service.UploadStudyTimeService;
 import com.norrovex.zhihui.mvp.ui.widget.PracticeDialog;
 import com.yctech.expressionlib.expression.ExpressionInputDialog;
+import java.io.File;
 import java.util.List;
 
 import org.junit.Test;
@@ -145,7 +147,7 @@ public class LessonTest extends AppTest {
 
     /** J21: the courseware tab of a serial course opens a file in FileViewerActivity after the notice. */
     @Test
-    public void coursewareOpensInFileViewer() {
+    public void coursewareOpensInFileViewer() throws Exception {
         signIn("zhangsan");
         ActivityIntentUtils.toActivityByType(host(), 2, 0, 0, false, 201, 0);
         SerialCoursesActivity a = start(SerialCoursesActivity.class, nextStarted(SerialCoursesActivity.class));
@@ -158,6 +160,9 @@ public class LessonTest extends AppTest {
         assertNotNull(open);
         assertTrue(open.getStringExtra("fileUrl").endsWith("files/elec.pdf"));
         FileViewerActivity v = start(FileViewerActivity.class, open);
+        File saved = new File(android.os.Environment.getExternalStorageDirectory(), "YueShi/" + MD5Util.hashKey(open.getStringExtra("fileUrl")) + ".pdf");
+        waitFor("the file downloaded", () -> saved.length() > 0);
+        assertTrue(new String(java.nio.file.Files.readAllBytes(saved.toPath()), java.nio.charset.StandardCharsets.US_ASCII).startsWith("%PDF-"));
         capture("lesson-j21-file", v.getWindow().getDecorView());
     }
 
