@@ -1405,7 +1405,7 @@ class More {
         JsonArray back = new JsonArray();
         if (i(l, "liveStatus") == 2) {
             JsonObject v = new JsonObject();
-            put(v, "id", s(l, "id"), "videoUrl", s(l, "contentUrl"));
+            put(v, "id", s(l, "id"), "videoUrl", s(l, "contentUrl"), "startTime", s(l, "liveStartTime")); // the recording of the lesson's live, listed by its start
             back.add(v);
         }
         o.add("playBackUrlList", back);

@@ -154,7 +154,8 @@ public class LiveTest extends AppTest {
         capture("live-j27-replay", a.getWindow().getDecorView());
         tab(a, R.id.tabbar_main, 1); // 回放
         RecyclerView recordings = a.findViewById(R.id.rv_playback);
-        waitFor("the recording listed", () -> recordings.getChildCount() == 1 && recordings.getChildAt(0).getHeight() > 0);
+        waitFor("the recording listed by its start", () -> recordings.getChildCount() == 1 && recordings.getChildAt(0).getHeight() > 0
+                && texts(recordings).contains("2026-12-10 19:00"));
         capture("live-j27-replay-list", a.getWindow().getDecorView());
         touch(a, recordings.getChildAt(0));
         waitFor("the recording playing", () -> player[0] != null && player[0].getDataSource() != null);
