@@ -862,6 +862,7 @@ class More {
                                     o.addProperty(kind.equals("userFav") ? "favId" : "collectId", s(u, "favId"));
                                 }
                         o.addProperty("complaint", false);
+                        for (JsonElement c : b.table("complaints")) if (s(c, "forumId").equals(s(o, "forumId")) && s(c, "userId").equals(uid)) o.addProperty("complaint", true);
                         out.add(o);
                     }
                 marks.add("forumSeen:" + b.ids.get() + ":" + uid); // every post so far has an id up to the counter
@@ -941,6 +942,10 @@ class More {
                 o.add("comment", f.getAsJsonArray("comment"));
                 return ok(o);
             }
+            case "appForum/saveForumComplaint": // the complaint kept; the feed no longer offers it on that post to this user
+                if (f == null || me == null) return Backend.fail(0, "动态不存在");
+                b.add("complaints", r);
+                return ok("投诉成功");
             case "appForum/delForum":
                 if (f == null || !s(f, "userId").equals(uid)) return Backend.fail(0, "只能删除自己的动态");
                 b.table("forums").remove(f);

@@ -134,6 +134,15 @@ public class ForumTest extends AppTest {
         dialog.getvSendBtn().performClick();
         waitFor("the comment", () -> texts(row(rv, "今天练习了平焊")).contains("焊缝很漂亮"));
         capture("forum-2-liked-commented", main.getWindow().getDecorView());
+        // complaint: the reason sent, confirmed, and the feed loaded again no longer offers it on that post
+        popupItem(rv, "今天练习了平焊", "投诉");
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        first(ask, EditText.class).setText("广告");
+        findText(ask, main.getString(R.string.text64)).performClick();
+        waitFor("the complaint taken", () -> "投诉成功".equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView again = openForum("lisi", "李四");
+        row(again, "今天练习了平焊").findViewById(R.id.img_click_praise_or_comment).performClick();
+        assertFalse(texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).contains("投诉"));
     }
 
     @Test
