@@ -114,8 +114,10 @@ class More {
                 for (Map.Entry<String, String> f : r.p.entrySet()) {
                     JsonElement was = u.get(f.getKey());
                     boolean number = was != null && was.isJsonPrimitive() && was.getAsJsonPrimitive().isNumber();
-                    if (f.getKey().equals("file")) u.addProperty("portrait", "img/avatar" + b.ids.incrementAndGet() + ".png");
-                    else if (!f.getKey().matches("id|token|vueToken|password|userId|balance|teacher|student|deleted")
+                    if (f.getKey().equals("file")) {
+                        u.addProperty("portrait", "img/avatar" + b.ids.incrementAndGet() + ".png");
+                        b.files.put(s(u, "portrait"), r.files.get("file")); // the photo served as it came
+                    } else if (!f.getKey().matches("id|token|vueToken|password|userId|balance|teacher|student|deleted")
                             && !f.getValue().isEmpty() && !"null".equals(f.getValue()) && (!number || f.getValue().matches("-?\\d+"))) u.addProperty(f.getKey(), f.getValue());
                 }
                 u.add("headImg", u.get("portrait"));

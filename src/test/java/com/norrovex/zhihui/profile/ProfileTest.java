@@ -107,6 +107,12 @@ public class ProfileTest extends AppTest {
         media.setCompressPath(photo.getPath());
         shadowOf(main).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
         waitFor("the new avatar stored", () -> GreenDaoManager.getInstance().getNewSession().getUserDao().loadAll().get(0).getPortrait().contains("avatar"));
+        android.widget.ImageView avatar = main.findViewById(R.id.riv_avatar); // Mine shows the photo picked
+        waitFor("the photo shown", () -> {
+            if (!(avatar.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) return false;
+            Bitmap shown = ((android.graphics.drawable.BitmapDrawable) avatar.getDrawable()).getBitmap();
+            return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2) == Color.RED;
+        });
     }
 
     @Test
