@@ -114,8 +114,10 @@ class More {
                 for (Map.Entry<String, String> f : r.p.entrySet()) {
                     JsonElement was = u.get(f.getKey());
                     boolean number = was != null && was.isJsonPrimitive() && was.getAsJsonPrimitive().isNumber();
-                    if (f.getKey().equals("file")) u.addProperty("portrait", "img/avatar" + b.ids.incrementAndGet() + ".png");
-                    else if (!f.getKey().matches("id|token|vueToken|password|userId|balance|teacher|student|deleted")
+                    if (f.getKey().equals("file")) {
+                        u.addProperty("portrait", "img/avatar" + b.ids.incrementAndGet() + ".png");
+                        b.files.put(s(u, "portrait"), r.files.get("file")); // the photo served as it came
+                    } else if (!f.getKey().matches("id|token|vueToken|password|userId|balance|teacher|student|deleted")
                             && !f.getValue().isEmpty() && !"null".equals(f.getValue()) && (!number || f.getValue().matches("-?\\d+"))) u.addProperty(f.getKey(), f.getValue());
                 }
                 u.add("headImg", u.get("portrait"));
@@ -862,6 +864,7 @@ class More {
                                     o.addProperty(kind.equals("userFav") ? "favId" : "collectId", s(u, "favId"));
                                 }
                         o.addProperty("complaint", false);
+                        for (JsonElement c : b.table("complaints")) if (s(c, "forumId").equals(s(o, "forumId")) && s(c, "userId").equals(uid)) o.addProperty("complaint", true);
                         out.add(o);
                     }
                 marks.add("forumSeen:" + b.ids.get() + ":" + uid); // every post so far has an id up to the counter
@@ -941,6 +944,10 @@ class More {
                 o.add("comment", f.getAsJsonArray("comment"));
                 return ok(o);
             }
+            case "appForum/saveForumComplaint": // the complaint kept; the feed no longer offers it on that post to this user
+                if (f == null || me == null) return Backend.fail(0, "动态不存在");
+                b.add("complaints", r);
+                return ok("投诉成功");
             case "appForum/delForum":
                 if (f == null || !s(f, "userId").equals(uid)) return Backend.fail(0, "只能删除自己的动态");
                 b.table("forums").remove(f);
