@@ -58,6 +58,7 @@ public class ClassesTest extends AppTest {
         // the exam row, not started yet, opens the exam's notice page
         RecyclerView exams = detail.findViewById(R.id.rv_exam);
         assertTrue(texts(exams).contains("未开始"));
+        assertTrue("the exam row shown whole", exams.getHeight() >= exams.getChildAt(0).getHeight());
         exams.getChildAt(0).performClick();
         Intent notice = nextStarted(com.norrovex.zhihui.mvp.ui.activity.ArticleActivity.class);
         assertNotNull("the exam row opens its page", notice);
