@@ -209,6 +209,7 @@ public class WebTest extends AppTest {
         ShadowCamera.addCameraInfo(0, front);
         MainActivity main = signedInMain("zhangsan");
         clickTab(main, 3);
+        assertTrue("the row reads 我的考试", texts(main.findViewById(R.id.include_my_examination)).contains("我的考试"));
         main.findViewById(R.id.include_my_examination).performClick();
         ShadowLooper.idleMainLooper();
         ArticleActivity exam = start(ArticleActivity.class, nextStarted(ArticleActivity.class));
