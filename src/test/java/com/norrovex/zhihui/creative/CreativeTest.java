@@ -157,7 +157,7 @@ public class CreativeTest extends AppTest {
     }
 
     @Test
-    public void homeTileOpensWorksAndTheFeedTakesALike() {
+    public void homeTileOpensWorksAndTheFeedTakesALike() throws Exception {
         signIn("lisi");
         MainActivity main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         View home = main.getWindow().getDecorView();
@@ -168,6 +168,10 @@ public class CreativeTest extends AppTest {
         CreativeListActivity list = start(CreativeListActivity.class, toList);
         View listRoot = list.getWindow().getDecorView();
         waitFor("the works of the first type", () -> shown(listRoot).contains("不锈钢焊接小花架"));
+        android.graphics.Bitmap served = android.graphics.BitmapFactory.decodeStream(new java.net.URL(backend.Backend.shared().baseUrl() + "img/ad1.png").openStream());
+        android.widget.ImageView advert = list.findViewById(R.id.vp_banner).findViewById(R.id.iv_foreground);
+        waitFor("the advert's picture from the server", () -> advert.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) advert.getDrawable()).getBitmap().getPixel(1, 1) == served.getPixel(1, 1));
         capture("creative-1-list", listRoot);
 
         tap(listRoot, "不锈钢焊接小花架");

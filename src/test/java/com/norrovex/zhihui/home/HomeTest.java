@@ -97,7 +97,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void j13HomeShowsBannersMenuAcademiesAndLiveMarquee() {
+    public void j13HomeShowsBannersMenuAcademiesAndLiveMarquee() throws Exception {
         openMain();
         waitFor("home rows", () -> shown().contains("工匠学院"));
         capture("home-j13", main.getWindow().getDecorView());
@@ -107,6 +107,11 @@ public class HomeTest extends AppTest {
         }
         assertEquals(3, ((ViewGroup) main.findViewById(R.id.viewFlipper)).getChildCount()); // the marquee: the three lessons live now
         assertTrue(((ViewPager2) ((ViewGroup) main.findViewById(R.id.vp_banner)).getChildAt(0)).getAdapter().getItemCount() >= 2);
+        // the first banner shows its picture from the server, not the placeholder
+        android.graphics.Bitmap served = android.graphics.BitmapFactory.decodeStream(new java.net.URL(backend.Backend.shared().baseUrl() + "img/banner1.png").openStream());
+        android.widget.ImageView banner = main.findViewById(R.id.vp_banner).findViewById(R.id.iv_foreground);
+        waitFor("the banner's picture", () -> banner.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) banner.getDrawable()).getBitmap().getPixel(1, 1) == served.getPixel(1, 1));
     }
 
     @Test
