@@ -1073,7 +1073,7 @@ class More {
                         "videoUrl", vod != null ? s(vod, "vodUrl") : s(o, "videoUrl"),
                         "releaseTime", now(), "examineStatus", p.contains("Draft") ? "4" : "0"); // 4: a draft (the app offers "save draft" again only then)
                 JsonArray tags = new JsonArray();
-                for (String t : r.s("tagIds").split(",")) { JsonObject tg = row("opusTags", "typeId", t); if (tg != null) tags.add(tg); }
+                for (String t : r.s("tagIds").split(",")) { JsonObject tg = row("opusTags", "typeId", t); if (tg != null) tags.add(put(tg.deepCopy(), "id", t)); } // a work's tag goes by the id the tag picker sends, which an edit sends back
                 put(o, "tagList", tags, "caseTagList", tags);
                 if (p.contains("Draft")) o.addProperty("draft", true); else o.remove("draft");
                 return ok(s(o, "opusId"));

@@ -315,5 +315,21 @@ public class CreativeTest extends AppTest {
         View again = start(TechnicalCaseActivity.class, toCases).getWindow().getDecorView();
         waitFor("the case in its list", () -> shown(again).contains("变频器过热处理"));
         capture("creative-4-cases", again);
+        // the case edited from the creator's page: its title changed, its tag kept
+        tapId(again, R.id.v_person_center);
+        ArticleActivity page = start(ArticleActivity.class, nextStarted(ArticleActivity.class));
+        Object js = shadowOf((WebView) ((com.tencent.smtt.sdk.WebView) page.findViewById(R.id.webview)).getView()).getJavascriptInterface("JsToAndroidUtil");
+        java.lang.reflect.Method reUpload = js.getClass().getMethod("reUploadTechnicalVideoActivity", String.class); // the page's edit button
+        reUpload.setAccessible(true);
+        reUpload.invoke(js, com.google.gson.JsonParser.parseString(backend.Backend.shared().row("opus", "title", "变频器过热处理")).getAsJsonObject().get("opusId").getAsString());
+        TechnicalAddActivity edit = start(TechnicalAddActivity.class, nextStarted(TechnicalAddActivity.class));
+        waitFor("the case in the form", () -> shown(edit.getWindow().getDecorView()).contains("电气") && "变频器过热处理".equals(((EditText) edit.findViewById(R.id.et_creative_video_title)).getText().toString())
+                && ((com.norrovex.zhihui.mvp.ui.widget.TopBar) edit.findViewById(R.id.top_bar)).getToolBar().getRightTextView().isEnabled()); // the form ignores a submit while its lists load
+        ((EditText) edit.findViewById(R.id.et_creative_video_title)).setText("变频器过热处理方法");
+        tapId(edit.getWindow().getDecorView(), R.id.ll_submit);
+        waitFor("the success notice", () -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提交成功"));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了");
+        waitFor("the case updated", edit::isFinishing);
+        assertTrue("the case keeps its tag", backend.Backend.shared().row("opus", "title", "变频器过热处理方法").contains("电气"));
     }
 }
