@@ -323,11 +323,13 @@ public class CreativeTest extends AppTest {
         reUpload.setAccessible(true);
         reUpload.invoke(js, com.google.gson.JsonParser.parseString(backend.Backend.shared().row("opus", "title", "变频器过热处理")).getAsJsonObject().get("opusId").getAsString());
         TechnicalAddActivity edit = start(TechnicalAddActivity.class, nextStarted(TechnicalAddActivity.class));
-        waitFor("the case in the form", () -> shown(edit.getWindow().getDecorView()).contains("电气") && "变频器过热处理".equals(((EditText) edit.findViewById(R.id.et_creative_video_title)).getText().toString())
-                && ((com.norrovex.zhihui.mvp.ui.widget.TopBar) edit.findViewById(R.id.top_bar)).getToolBar().getRightTextView().isEnabled()); // the form ignores a submit while its lists load
+        waitFor("the case in the form", () -> shown(edit.getWindow().getDecorView()).contains("电气") && "变频器过热处理".equals(((EditText) edit.findViewById(R.id.et_creative_video_title)).getText().toString()));
         ((EditText) edit.findViewById(R.id.et_creative_video_title)).setText("变频器过热处理方法");
-        tapId(edit.getWindow().getDecorView(), R.id.ll_submit);
-        waitFor("the success notice", () -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提交成功"));
+        waitFor("the success notice", () -> { // the form drops a tap while its lists still load: tapped again, as a person would
+            if (ShadowDialog.getLatestDialog().isShowing() && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提交成功")) return true;
+            tapId(edit.getWindow().getDecorView(), R.id.ll_submit);
+            return false;
+        });
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了");
         waitFor("the case updated", edit::isFinishing);
         assertTrue("the case keeps its tag", backend.Backend.shared().row("opus", "title", "变频器过热处理方法").contains("电气"));
