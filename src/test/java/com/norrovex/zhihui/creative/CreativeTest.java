@@ -157,7 +157,7 @@ public class CreativeTest extends AppTest {
     }
 
     @Test
-    public void homeTileOpensWorksAndTheFeedTakesALike() {
+    public void homeTileOpensWorksAndTheFeedTakesALike() throws Exception {
         signIn("lisi");
         MainActivity main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         View home = main.getWindow().getDecorView();
@@ -168,6 +168,10 @@ public class CreativeTest extends AppTest {
         CreativeListActivity list = start(CreativeListActivity.class, toList);
         View listRoot = list.getWindow().getDecorView();
         waitFor("the works of the first type", () -> shown(listRoot).contains("不锈钢焊接小花架"));
+        android.graphics.Bitmap served = android.graphics.BitmapFactory.decodeStream(new java.net.URL(backend.Backend.shared().baseUrl() + "img/ad1.png").openStream());
+        android.widget.ImageView advert = list.findViewById(R.id.vp_banner).findViewById(R.id.iv_foreground);
+        waitFor("the advert's picture from the server", () -> advert.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) advert.getDrawable()).getBitmap().getPixel(1, 1) == served.getPixel(1, 1));
         capture("creative-1-list", listRoot);
 
         tap(listRoot, "不锈钢焊接小花架");
@@ -311,5 +315,23 @@ public class CreativeTest extends AppTest {
         View again = start(TechnicalCaseActivity.class, toCases).getWindow().getDecorView();
         waitFor("the case in its list", () -> shown(again).contains("变频器过热处理"));
         capture("creative-4-cases", again);
+        // the case edited from the creator's page: its title changed, its tag kept
+        tapId(again, R.id.v_person_center);
+        ArticleActivity page = start(ArticleActivity.class, nextStarted(ArticleActivity.class));
+        Object js = shadowOf((WebView) ((com.tencent.smtt.sdk.WebView) page.findViewById(R.id.webview)).getView()).getJavascriptInterface("JsToAndroidUtil");
+        java.lang.reflect.Method reUpload = js.getClass().getMethod("reUploadTechnicalVideoActivity", String.class); // the page's edit button
+        reUpload.setAccessible(true);
+        reUpload.invoke(js, com.google.gson.JsonParser.parseString(backend.Backend.shared().row("opus", "title", "变频器过热处理")).getAsJsonObject().get("opusId").getAsString());
+        TechnicalAddActivity edit = start(TechnicalAddActivity.class, nextStarted(TechnicalAddActivity.class));
+        waitFor("the case in the form", () -> shown(edit.getWindow().getDecorView()).contains("电气") && "变频器过热处理".equals(((EditText) edit.findViewById(R.id.et_creative_video_title)).getText().toString()));
+        ((EditText) edit.findViewById(R.id.et_creative_video_title)).setText("变频器过热处理方法");
+        waitFor("the success notice", () -> { // the form drops a tap while its lists still load: tapped again, as a person would
+            if (ShadowDialog.getLatestDialog().isShowing() && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提交成功")) return true;
+            tapId(edit.getWindow().getDecorView(), R.id.ll_submit);
+            return false;
+        });
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了");
+        waitFor("the case updated", edit::isFinishing);
+        assertTrue("the case keeps its tag", backend.Backend.shared().row("opus", "title", "变频器过热处理方法").contains("电气"));
     }
 }
