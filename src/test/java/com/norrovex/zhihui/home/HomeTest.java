@@ -105,8 +105,10 @@ public class HomeTest extends AppTest {
         for (String t : new String[]{"课程分类", "创意学院", "我的考试", "练习", "工匠学院", "创新学院", "焊接入门", "电工基础系列", "数控编程直播课"}) {
             assertTrue(t + " shown:\n" + s, s.contains(t));
         }
-        assertEquals(3, ((ViewGroup) main.findViewById(R.id.viewFlipper)).getChildCount()); // the marquee: the three lessons live now
-        assertTrue(((ViewPager2) ((ViewGroup) main.findViewById(R.id.vp_banner)).getChildAt(0)).getAdapter().getItemCount() >= 2);
+        // the marquee: the three lessons live now; the banners (each list comes in its own answer)
+        waitFor("the marquee and the banners", () -> ((ViewGroup) main.findViewById(R.id.viewFlipper)).getChildCount() == 3
+                && ((ViewPager2) ((ViewGroup) main.findViewById(R.id.vp_banner)).getChildAt(0)).getAdapter() != null
+                && ((ViewPager2) ((ViewGroup) main.findViewById(R.id.vp_banner)).getChildAt(0)).getAdapter().getItemCount() >= 2);
         // the first banner shows its picture from the server, not the placeholder
         android.graphics.Bitmap served = android.graphics.BitmapFactory.decodeStream(new java.net.URL(backend.Backend.shared().baseUrl() + "img/banner1.png").openStream());
         waitFor("the banner's picture", () -> { // the pager makes its pages once the answer came
