@@ -156,6 +156,13 @@ public abstract class AppTest {
         return sb.toString();
     }
 
+    /** Whether the pager's first page picture (iv_foreground) is the served one, by its corner pixel (its pages come once its answer did). */
+    public static boolean showsPicture(View pager, android.graphics.Bitmap served) {
+        android.widget.ImageView v = pager.findViewById(com.norrovex.zhihui.R.id.iv_foreground);
+        return v != null && v.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) v.getDrawable()).getBitmap().getPixel(1, 1) == served.getPixel(1, 1);
+    }
+
     /** The first view of the given type under v (v itself included), depth first, or null. */
     public static <T> T first(View v, Class<T> type) {
         if (type.isInstance(v)) return type.cast(v);

@@ -169,11 +169,7 @@ public class CreativeTest extends AppTest {
         View listRoot = list.getWindow().getDecorView();
         waitFor("the works of the first type", () -> shown(listRoot).contains("不锈钢焊接小花架"));
         android.graphics.Bitmap served = android.graphics.BitmapFactory.decodeStream(new java.net.URL(backend.Backend.shared().baseUrl() + "img/ad1.png").openStream());
-        waitFor("the advert's picture from the server", () -> { // the pager makes its pages once the answer came
-            android.widget.ImageView advert = list.findViewById(R.id.vp_banner).findViewById(R.id.iv_foreground);
-            return advert != null && advert.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
-                    && ((android.graphics.drawable.BitmapDrawable) advert.getDrawable()).getBitmap().getPixel(1, 1) == served.getPixel(1, 1);
-        });
+        waitFor("the advert's picture from the server", () -> showsPicture(list.findViewById(R.id.vp_banner), served));
         capture("creative-1-list", listRoot);
 
         tap(listRoot, "不锈钢焊接小花架");

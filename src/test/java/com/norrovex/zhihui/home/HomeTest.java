@@ -111,11 +111,7 @@ public class HomeTest extends AppTest {
                 && ((ViewPager2) ((ViewGroup) main.findViewById(R.id.vp_banner)).getChildAt(0)).getAdapter().getItemCount() >= 2);
         // the first banner shows its picture from the server, not the placeholder
         android.graphics.Bitmap served = android.graphics.BitmapFactory.decodeStream(new java.net.URL(backend.Backend.shared().baseUrl() + "img/banner1.png").openStream());
-        waitFor("the banner's picture", () -> { // the pager makes its pages once the answer came
-            android.widget.ImageView banner = main.findViewById(R.id.vp_banner).findViewById(R.id.iv_foreground);
-            return banner != null && banner.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
-                    && ((android.graphics.drawable.BitmapDrawable) banner.getDrawable()).getBitmap().getPixel(1, 1) == served.getPixel(1, 1);
-        });
+        waitFor("the banner's picture", () -> showsPicture(main.findViewById(R.id.vp_banner), served));
     }
 
     @Test

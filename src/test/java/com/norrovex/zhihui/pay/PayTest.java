@@ -86,15 +86,9 @@ public class PayTest extends AppTest {
         assertEquals("原价购买￥99.0", buy.getText().toString()); // no special price
         Thread.sleep(600); // the course page drops a second tap within 0.5 s
         buy.performClick();
-        PayActivity pay = start(PayActivity.class, nextStarted(PayActivity.class));
-        waitFor("the order", () -> ((TextView) pay.findViewById(R.id.tv_order_number)).getText().toString().startsWith("订单:"));
+        PayActivity pay = openOrder();
         for (String password : new String[]{"000000", "246810"}) {
-            Thread.sleep(1000); // the order pages take one tap a second
-            pay.findViewById(R.id.tv_make_sure_order).performClick(); // balance 250: the pay password is asked
-            View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            first(ask, android.widget.EditText.class).setText(password);
-            clickText(ask, "支付");
-            waitFor("the answer", () -> ShadowToast.getTextOfLatestToast() != null);
+            payWith(pay, password); // balance 250: the pay password is asked
             if (password.startsWith("0")) {
                 assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
                 ShadowToast.reset();
@@ -115,13 +109,7 @@ public class PayTest extends AppTest {
         VIPBuyActivity vip = start(VIPBuyActivity.class, toVip);
         waitFor("the plans", () -> shown(vip).contains("Hi,李四,你还不是直播间会员哟!"));
         vip.findViewById(R.id.tv_buy_vip).performClick(); // the first plan: ￥30 for 30 days
-        PayActivity pay = start(PayActivity.class, nextStarted(PayActivity.class));
-        waitFor("the order", () -> ((TextView) pay.findViewById(R.id.tv_order_number)).getText().toString().startsWith("订单:"));
-        Thread.sleep(1000); // the order pages take one tap a second
-        pay.findViewById(R.id.tv_make_sure_order).performClick();
-        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        first(ask, android.widget.EditText.class).setText("246810");
-        clickText(ask, "支付");
+        payWith(openOrder(), "246810");
         waitFor("the payment", () -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
         VIPBuyActivity again = start(VIPBuyActivity.class, toVip);
         waitFor("the membership", () -> shown(again).contains("会员还有29天到期")); // 30 days less the seconds since, in whole days
@@ -150,13 +138,7 @@ public class PayTest extends AppTest {
         waitFor("the friend found", () -> found.findViewHolderForAdapterPosition(0) != null);
         capture("pay-7-giving", giving.getWindow().getDecorView());
         found.findViewHolderForAdapterPosition(0).itemView.performClick();
-        PayActivity pay = start(PayActivity.class, nextStarted(PayActivity.class));
-        waitFor("the order", () -> ((TextView) pay.findViewById(R.id.tv_order_number)).getText().toString().startsWith("订单:"));
-        Thread.sleep(1000); // the order pages take one tap a second
-        pay.findViewById(R.id.tv_make_sure_order).performClick();
-        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        first(ask, android.widget.EditText.class).setText("246810");
-        clickText(ask, "支付");
+        payWith(openOrder(), "246810");
         waitFor("the payment", () -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
         User him = signIn(friend);
         com.google.gson.JsonObject o = com.google.gson.JsonParser.parseString(backend.Backend.shared().row("orders", "giftUserId", "" + him.getId())).getAsJsonObject();
@@ -258,7 +240,7 @@ public class PayTest extends AppTest {
         com.norrovex.zhihui.app.utils.interceptor.HeaderSetUtil.INSTANCE.clearHeaders(); // as the sign-in screens do
         ArticleActivity web = start(ArticleActivity.class, new Intent(RuntimeEnvironment.getApplication(), ArticleActivity.class)
                 .putExtra("PARAM_URL", ActivityIntentUtils.getOrderResultUrl("501")));
-        WebView wv = findWebView(web.getWindow().getDecorView());
+        WebView wv = first(web.getWindow().getDecorView(), WebView.class);
         Object js = shadowOf(wv).getJavascriptInterface("JsToAndroidUtil");
         java.lang.reflect.Method wechat = js.getClass().getMethod("openWechatPayment", String.class), ali = js.getClass().getMethod("openAliPayment", String.class);
         wechat.setAccessible(true);
@@ -278,15 +260,21 @@ public class PayTest extends AppTest {
         assertTrue(result[0].getStringExtra("PARAM_URL").contains("orderNo=501"));
     }
 
-    private static WebView findWebView(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int k = 0; k < ((android.view.ViewGroup) v).getChildCount(); k++) {
-                WebView w = findWebView(((android.view.ViewGroup) v).getChildAt(k));
-                if (w != null) return w;
-            }
-        }
-        return null;
+    /** The order screen the last tap started, once its order is made. */
+    private static PayActivity openOrder() {
+        PayActivity pay = start(PayActivity.class, nextStarted(PayActivity.class));
+        waitFor("the order", () -> ((TextView) pay.findViewById(R.id.tv_order_number)).getText().toString().startsWith("订单:"));
+        return pay;
+    }
+
+    /** Confirms the order from the wallet with the pay password, until the answer's toast. */
+    private static void payWith(PayActivity pay, String password) throws InterruptedException {
+        Thread.sleep(1000); // the order pages take one tap a second
+        pay.findViewById(R.id.tv_make_sure_order).performClick();
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        first(ask, android.widget.EditText.class).setText(password);
+        clickText(ask, "支付");
+        waitFor("the answer", () -> ShadowToast.getTextOfLatestToast() != null);
     }
 
     private static boolean clickText(View v, String text) {
