@@ -713,6 +713,7 @@ class More {
                             JsonObject c = new JsonObject(), o = new JsonObject();
                             put(c, "body", s(m, "content"), "from", s(m, "userId"), "eid", s(m, "userId"), "image", s(m, "portrait"), "name", s(m, "userName"),
                                     "time", s(m, "time"), "teacher", m.get("teacher").getAsBoolean());
+                            if (s(m, "content").startsWith("{")) for (String k : new String[]{"body", "name", "image"}) c.add(k, Backend.GSON.fromJson(s(m, "content"), JsonObject.class).get(k)); // a room's own message object: what was said, by whom
                             o.add("content", c);
                             out.add(o);
                         } else out.add(m);
@@ -826,12 +827,12 @@ class More {
         }
     }
 
-    /** The posts newer than the newest the user's feed has shown. */
+    /** The posts of others newer than the newest the user's feed has shown. */
     private int unreadForums(String uid) {
         long seen = 0;
         int n = 0;
         for (String m : marks) if (m.startsWith("forumSeen:") && m.endsWith(":" + uid)) seen = Math.max(seen, Long.parseLong(m.split(":")[1]));
-        for (JsonElement e : b.table("forums")) if (e.getAsJsonObject().get("forumId").getAsLong() > seen) n++;
+        for (JsonElement e : b.table("forums")) if (e.getAsJsonObject().get("forumId").getAsLong() > seen && !s(e, "userId").equals(uid)) n++;
         return n;
     }
 
@@ -1261,8 +1262,9 @@ class More {
             case "order/seriesSaveOrder":
             case "pay/saveRecharge": {
                 if (me == null) return Backend.fail(0, "请先登录");
-                JsonObject c = row("courses", "id", r.s("courseId")), g = row("groupBuys", "id", r.s("bgId")); // a course order is priced from its course, or from the group buy of it that it joins
-                double price = p.endsWith("SaveOrder") ? c == null ? 0 : g != null && s(g, "courseId").equals(s(c, "id")) ? num(s(g, "money")) : num(s(c, "currentPrice"))
+                JsonObject c = row("courses", "id", r.s("courseId")), g = row("groupBuys", "id", r.s("bgId")); // a course order is priced from its course, or a group payment (promotions pi-<courseId>) from the group buy of it that it joins
+                boolean group = c != null && g != null && r.s("promotions").equals("pi-" + s(c, "id")) && s(g, "courseId").equals(s(c, "id"));
+                double price = p.endsWith("SaveOrder") ? c == null ? 0 : group ? num(s(g, "money")) : num(s(c, "currentPrice"))
                         : num(r.s(p.endsWith("savePay") ? "fee" : "totalFee"));
                 if (price <= 0) return Backend.fail(0, "金额有误");
                 String id = String.valueOf(b.ids.incrementAndGet()), name = p.endsWith("savePay") ? r.s("targetName")
@@ -1270,7 +1272,7 @@ class More {
                 b.table("orders").add(put(new JsonObject(), "id", Integer.parseInt(id), "payId", id, "userId", uid, "orderName", name,
                         "orderPrice", price, "sourcePrice", price, "couponPrice", 0, "orderTime", System.currentTimeMillis(),
                         "orderOver", "0", "refundStatus", 1, "recharge", p.endsWith("Recharge"), "courseId", c == null ? 0 : i(c, "id"),
-                        "giftUserId", r.s("giftUserId"), "targetType", r.s("targetType"), "extra1", r.s("extra1"))); // the receiver of a gift; a VIP order's type (11) and days
+                        "giftUserId", r.s("giftUserId"), "targetType", r.s("targetType"), "extra1", r.s("extra1"), "bgId", group ? s(g, "id") : "")); // the receiver of a gift; a VIP order's type (11) and days; the group buy it joins
                 if (p.endsWith("savePay")) return ok(put(new JsonObject(), "busNo", id));
                 if (p.endsWith("Recharge")) return ok(put(new JsonObject(), "payId", id));
                 JsonObject course = put(new JsonObject(), "courseName", name, "cover", c == null ? "" : s(c, "cover"),
@@ -1297,6 +1299,8 @@ class More {
                 me.addProperty("balance", balance - fee);
                 o.addProperty("orderOver", "1");
                 o.addProperty("refundStatus", 0);
+                JsonObject g = row("groupBuys", "id", s(o, "bgId"));
+                if (g != null && mark("groupMember", s(g, "id"), uid, "on")) g.addProperty("amount", i(g, "amount") + 1); // a paid group-buy order counts its payer in, once
                 return ok("支付成功");
             }
             case "order/listMyAllOrder": {

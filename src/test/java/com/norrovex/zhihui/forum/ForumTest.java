@@ -229,14 +229,18 @@ public class ForumTest extends AppTest {
         MqttClient client = new MqttClient("tcp://127.0.0.1:" + backend().mqttPort, "test-forum", new MemoryPersistence());
         client.connect();
         Thread.sleep(500);
-        signIn("lisi"); // lisi posts, while zhangsan's MainActivity is open on the feed
-        AddForumActivity add = start(AddForumActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddForumActivity.class));
-        waitFor("labels", () -> shown(add.findViewById(R.id.rv_themes)).contains("学习打卡"));
-        add.findViewById(R.id.cb_agreement).performClick();
-        ((EditText) add.findViewById(R.id.et_content)).append("李四的新帖");
-        pickPicture(add);
-        findText(add.getWindow().getDecorView(), add.getString(R.string.publish)).performClick();
-        waitFor("the unread count", () -> {
+        for (String[] by : new String[][]{{"zhangsan", "张三的新帖"}, {"lisi", "李四的新帖"}}) { // zhangsan posts, then lisi, while his MainActivity is open on the feed
+            signIn(by[0]);
+            lastPickLongAgo(); // a person's second pick, long after the first
+            AddForumActivity add = start(AddForumActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddForumActivity.class));
+            waitFor("labels", () -> shown(add.findViewById(R.id.rv_themes)).contains("学习打卡"));
+            add.findViewById(R.id.cb_agreement).performClick();
+            ((EditText) add.findViewById(R.id.et_content)).append(by[1]);
+            pickPicture(add);
+            findText(add.getWindow().getDecorView(), add.getString(R.string.publish)).performClick();
+            waitFor("the post saved", add::isFinishing);
+        }
+        waitFor("the unread count, lisi's post (his own not counted)", () -> {
             TextView count = row(rv, "每天进步一点点").findViewById(R.id.tv_message_count);
             return count.getVisibility() == View.VISIBLE && "1".equals(count.getText().toString());
         });

@@ -140,7 +140,7 @@ public class LiveTest extends AppTest {
 
     /**
      * J27: the replay of a large lecture: its recording, tapped in the 回放 list, plays; a message sent on the replay is shown,
-     * on a small class's replay too (its chat is the lesson's history).
+     * on a small class's replay too (its chat is the lesson's history, what was said in the class listed as said).
      */
     @Test
     public void replayTakesMessages() throws Exception {
@@ -161,11 +161,17 @@ public class LiveTest extends AppTest {
         waitFor("the recording playing", () -> player[0] != null && player[0].getDataSource() != null);
         assertEquals(org.robolectric.shadows.util.DataSource.toDataSource(backend.Backend.shared().baseUrl() + "video/l105.mp4"), player[0].getDataSource());
         chat(a, "回放很有用", null);
+        ActivityIntentUtils.toActivityByType(host(), 1, 2, 1, false, 103, 0); // lisi asks in the small class
+        MiniLiveActivity live = room(MiniLiveActivity.class, opened(MiniLiveActivity.class));
+        tab(live, R.id.tb_main, 3);
+        chat(live, "尾座顶尖要不要润滑", "lesson103");
         ActivityIntentUtils.toActivityByType(host(), 1, 2, 1, false, 103, 2);
         MiniLivePlayBackActivity mini = start(MiniLivePlayBackActivity.class, opened(MiniLivePlayBackActivity.class));
         waitFor("lesson", () -> shows(mini, "数控车床实操直播"));
         tab(mini, R.id.tabbar_main, 3); // 交流
         chat(mini, "小班回放", null);
+        waitFor("the words said in the class, a row of their own", () -> listed(mini, "\n尾座顶尖要不要润滑\n"));
+        capture("live-j27-mini-replay-chat", mini.getWindow().getDecorView());
     }
 
     /** J30: the teacher opens an interactive class from its screen and hosts it; the teacher's chat reaches the room. */

@@ -149,28 +149,40 @@ public class PayTest extends AppTest {
                 && his.findViewById(R.id.tv_buy_original_price).getVisibility() == View.GONE);
     }
 
-    /** J47: a new member joins the group another opened on 电工基础系列's page (去拼团): his order is at the group's price. */
+    /**
+     * J47: on 电工基础系列's page, where a new member opened a group, 王老师's 原价购买 is at the course's price and 去拼团 at the group's;
+     * once he has paid, the group is full for its opener.
+     */
     @Test
     public void groupBuyOrderIsAtTheGroupPrice() throws Exception {
-        signIn(register("13900000042"));
+        String opener = register("13900000042");
+        signIn(opener);
         SeriesLessonsDetailsActivity page = start(SeriesLessonsDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 SeriesLessonsDetailsActivity.class).putExtra("id", 201));
         View open = page.findViewById(R.id.tv_mfpt);
         waitFor("免费拼团", () -> open.getVisibility() == View.VISIBLE);
         open.performClick(); // his group, one short
-        waitFor("his group", () -> page.findViewById(R.id.btn_look).getVisibility() == View.VISIBLE);
-        User me = signIn(register("13900000043"));
+        waitFor("his group", () -> page.findViewById(R.id.btn_look).getVisibility() == View.VISIBLE && shown(page).contains("还差1人成团"));
+        signIn("wanglaoshi");
         SeriesLessonsDetailsActivity other = start(SeriesLessonsDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 SeriesLessonsDetailsActivity.class).putExtra("id", 201));
         View join = other.findViewById(R.id.btn_qbt);
         waitFor("去拼团", () -> shown(other).contains("电工基础系列") && join.getVisibility() == View.VISIBLE);
+        other.findViewById(R.id.tv_yjgm).performClick();
+        QuPinTuanActivity plain = start(QuPinTuanActivity.class, nextStarted(QuPinTuanActivity.class));
+        waitFor("the order at the course's price", () -> "￥99.0".equals(((TextView) plain.findViewById(R.id.tv_ddzfje)).getText().toString()));
         join.performClick();
         QuPinTuanActivity qu = start(QuPinTuanActivity.class, nextStarted(QuPinTuanActivity.class));
         waitFor("the order", () -> ((TextView) qu.findViewById(R.id.tv_dingdan)).getText().toString().startsWith("订单:"));
         capture("pay-8-group-order", qu.getWindow().getDecorView());
         assertEquals("￥49.0", ((TextView) qu.findViewById(R.id.tv_ddzfje)).getText().toString());
-        String order = backend.Backend.shared().row("orders", "userId", "" + me.getId());
-        assertEquals(49.0, com.google.gson.JsonParser.parseString(order).getAsJsonObject().get("orderPrice").getAsDouble(), 0);
+        payWith(qu, "112233");
+        waitFor("the payment", qu::isFinishing);
+        signIn(opener);
+        SeriesLessonsDetailsActivity full = start(SeriesLessonsDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SeriesLessonsDetailsActivity.class).putExtra("id", 201));
+        waitFor("his group full", () -> full.findViewById(R.id.tv_ljxx).getVisibility() == View.VISIBLE);
+        assertTrue(shown(full), !shown(full).contains("还差1人成团"));
     }
 
     /** A group buy (group 1, opened by 王老师) looked at by lisi: the group of that id with its course and price. */
@@ -267,10 +279,10 @@ public class PayTest extends AppTest {
         return pay;
     }
 
-    /** Confirms the order from the wallet with the pay password, until the answer's toast. */
-    private static void payWith(PayActivity pay, String password) throws InterruptedException {
+    /** Confirms the order (PayActivity's or QuPinTuanActivity's) from the wallet with the pay password, until the answer's toast. */
+    private static void payWith(Activity pay, String password) throws InterruptedException {
         Thread.sleep(1000); // the order pages take one tap a second
-        pay.findViewById(R.id.tv_make_sure_order).performClick();
+        pay.findViewById(pay instanceof PayActivity ? R.id.tv_make_sure_order : R.id.btn_qrdd).performClick();
         View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         first(ask, android.widget.EditText.class).setText(password);
         clickText(ask, "支付");
