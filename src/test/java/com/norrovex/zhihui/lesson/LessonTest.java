@@ -130,10 +130,15 @@ public class LessonTest extends AppTest {
         waitFor("the seconds after the question counted", () -> backend.Backend.shared().studied("" + u.getId(), "101") >= before + 5);
     }
 
-    /** J19: a serial course shows its lessons and takes a collect. */
+    /**
+     * J19: a serial course, opened as its home row opens it, shows its lessons and takes a collect. A new learner plays
+     * 安全用电 after the course's password; its question comes at its time with the video waiting, an empty answer is
+     * refused; the coin comes after the study minute and is a point on Mine; its time and the other lesson's reach the server.
+     */
     @Test
     public void serialCourseListsLessonsAndTakesCollect() {
-        signIn("zhangsan");
+        User u = signIn(register("13900000019"));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300000, 0)); // the lessons' videos
         ActivityIntentUtils.toActivityByType(host(), 2, 0, 0, false, 201, 0);
         SerialCoursesActivity a = start(SerialCoursesActivity.class, nextStarted(SerialCoursesActivity.class));
         waitFor("course", () -> shows(a, "电工基础系列"));
@@ -143,6 +148,42 @@ public class LessonTest extends AppTest {
         ShadowLooper.idleMainLooper();
         waitFor("collect", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(a.findViewById(R.id.cib_collect).isSelected());
+        RecyclerView lessons = listing(a.getWindow().getDecorView(), "安全用电");
+        lessons.getChildAt(1).performClick(); // 安全用电
+        password(a, "0000", "2468");
+        waitFor("the question at its time", () -> {
+            watch(1);
+            return ShadowDialog.getLatestDialog() instanceof PracticeDialog && ShadowDialog.getLatestDialog().isShowing();
+        });
+        Dialog q = ShadowDialog.getLatestDialog();
+        TextView time = a.findViewById(R.id.app_video_currentTime);
+        String at = time.getText().toString();
+        watch(2);
+        assertEquals(at, time.getText().toString()); // the video waits
+        click(q, "提交"); // no answer picked
+        assertEquals("请先选择一个答案，再提交。", ShadowToast.getTextOfLatestToast());
+        assertTrue(q.isShowing());
+        for (String tap : new String[]{"正确", "提交", "关闭"}) click(q, tap);
+        startedServices();
+        waitFor("the time up to the question", () -> backend.Backend.shared().studied("" + u.getId(), "212") > 0);
+        View coin = a.findViewById(R.id.coin);
+        watch(55);
+        waitFor("the coin", () -> {
+            watch(1);
+            return coin.getVisibility() == View.VISIBLE;
+        });
+        capture("lesson-j19-coin", a.getWindow().getDecorView());
+        coin.performClick();
+        waitFor("coin collected", () -> "已成功领取1积分".equals(ShadowToast.getTextOfLatestToast()));
+        lessons.getChildAt(0).performClick(); // 电路基础
+        watch(5);
+        a.findViewById(R.id.app_video_box).performClick(); // the controls
+        a.findViewById(R.id.app_video_play).performClick(); // pause
+        startedServices();
+        waitFor("the other lesson's time", () -> backend.Backend.shared().studied("" + u.getId(), "211") >= 5);
+        Activity main = start(com.norrovex.zhihui.mvp.ui.activity.MainActivity.class, new Intent(a, com.norrovex.zhihui.mvp.ui.activity.MainActivity.class));
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.qmui_ts)).getChildAt(0)).getChildAt(3).performClick(); // the Mine tab
+        waitFor("the point on Mine", () -> texts(main.getWindow().getDecorView()).contains("积分：1"));
     }
 
     /** J21: the courseware tab of a serial course opens a file in FileViewerActivity after the notice. */

@@ -3,6 +3,7 @@ package com.norrovex.zhihui.mvp.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +23,9 @@ import com.kd.easybarrage.Barrage;
 import com.jess.arms.di.component.AppComponent;
 import com.norrovex.zhihui.GreenDaoManager;
 import com.norrovex.zhihui.R;
+import com.norrovex.zhihui.app.service.RecordTimeService;
 import com.norrovex.zhihui.app.utils.ActivityIntentUtils;
+import com.norrovex.zhihui.app.utils.CoinUtil;
 import com.norrovex.zhihui.app.utils.media.YueShiPlayer;
 import com.norrovex.zhihui.di.component.DaggerSerialCoursesComponent;
 import com.norrovex.zhihui.di.module.SerialCoursesModule;
@@ -34,6 +37,7 @@ import com.norrovex.zhihui.mvp.model.entity.LiveInfoEntity;
 import com.norrovex.zhihui.mvp.model.entity.PracticeConfigEntity;
 import com.norrovex.zhihui.mvp.model.entity.QueryApplicationEntity;
 import com.norrovex.zhihui.mvp.model.entity.RandomQuestionEntity;
+import com.norrovex.zhihui.mvp.model.entity.RecordVideoTimeEntity;
 import com.norrovex.zhihui.mvp.model.entity.SerialCourseEntity;
 import com.norrovex.zhihui.mvp.model.entity.SerialCourseLessonEntity;
 import com.norrovex.zhihui.mvp.model.entity.User;
@@ -45,9 +49,11 @@ import com.norrovex.zhihui.mvp.ui.fragment.SerialCoursesIntroFragment;
 import com.norrovex.zhihui.mvp.ui.fragment.SerialCoursesLessonsFragment;
 import com.norrovex.zhihui.mvp.ui.fragment.SerialCoursesResorceFragment;
 import com.norrovex.zhihui.mvp.ui.widget.MyBarrageView;
+import com.norrovex.zhihui.mvp.ui.widget.PracticeDialog;
 import com.norrovex.zhihui.mvp.ui.widget.TopBar;
 import com.norrovex.zhihui.mvp.ui.widget.ratingbar.CustomRatingBar;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -61,7 +67,9 @@ import utils.ToastUtil;
  * tabs for introduction, lessons, courseware and comments. The lessons tab picks the lesson to play
  * (the first unfinished one, or the tapped one); a finished lesson is reported back to it so it can
  * move on. Like and collect toggle on the course; the certificate button applies once the course is
- * finished; exam and questionnaire open their H5 pages.
+ * finished; exam and questionnaire open their H5 pages. As PointPlayActivity does for one lesson, the lesson playing
+ * records its study time, asks its practice questions at their times, earns coins, shows its comments on the video and
+ * its score; a course with a password asks it before its first lesson plays.
  */
 public class SerialCoursesActivity extends BaseActivity<SerialCoursesPresenter> implements SerialCoursesContract.View {
 
@@ -110,6 +118,15 @@ public class SerialCoursesActivity extends BaseActivity<SerialCoursesPresenter> 
     private YueShiPlayer mPlayer;
     private boolean mZan, mCollect, mPlayCounted;
     private QueryApplicationEntity mApplication;//certificate state, null until queried
+    private RecordTimeService.RecordTimeListener mRecordTimeListener;//study time of the lesson playing
+    private boolean mIsUpdatePlayingTime, mIsStartCoinTimer = true, mPwdPassed;
+    private int mCurrentPosition, mLastTimePointPosition = -1, mCoinIntervalNum, mCoinTimerLeftTime;
+    private List<PracticeConfigEntity> mPracticeConfigEntityList;
+    private PracticeDialog practiceDialog;
+    private CoinUtil coinUtil;
+    private CoinEntity mCoinEntity = new CoinEntity();
+    private QMUIDialog mPwdDialog;
+    private Runnable mPlayAfterPwd;//the lesson asked for while the course password is asked
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -138,6 +155,12 @@ public class SerialCoursesActivity extends BaseActivity<SerialCoursesPresenter> 
         mTopBar.getToolBar().getLeftIconIV().setOnClickListener(v -> onBackPressed());
         mTopBar.getToolBar().setLeftString(getString(R.string.lession_detail_title));
         mVideoWrapper.setVisibility(View.GONE);
+        practiceDialog = new PracticeDialog(this);
+        practiceDialog.setCancelable(false);
+        practiceDialog.setCanceledOnTouchOutside(false);
+        practiceDialog.setOnDismissListener(d -> {//the video (and with it the study time and the coin timer) goes on
+            if (mPlayer != null && mPlayer.getStatus() == 3) mPlayer.onResume();
+        });
         mPresenter.descriptionOfSerialCourses(mUser.getVueToken(), "" + mUser.getId(), "" + mCourseId);
     }
 
@@ -179,7 +202,20 @@ public class SerialCoursesActivity extends BaseActivity<SerialCoursesPresenter> 
     /** Plays a lesson chosen by the lessons tab (null when every lesson is finished). */
     private void playLesson(SerialCourseLessonEntity lesson, int position) {
         if (lesson == null || TextUtils.isEmpty(lesson.getContentUrl())) return;
+        if (mCourse.isPwd() && !mPwdPassed && !getIntent().hasExtra(ActivityIntentUtils.CURRENT_PLAY_TIME)) {
+            askPwd(() -> playLesson(lesson, position));
+            return;
+        }
+        stopRecordTime();//the lesson that played so far keeps its time
+        if (mLesson == null) mPresenter.queryGoldCoin(mUser.getVueToken(), "" + mUser.getId());
         mLesson = lesson;
+        RecordTimeService recordTimeService = new RecordTimeService();
+        recordTimeService.initService(this, new RecordVideoTimeEntity(mUser.getVueToken(), "" + mCourseId, "" + lesson.getId(), "" + mUser.getId(), "", "", ""));
+        mRecordTimeListener = recordTimeService.getRecordTimeListener();
+        mPracticeConfigEntityList = null;
+        mLastTimePointPosition = -1;
+        mPresenter.getPracticeConfig(mUser.getVueToken(), "" + lesson.getId());
+        mPresenter.getVideoScore(mUser.getVueToken(), mUser.getId(), 1, lesson.getId());
         mPlayCounted = false;
         mVideoWrapper.setVisibility(View.VISIBLE);
         rlReplay.setVisibility(View.GONE);
@@ -188,6 +224,11 @@ public class SerialCoursesActivity extends BaseActivity<SerialCoursesPresenter> 
             mPlayer.live(false);
             mPlayer.setOnBackButtonClickListener(this::onBackPressed);
             mPlayer.onStatusChange(this::onPlayerStatus);
+            mPlayer.setYueShiVideoProgressListener(this::onProgress);
+            mPlayer.setOnBulletClickListener((v, isOpenBullet) -> {
+                if (isOpenBullet) mPresenter.getLessonEval(mUser.getVueToken(), new Date().getTime(), "" + mLesson.getId(), 1, 20, "3");
+                barrageView.setVisibility(isOpenBullet ? View.VISIBLE : View.GONE);
+            });
         }
         mPlayer.setUrl(lesson.getContentUrl());
         mPlayer.setTitle(lesson.getLessionName());
@@ -201,16 +242,110 @@ public class SerialCoursesActivity extends BaseActivity<SerialCoursesPresenter> 
 
     private void onPlayerStatus(int status) {
         if (status == -1) {
+            stopRecordTime();
             ToastUtil.makeLongToast(this, "视频加载失败");
-        } else if (status == 2 && !mPlayCounted && mLesson != null) {
-            mPlayCounted = true;
-            mPresenter.updatePlayCount(mUser.getVueToken(), new Date().getTime(), "" + mUser.getId(), "" + mCourseId,
-                    "" + mLesson.getId(), "" + mLesson.getVideoDuration());
-        } else if (status == 3 && mLessonsFragment != null) {
-            Message msg = new Message();
-            msg.what = 2;
-            mLessonsFragment.setData(msg);
+        } else if (status == 2 && mLesson != null) {
+            if (!mIsUpdatePlayingTime) {
+                mIsUpdatePlayingTime = true;
+                mRecordTimeListener.startRecordTime();
+            }
+            if (mCoinEntity.getGoldCoinId() != -1 && mIvCoin.getVisibility() != View.VISIBLE && mIvCoinJump.getVisibility() != View.VISIBLE
+                    && mIvCoin.isClickable() && coinUtil != null) {
+                coinUtil.loadCoin();
+            }
+            if (!mPlayCounted) {
+                mPlayCounted = true;
+                mPresenter.updatePlayCount(mUser.getVueToken(), new Date().getTime(), "" + mUser.getId(), "" + mCourseId,
+                        "" + mLesson.getId(), "" + mLesson.getVideoDuration());
+            }
+        } else if (status == 3 || status == 4) {//paused, finished
+            stopRecordTime();
+            if (status == 4 && mLessonsFragment != null) {
+                Message msg = new Message();
+                msg.what = 2;
+                mLessonsFragment.setData(msg);
+            }
         }
+    }
+
+    /** Stops the study time and the coin timer; the seconds counted go to the server. */
+    private void stopRecordTime() {
+        if (mRecordTimeListener != null) {
+            mRecordTimeListener.stopRecordTimeAndUpload(mCurrentPosition / 1000);
+            mRecordTimeListener.stopRecordTime();
+            mIsUpdatePlayingTime = false;
+        }
+        if (coinUtil != null) {
+            coinUtil.pause();
+            mIsStartCoinTimer = false;
+        }
+    }
+
+    /** While playing: the coin timer runs, and at a practice config's timeline its question is asked. */
+    private void onProgress(int duration, int currentDuration, int position, int currentPosition) {
+        mCurrentPosition = position;
+        if (coinUtil != null) {
+            if (!mIsStartCoinTimer && mIvCoin.getVisibility() != View.VISIBLE && mPlayer.isPlaying()) {
+                mIsStartCoinTimer = true;
+                coinUtil.start();
+            }
+            if (!mPlayer.isPlaying()) {
+                coinUtil.pause();
+                mIsStartCoinTimer = false;
+            }
+        }
+        for (int i = 0; mPracticeConfigEntityList != null && i < mPracticeConfigEntityList.size(); i++) {
+            PracticeConfigEntity configEntity = mPracticeConfigEntityList.get(i);
+            if (configEntity.getTimeline() == position / 1000) {
+                if (mLastTimePointPosition == i) return;//同一时间点只弹一次题
+                mLastTimePointPosition = i;
+                mPresenter.randomQuestion(mUser.getVueToken(), "" + configEntity.getQuestionBankId(), "" + configEntity.getLessionId(), "" + configEntity.getTimeline());
+                return;
+            }
+        }
+    }
+
+    private void setCoinTimer(int totalCoinNum) {
+        if (totalCoinNum <= 0) return;
+        coinUtil = new CoinUtil(this);
+        coinUtil.setGoldTimerListener(new CoinUtil.GoldTimerListener() {
+            @Override
+            public void onStop() {
+                mPresenter.generateGoldCoin(mUser.getVueToken(), "" + mUser.getId(), "" + mLesson.getId());
+            }
+
+            @Override
+            public void onTick() {
+                if (!mPlayer.isPlaying()) {
+                    coinUtil.pause();
+                    mIsStartCoinTimer = false;
+                }
+            }
+        });
+        coinUtil.setMaxCount(totalCoinNum);
+        coinUtil.setIvCoin(mIvCoin);
+        coinUtil.setIvCoinJump(mIvCoinJump);
+    }
+
+    /** The course's password, asked before its first lesson plays; then runs play. */
+    private void askPwd(Runnable play) {
+        mPlayAfterPwd = play;
+        QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(this);
+        mPwdDialog = builder.setTitle(getString(R.string.text72))
+                .setPlaceholder("请输入密码")
+                .setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                .addAction("取消", (dialog, index) -> dialog.dismiss())
+                .addAction("确定", (dialog, index) -> {
+                    String pwd = builder.getEditText().getText().toString();
+                    if (TextUtils.isEmpty(pwd)) {
+                        ToastUtil.makeShortToast(this, "密码不能为空");
+                    } else {
+                        mPresenter.checkLiveLessonPwd(mUser.getVueToken(), "" + mCourseId, pwd, "2");
+                    }
+                })
+                .create();
+        mPwdDialog.setCanceledOnTouchOutside(false);
+        mPwdDialog.show();
     }
 
     @OnClick({R.id.cib_collect, R.id.cib_zan, R.id.iv_share, R.id.cib_collect_fullscreen, R.id.cib_zan_fullscreen, R.id.iv_share_fullscreen,
@@ -241,7 +376,12 @@ public class SerialCoursesActivity extends BaseActivity<SerialCoursesPresenter> 
             }
         } else if (id == R.id.iv_questionnaire) {
             ActivityIntentUtils.toArticleActivity(this, ActivityIntentUtils.getParamsUrl(Api.BASE_RUL_WEB_QUESTIONNAIRE + "?id=" + mCourse.getInvestigationId()), false);
+        } else if (id == R.id.coin) {
+            mIvCoin.setClickable(false);
+            coinUtil.loadJumpCoin();
+            mPresenter.getGoldCoin(mUser.getVueToken(), "" + mUser.getId(), "" + mCoinEntity.getGoldCoinId());
         }
+        // iv_screen_projection: the app's players take no action on it (PointPlayActivity.screenProjection() is empty)
     }
 
     @Override
@@ -293,22 +433,37 @@ public class SerialCoursesActivity extends BaseActivity<SerialCoursesPresenter> 
     @Override
     public void onGetCoinFail(String msg) {
         ToastUtil.makeShortToast(this, msg);
+        mIvCoin.setClickable(true);
     }
 
+    /** Nothing in SerialCoursesPresenter answers with a LiveInfoEntity, so this is never called. */
     @Override
     public void loadData(LiveInfoEntity ent) {
     }
 
     @Override
     public void loadLivePwdData(CheckLivePwdEntity ent) {
+        if (ent.isPass()) {
+            mPwdPassed = true;
+            mPwdDialog.dismiss();
+            mPlayAfterPwd.run();
+        } else {
+            ToastUtil.makeLongToast(this, "密码错误，请重试");
+        }
     }
 
     @Override
     public void practiceConfigLoaded(List<PracticeConfigEntity> ent) {
+        mPracticeConfigEntityList = ent;
     }
 
+    /** The question waits with the video: pausing stops the study time and the coin timer; closing it plays on. */
     @Override
     public void randomQuestionLoaded(RandomQuestionEntity ent) {
+        if (ent == null || mPlayer == null) return;
+        mPlayer.onPause();
+        practiceDialog.show();
+        practiceDialog.getChangeQuestionListener().updateQuestionContent(ent);
     }
 
     @Override
@@ -318,27 +473,53 @@ public class SerialCoursesActivity extends BaseActivity<SerialCoursesPresenter> 
 
     @Override
     public void onGetCoinSuc() {
+        mCoinEntity.setGoldCoinId(-1);
+        mIvCoin.setVisibility(View.GONE);
+        if (coinUtil == null) {
+            setCoinTimer(mCoinIntervalNum);
+        } else {
+            coinUtil.setMaxCount(mCoinIntervalNum);
+        }
+        stopRecordTime();
+        ToastUtil.makeShortToast(this, "已成功领取1积分");
+        mIvCoin.setClickable(true);
     }
 
     @Override
     public void onGenerateCoinSuc(CoinEntity data) {
+        mCoinEntity = data;
     }
 
     @Override
     public void onGenerateCoinFail() {
+        coinUtil.setMaxCount(mCoinIntervalNum);
+        mIsStartCoinTimer = false;
     }
 
     @Override
-    public void onQueryCoinSuc(CoinEntity data) {
+    public void onQueryCoinSuc(CoinEntity coinEntity) {
+        if (coinEntity.getCreateTime() != 0) {
+            mCoinIntervalNum = (int) coinEntity.getCreateTime();
+            mCoinTimerLeftTime = (int) (mCoinIntervalNum > coinEntity.getStudyTime() ? mCoinIntervalNum - coinEntity.getStudyTime() : mCoinIntervalNum);
+        }
+        if (coinUtil == null) setCoinTimer(mCoinTimerLeftTime);
+        if (coinEntity.isHaveGoldCoin()) {
+            mCoinEntity.setGoldCoinId(coinEntity.getGoldCoinId());
+        } else if (coinEntity.getStudyTime() > coinEntity.getCreateTime()) {
+            mPresenter.generateGoldCoin(mUser.getVueToken(), "" + mUser.getId(), "" + mLesson.getId());
+        } else {
+            mIsStartCoinTimer = false;
+        }
     }
 
     @Override
-    public void updatePlayCountSuccess(int playCount) {
-        mTvCourseWatchingNumber.setText(playCount + "人学习");
+    public void updatePlayCountSuccess(int status) {//the answer's status code, not a count of learners
+        mPlayCounted = true;
     }
 
     @Override
     public void onGetBulletInfo(List<Barrage> list) {
+        barrageView.setBarrages(list);
     }
 
     @Override
@@ -378,6 +559,7 @@ public class SerialCoursesActivity extends BaseActivity<SerialCoursesPresenter> 
     protected void onDestroy() {
         if (mPlayer != null) mPlayer.onDestroy();
         mPlayer = null;
+        if (coinUtil != null) coinUtil.pause();
         super.onDestroy();
     }
 }
