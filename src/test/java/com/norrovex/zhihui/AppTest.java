@@ -181,7 +181,10 @@ public abstract class AppTest {
         }
     }
 
-    /** Writes target/screenshots/NAME.png and NAME.txt (the view tree, with each view's place and size) of what root shows, once a frame has passed. */
+    /**
+     * Writes target/screenshots/NAME.png and NAME.txt (the view tree, with each view's place and size) of what root shows, once a frame has passed.
+     * Fails when a shown view that listens for taps has no width or height, as a person couldn't tap it.
+     */
     public static void capture(String name, View root) {
         assertNotNull(root);
         ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS); // the screen as laid out on its next frame
@@ -194,15 +197,17 @@ public abstract class AppTest {
             try (OutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
+            StringBuilder untappable = new StringBuilder();
             try (PrintWriter p = new PrintWriter(new File(dir, name + ".txt"), "UTF-8")) {
-                dump(root, 0, p);
+                dump(root, 0, true, p, untappable);
             }
+            if (untappable.length() > 0) throw new AssertionError(name + ": shown, listening for taps, but no size:" + untappable);
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
     }
 
-    private static void dump(View v, int depth, PrintWriter p) {
+    private static void dump(View v, int depth, boolean shown, PrintWriter p, StringBuilder untappable) {
         StringBuilder sb = new StringBuilder();
         for (int k = 0; k < depth; k++) sb.append("  ");
         sb.append(v.getClass().getSimpleName());
@@ -214,11 +219,13 @@ public abstract class AppTest {
             }
         }
         if (v.getVisibility() != View.VISIBLE) sb.append(v.getVisibility() == View.GONE ? " gone" : " invisible");
+        shown &= v.getVisibility() == View.VISIBLE;
+        if (shown && v.hasOnClickListeners() && (v.getWidth() == 0 || v.getHeight() == 0)) untappable.append(' ').append(sb.toString().trim());
         sb.append(" [").append(v.getLeft()).append(',').append(v.getTop()).append(' ').append(v.getWidth()).append('x').append(v.getHeight()).append(']');
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) sb.append(" \"").append(((TextView) v).getText()).append('"');
         p.println(sb);
         if (v instanceof ViewGroup) {
-            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) dump(((ViewGroup) v).getChildAt(k), depth + 1, p);
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) dump(((ViewGroup) v).getChildAt(k), depth + 1, shown, p, untappable);
         }
     }
 }
