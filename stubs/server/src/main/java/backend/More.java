@@ -713,7 +713,10 @@ class More {
                             JsonObject c = new JsonObject(), o = new JsonObject();
                             put(c, "body", s(m, "content"), "from", s(m, "userId"), "eid", s(m, "userId"), "image", s(m, "portrait"), "name", s(m, "userName"),
                                     "time", s(m, "time"), "teacher", m.get("teacher").getAsBoolean());
-                            if (s(m, "content").startsWith("{")) for (String k : new String[]{"body", "name", "image"}) c.add(k, Backend.GSON.fromJson(s(m, "content"), JsonObject.class).get(k)); // a room's own message object: what was said, by whom
+                            if (s(m, "content").startsWith("{")) { // a room's own message object: what was said, by whom
+                                JsonObject own = Backend.GSON.fromJson(s(m, "content"), JsonObject.class);
+                                for (String k : new String[]{"body", "name", "image"}) c.add(k, own.get(k));
+                            }
                             o.add("content", c);
                             out.add(o);
                         } else out.add(m);
