@@ -36,8 +36,17 @@ import java.util.concurrent.Callable;
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = AppTest.FrameworkViewAnimator.class)
 public abstract class AppTest {
+
+    /**
+     * Robolectric's own ViewAnimator shadow takes the next child modulo the child count, which divides by zero in an
+     * empty flipper (the home page's live marquee flips from its start, before its list came). This shadow leaves
+     * showNext to the framework, which does nothing harmful there, as on a device.
+     */
+    @org.robolectric.annotation.Implements(android.widget.ViewAnimator.class)
+    public static class FrameworkViewAnimator extends org.robolectric.shadows.ShadowViewGroup {
+    }
 
     /** Each test starts as a fresh install: no signed-in user (the database outlives a test). */
     @Before
