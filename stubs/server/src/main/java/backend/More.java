@@ -1293,6 +1293,8 @@ class More {
             case "pay/appPayByWallet": {
                 JsonObject o = row("orders", "payId", r.s("payId"));
                 if (o == null || me == null || !s(o, "userId").equals(uid)) return Backend.fail(0, "订单不存在");
+                JsonObject g = row("groupBuys", "id", s(o, "bgId"));
+                if (g != null && i(g, "amount") >= i(g, "expectAmount")) return Backend.fail(0, "该团已满员"); // a full group takes no more payers
                 if (r.s("payPas").isEmpty()) return Backend.fail(0, "请输入支付密码");
                 JsonObject pas = row("payPasswords", "userId", uid); // each user's pay password, as the app sends it (as typed)
                 if (pas == null || !s(pas, "payPas").equals(r.s("payPas"))) return Backend.fail(0, "支付密码错误");
@@ -1302,8 +1304,7 @@ class More {
                 me.addProperty("balance", balance - fee);
                 o.addProperty("orderOver", "1");
                 o.addProperty("refundStatus", 0);
-                JsonObject g = row("groupBuys", "id", s(o, "bgId"));
-                if (g != null && mark("groupMember", s(g, "id"), uid, "on")) g.addProperty("amount", i(g, "amount") + 1); // a paid group-buy order counts its payer in, once
+                if (g != null && mark("groupMember", s(g, "id"), uid, "on")) g.addProperty("amount", i(g, "amount") + 1); // a paid group-buy order counts its payer in, once, while the group has room
                 return ok("支付成功");
             }
             case "order/listMyAllOrder": {

@@ -22,6 +22,7 @@ import com.norrovex.zhihui.app.utils.ActivityIntentUtils;
 import com.norrovex.zhihui.mvp.model.entity.PayParmsEntity;
 import com.norrovex.zhihui.mvp.model.entity.User;
 import com.norrovex.zhihui.mvp.ui.activity.ArticleActivity;
+import com.norrovex.zhihui.mvp.ui.activity.CourseDetailsActivity;
 import com.norrovex.zhihui.mvp.ui.activity.CourseGivingActivity;
 import com.norrovex.zhihui.mvp.ui.activity.MoneyTopUpActivity;
 import com.norrovex.zhihui.mvp.ui.activity.MyOrderActivity;
@@ -101,14 +102,19 @@ public class PayTest extends AppTest {
         capture("pay-4-bought", course.getWindow().getDecorView());
     }
 
-    /** J47: lisi buys a month of 王老师's room VIP with her wallet: the screen then counts her a member, and My Orders names the order as the app does. */
+    /** J47: lisi picks 90 days of 王老师's room VIP, then a month, and buys that with her wallet: the screen then counts her a member, and My Orders names the order as the app does. */
     @Test
     public void paidVipOrderMakesAMember() throws Exception {
         signIn("lisi");
         Intent toVip = new Intent(RuntimeEnvironment.getApplication(), VIPBuyActivity.class).putExtra("userId", "3");
         VIPBuyActivity vip = start(VIPBuyActivity.class, toVip);
-        waitFor("the plans", () -> shown(vip).contains("Hi,李四,你还不是直播间会员哟!"));
-        vip.findViewById(R.id.tv_buy_vip).performClick(); // the first plan: ￥30 for 30 days
+        waitFor("the plans", () -> shown(vip).contains("Hi,李四,你还不是直播间会员哟!") && plan(vip, "90天") != null);
+        plan(vip, "90天").performClick();
+        assertTrue("90天 alone marked", marked(plan(vip, "90天")) && !marked(plan(vip, "30天")));
+        plan(vip, "30天").performClick();
+        assertTrue("30天 alone marked", marked(plan(vip, "30天")) && !marked(plan(vip, "90天")));
+        capture("pay-5-vip-plan", vip.getWindow().getDecorView());
+        vip.findViewById(R.id.tv_buy_vip).performClick(); // the plan marked: ￥30 for 30 days
         payWith(openOrder(), "246810");
         waitFor("the payment", () -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
         VIPBuyActivity again = start(VIPBuyActivity.class, toVip);
@@ -178,11 +184,38 @@ public class PayTest extends AppTest {
         assertEquals("￥49.0", ((TextView) qu.findViewById(R.id.tv_ddzfje)).getText().toString());
         payWith(qu, "112233");
         waitFor("the payment", qu::isFinishing);
+        signIn(register("13900000043")); // a newcomer on the full group: its 去拼团 still shows, the payment is refused
+        SeriesLessonsDetailsActivity late = start(SeriesLessonsDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SeriesLessonsDetailsActivity.class).putExtra("id", 201));
+        waitFor("去拼团", () -> shown(late).contains("电工基础系列") && late.findViewById(R.id.btn_qbt).getVisibility() == View.VISIBLE);
+        late.findViewById(R.id.btn_qbt).performClick();
+        QuPinTuanActivity refused = start(QuPinTuanActivity.class, nextStarted(QuPinTuanActivity.class));
+        waitFor("the order", () -> ((TextView) refused.findViewById(R.id.tv_dingdan)).getText().toString().startsWith("订单:"));
+        ShadowToast.reset();
+        payWith(refused, "135790"); // refused whatever the password
+        assertEquals("该团已满员", ShadowToast.getTextOfLatestToast());
+        capture("pay-9-group-full-refused", refused.getWindow().getDecorView());
         signIn(opener);
         SeriesLessonsDetailsActivity full = start(SeriesLessonsDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 SeriesLessonsDetailsActivity.class).putExtra("id", 201));
         waitFor("his group full", () -> full.findViewById(R.id.tv_ljxx).getVisibility() == View.VISIBLE);
         assertTrue(shown(full), !shown(full).contains("还差1人成团"));
+    }
+
+    /** 特价购买 only where there is a special price: not on the free lesson 101, nor on 电工基础系列 for its own teacher. */
+    @Test
+    public void noSpecialPurchaseWithoutASpecialPrice() {
+        signIn("zhangsan");
+        CourseDetailsActivity lesson = start(CourseDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("ID", 101));
+        waitFor("the free lesson", () -> shown(lesson).contains("免费学习"));
+        capture("pay-10-free-lesson", lesson.getWindow().getDecorView());
+        assertTrue(shown(lesson), !shown(lesson).contains("特价购买"));
+        signIn("wanglaoshi");
+        SeriesCourseDetailActivity own = start(SeriesCourseDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SeriesCourseDetailActivity.class).putExtra(SeriesCourseDetailActivity.COURSER_ID, 201));
+        waitFor("his course", () -> shown(own).contains("开始直播"));
+        capture("pay-11-own-course", own.getWindow().getDecorView());
+        assertTrue(shown(own), !shown(own).contains("特价购买"));
     }
 
     /** A group buy (group 1, opened by 王老师) looked at by lisi: the group of that id with its course and price. */
@@ -270,6 +303,19 @@ public class PayTest extends AppTest {
         Intent[] result = new Intent[1];
         waitFor("the pay result page", () -> (result[0] = nextStarted(ArticleActivity.class)) != null);
         assertTrue(result[0].getStringExtra("PARAM_URL").contains("orderNo=501"));
+    }
+
+    /** The VIP page's plan row (the part that takes the tap) showing these days, or null. */
+    private static View plan(VIPBuyActivity vip, String days) {
+        RecyclerView rv = vip.findViewById(R.id.rv_priceSwitch);
+        for (int k = 0; k < rv.getChildCount(); k++) if (texts(rv.getChildAt(k)).startsWith(days + "\n")) return rv.getChildAt(k).findViewById(R.id.rl_vip_switch);
+        return null;
+    }
+
+    /** Whether the plan row shows its mark as chosen. */
+    private static boolean marked(View plan) {
+        android.widget.ImageView mark = plan.findViewById(R.id.iv_month);
+        return mark.getDrawable().getConstantState() == mark.getContext().getDrawable(R.drawable.icon_click_buy).getConstantState();
     }
 
     /** The order screen the last tap started, once its order is made. */
