@@ -156,6 +156,25 @@ public class CreativeTest extends AppTest {
         throw new AssertionError("no page on screen");
     }
 
+    /** Taps the tab showing word; how many of its word's pixels show in the word's colour on the screen (none when covered). */
+    private static int tabWordShown(View root, String word) {
+        tap(root.findViewById(R.id.tab_bar), word);
+        TextView tv = (TextView) find(root.findViewById(R.id.tab_bar), word);
+        ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+        Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(screen));
+        int[] at = new int[2];
+        tv.getLocationInWindow(at);
+        int c = tv.getCurrentTextColor(), n = 0;
+        for (int x = at[0] + tv.getTotalPaddingLeft(); x < at[0] + tv.getWidth() - tv.getTotalPaddingRight(); x++)
+            for (int y = at[1] + tv.getTotalPaddingTop(); y < at[1] + tv.getHeight() - tv.getTotalPaddingBottom(); y++) {
+                int p = screen.getPixel(x, y);
+                if (Math.abs(android.graphics.Color.red(p) - android.graphics.Color.red(c)) < 16 && Math.abs(android.graphics.Color.green(p) - android.graphics.Color.green(c)) < 16
+                        && Math.abs(android.graphics.Color.blue(p) - android.graphics.Color.blue(c)) < 16) n++;
+            }
+        return n;
+    }
+
     @Test
     public void homeTileOpensWorksAndTheFeedTakesALike() throws Exception {
         signIn("lisi");
@@ -171,6 +190,8 @@ public class CreativeTest extends AppTest {
         android.graphics.Bitmap served = android.graphics.BitmapFactory.decodeStream(new java.net.URL(backend.Backend.shared().baseUrl() + "img/ad1.png").openStream());
         waitFor("the advert's picture from the server", () -> showsPicture(list.findViewById(R.id.vp_banner), served));
         capture("creative-1-list", listRoot);
+        assertTrue("the selected tab's word shows, the indicator beneath it", tabWordShown(listRoot, "焊接作品") > 20);
+        capture("creative-1-list-tab", listRoot);
 
         tap(listRoot, "不锈钢焊接小花架");
         Intent toPlay = nextStarted(CreativePlayActivity.class);
@@ -286,6 +307,7 @@ public class CreativeTest extends AppTest {
         View root = cases.getWindow().getDecorView();
         waitFor("the cases", () -> shown(root).contains("配电柜跳闸排查"));
         assertFalse("only the user's types make tabs", texts(root).contains("设备保养"));
+        assertEquals("one row of tabs", 1, Arrays.stream(texts(root).split("\n")).filter("全部"::equals).count());
         // a type of interest added in the drawer
         tapId(root, R.id.v_more_project);
         View drawer = cases.findViewById(R.id.v_right_layout);
@@ -313,6 +335,8 @@ public class CreativeTest extends AppTest {
         View again = start(TechnicalCaseActivity.class, toCases).getWindow().getDecorView();
         waitFor("the case in its list", () -> shown(again).contains("变频器过热处理"));
         capture("creative-4-cases", again);
+        assertTrue("the selected tab's word shows, the indicator beneath it", tabWordShown(again, "维修案例") > 20);
+        capture("creative-4-cases-tab", again);
         // the case edited from the creator's page: its title changed, its tag kept
         tapId(again, R.id.v_person_center);
         ArticleActivity page = start(ArticleActivity.class, nextStarted(ArticleActivity.class));

@@ -5,6 +5,7 @@ import static com.norrovex.zhihui.lesson.LessonTest.host;
 import static com.norrovex.zhihui.lesson.LessonTest.password;
 import static com.norrovex.zhihui.lesson.LessonTest.shows;
 import static com.norrovex.zhihui.lesson.LessonTest.listed;
+import static com.norrovex.zhihui.lesson.LessonTest.watch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -172,6 +173,28 @@ public class LiveTest extends AppTest {
         chat(mini, "小班回放", null);
         waitFor("the words said in the class, a row of their own", () -> listed(mini, "\n尾座顶尖要不要润滑\n"));
         capture("live-j27-mini-replay-chat", mini.getWindow().getDecorView());
+    }
+
+    /** J24: the replay of a standard live (107) to a new learner: the coin comes after the study minute and its tap collects it. */
+    @Test
+    public void standardReplayCoinIsCollected() {
+        signIn(register("13900000037"));
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(300000, 0));
+        ActivityIntentUtils.toActivityByType(host(), 1, 1, 1, false, 107, 0);
+        StudentLiveActivity a = room(StudentLiveActivity.class, opened(StudentLiveActivity.class));
+        waitFor("the replay", () -> shows(a, "数控编程直播回放"));
+        a.findViewById(R.id.app_video_box).performClick(); // the controls
+        a.findViewById(R.id.app_video_play).performClick();
+        View coin = a.findViewById(R.id.coin);
+        watch(55);
+        waitFor("the coin", () -> {
+            watch(1);
+            return coin.isShown() && ((ImageView) coin).getDrawable() != null;
+        });
+        capture("live-j24-replay-coin", a.getWindow().getDecorView());
+        coin.performClick();
+        waitFor("coin collected", () -> "已成功领取1积分".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, coin.getVisibility());
     }
 
     /** J30: the teacher opens an interactive class from its screen and hosts it; the teacher's chat reaches the room. */

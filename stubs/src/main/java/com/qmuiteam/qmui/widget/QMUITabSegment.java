@@ -194,7 +194,6 @@ public class QMUITabSegment extends HorizontalScrollView {
 
     public void setIndicatorDrawable(Drawable drawable) {
         mIndicatorDrawable = drawable;
-        if (drawable != null && drawable.getIntrinsicHeight() > 0) mIndicatorHeight = drawable.getIntrinsicHeight();
         invalidate();
     }
 

@@ -629,13 +629,13 @@ public class StudentLiveActivity extends BaseActivity<StudentLivePresenter> impl
                         }
                     }
 
-                    // A jumping coin is shown only if a coin id exists, neither coin view is
+                    // The coin to collect is shown only if a coin id exists, neither coin view is
                     // already visible, and the coin is clickable, meaning no collect request is in
                     // flight.
                     if (mCoinEntity.getGoldCoinId() != -1) {
                         if (mIvCoin.getVisibility() != View.VISIBLE && mIvCoinJump.getVisibility() != View.VISIBLE)
                             if (mIvCoin.isClickable() && coinUtil != null) {
-                                coinUtil.loadJumpCoin();
+                                coinUtil.loadCoin();
 
                             }
                     }
