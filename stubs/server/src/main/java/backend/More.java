@@ -197,9 +197,10 @@ class More {
                 o.addProperty("isPass", s(l, "pwd").equals(r.s("pwd")));
                 return ok(o);
             }
-            case "app/updatePlayCount": {
-                JsonObject l = row("lessons", "id", r.s("lessionId"));
-                if (l != null) l.addProperty("studyCount", i(l, "studyCount") + 1);
+            case "app/updatePlayCount": { // a learner counted once for the lesson and once for its course
+                JsonObject l = row("lessons", "id", r.s("lessionId")), c = row("courses", "id", r.s("courseId"));
+                if (l != null && mark("learner", "1/" + s(l, "id"), uid, "on")) l.addProperty("studyCount", i(l, "studyCount") + 1);
+                if (c != null && mark("learner", "2/" + s(c, "id"), uid, "on")) c.addProperty("studyCount", i(c, "studyCount") + 1);
                 return ok("");
             }
             case "app/recordStudyhistory":
@@ -227,7 +228,7 @@ class More {
                 String key = r.s("sourceType") + "/" + r.s("sourceId");
                 if (!mark("score", key, uid, "on")) return Backend.fail(0, "已评价");
                 JsonObject e = new JsonObject();
-                put(e, "key", key, "grade", r.i("grade", 5));
+                put(e, "key", key, "grade", r.s("grade").isEmpty() ? 5 : Math.round(Float.parseFloat(r.s("grade")))); // the app sends it as a double
                 b.table("scores").add(e);
                 return ok("评价成功");
             }

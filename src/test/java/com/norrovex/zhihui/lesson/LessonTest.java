@@ -181,6 +181,50 @@ public class LessonTest extends AppTest {
         a.findViewById(R.id.app_video_play).performClick(); // pause
         startedServices();
         waitFor("the other lesson's time", () -> backend.Backend.shared().studied("" + u.getId(), "211") >= 5);
+        // the pause stays over leaving the screen and coming back
+        String paused = time.getText().toString(), learners = ((TextView) a.findViewById(R.id.tv_course_watching_number)).getText().toString();
+        android.app.Instrumentation away = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        away.callActivityOnPause(a);
+        away.callActivityOnStop(a);
+        watch(3);
+        away.callActivityOnRestart(a);
+        away.callActivityOnStart(a);
+        away.callActivityOnResume(a);
+        watch(5);
+        assertEquals(paused, time.getText().toString());
+        // the course again from its row: the learner counted once over two lessons played; 电路基础 (its video here 20 s) goes on where it was left
+        DataSource first = DataSource.toDataSource(com.norrovex.zhihui.app.utils.UrlUtils.getBaseUrl() + "video/l211.mp4");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(source.equals(first) ? 20000 : 300000, 0));
+        ActivityIntentUtils.toActivityByType(host(), 2, 0, 0, false, 201, 0);
+        SerialCoursesActivity b = start(SerialCoursesActivity.class, nextStarted(SerialCoursesActivity.class));
+        waitFor("its lessons", () -> listed(b, "安全用电"));
+        assertEquals((Integer.parseInt(learners.replace("人学习", "")) + 1) + "人学习", ((TextView) b.findViewById(R.id.tv_course_watching_number)).getText().toString());
+        RecyclerView again = listing(b.getWindow().getDecorView(), "安全用电");
+        again.getChildAt(0).performClick(); // 电路基础
+        password(b, null, "2468");
+        TextView title = b.findViewById(R.id.app_video_title), now = b.findViewById(R.id.app_video_currentTime);
+        watch(2);
+        assertTrue(now.getText() + " after " + paused, now.getText().toString().compareTo(paused) > 0);
+        // its end: asked for a score, and the next lesson plays
+        waitFor("the score asked at the end", () -> {
+            watch(1);
+            return ShadowDialog.getLatestDialog().findViewById(R.id.bt_rating_submit) != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        Dialog score = ShadowDialog.getLatestDialog();
+        watch(2);
+        assertEquals("安全用电", title.getText().toString());
+        capture("lesson-j19-next", b.getWindow().getDecorView());
+        View stars = score.findViewById(R.id.cr_rating_my_score);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) // the fourth star
+            stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, stars.getWidth() * 0.7f, stars.getHeight() / 2f, 0));
+        ((EditText) score.findViewById(R.id.et_rating_comment)).setText("讲得明白");
+        capture("lesson-j19-score", score.getWindow().getDecorView());
+        click(score, "提交");
+        waitFor("the score taken", () -> !score.isShowing());
+        again.getChildAt(0).performClick(); // 电路基础 again, with its score
+        waitFor("its score shown", () -> ((com.norrovex.zhihui.mvp.ui.widget.ratingbar.CustomRatingBar) b.findViewById(R.id.cr_rating_bar)).getRatingBarProgress() == 4);
+        assertEquals("电路基础", title.getText().toString());
+        capture("lesson-j19-rated", (View) b.findViewById(R.id.cr_rating_bar).getParent());
         Activity main = start(com.norrovex.zhihui.mvp.ui.activity.MainActivity.class, new Intent(a, com.norrovex.zhihui.mvp.ui.activity.MainActivity.class));
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.qmui_ts)).getChildAt(0)).getChildAt(3).performClick(); // the Mine tab
         waitFor("the point on Mine", () -> texts(main.getWindow().getDecorView()).contains("积分：1"));

@@ -48,6 +48,7 @@ import com.norrovex.zhihui.mvp.ui.fragment.SerialCoursesCommentsFragment;
 import com.norrovex.zhihui.mvp.ui.fragment.SerialCoursesIntroFragment;
 import com.norrovex.zhihui.mvp.ui.fragment.SerialCoursesLessonsFragment;
 import com.norrovex.zhihui.mvp.ui.fragment.SerialCoursesResorceFragment;
+import com.norrovex.zhihui.mvp.ui.widget.BottomRatingDialog;
 import com.norrovex.zhihui.mvp.ui.widget.MyBarrageView;
 import com.norrovex.zhihui.mvp.ui.widget.PracticeDialog;
 import com.norrovex.zhihui.mvp.ui.widget.TopBar;
@@ -65,11 +66,11 @@ import utils.ToastUtil;
 /**
  * 系列课: the course header (name, date, learners, teacher), the player for the current lesson and
  * tabs for introduction, lessons, courseware and comments. The lessons tab picks the lesson to play
- * (the first unfinished one, or the tapped one); a finished lesson is reported back to it so it can
- * move on. Like and collect toggle on the course; the certificate button applies once the course is
+ * (the first unfinished one, or the tapped one); a finished lesson moves it on to the next lesson of
+ * the list. Like and collect toggle on the course; the certificate button applies once the course is
  * finished; exam and questionnaire open their H5 pages. As PointPlayActivity does for one lesson, the lesson playing
  * records its study time, asks its practice questions at their times, earns coins, shows its comments on the video and
- * its score; a course with a password asks it before its first lesson plays.
+ * its score, and asks for the learner's score at its end; a course with a password asks it before its first lesson plays.
  */
 public class SerialCoursesActivity extends BaseActivity<SerialCoursesPresenter> implements SerialCoursesContract.View {
 
@@ -127,6 +128,9 @@ public class SerialCoursesActivity extends BaseActivity<SerialCoursesPresenter> 
     private CoinEntity mCoinEntity = new CoinEntity();
     private QMUIDialog mPwdDialog;
     private Runnable mPlayAfterPwd;//the lesson asked for while the course password is asked
+    private int mLessonIndex, mLessonCount;//the place in the list of the lesson playing; the list's length
+    private VideoScoreEntity mVideoScore;//the score of the lesson playing
+    private boolean mWasPlaying;//playing when the screen was left
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -188,6 +192,7 @@ public class SerialCoursesActivity extends BaseActivity<SerialCoursesPresenter> 
         String id = String.valueOf(mCourseId);
         mLessonsFragment = SerialCoursesLessonsFragment.newInstance(id, 0);
         mLessonsFragment.setOnLessonClickListener(this::playLesson);
+        mLessonsFragment.setOnCourseLoadedListener(data -> mLessonCount = data.size());
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(SerialCoursesIntroFragment.newInstance(id));
         fragments.add(mLessonsFragment);
@@ -209,6 +214,7 @@ public class SerialCoursesActivity extends BaseActivity<SerialCoursesPresenter> 
         stopRecordTime();//the lesson that played so far keeps its time
         if (mLesson == null) mPresenter.queryGoldCoin(mUser.getVueToken(), "" + mUser.getId());
         mLesson = lesson;
+        mLessonIndex = position;
         RecordTimeService recordTimeService = new RecordTimeService();
         recordTimeService.initService(this, new RecordVideoTimeEntity(mUser.getVueToken(), "" + mCourseId, "" + lesson.getId(), "" + mUser.getId(), "", "", ""));
         mRecordTimeListener = recordTimeService.getRecordTimeListener();
@@ -236,6 +242,8 @@ public class SerialCoursesActivity extends BaseActivity<SerialCoursesPresenter> 
         if (position == mStartIndex && mStartTime > 0) {
             mPlayer.seekTo(mStartTime, false);
             mStartIndex = -1;
+        } else {
+            mPlayer.seekTo(lesson.getDataBack() * 1000, false);//where the learner left it
         }
         mPlayer.start();
     }
@@ -260,12 +268,23 @@ public class SerialCoursesActivity extends BaseActivity<SerialCoursesPresenter> 
             }
         } else if (status == 3 || status == 4) {//paused, finished
             stopRecordTime();
-            if (status == 4 && mLessonsFragment != null) {
+            if (status == 4 && mVideoScore != null && !mVideoScore.isHaveScore()) showRatingDialog();
+            if (status == 4 && mLessonsFragment != null) {//the next lesson of the list plays; after the last one its mark stays
                 Message msg = new Message();
-                msg.what = 2;
+                msg.what = 1;
+                msg.arg1 = mLessonIndex + 1 < mLessonCount ? 1 : 0;
+                msg.obj = mLessonIndex + msg.arg1;
                 mLessonsFragment.setData(msg);
             }
         }
+    }
+
+    /** The lesson that ended asks for the learner's score, as PointPlayActivity does. */
+    private void showRatingDialog() {
+        VideoScoreEntity score = mVideoScore;
+        BottomRatingDialog dialog = new BottomRatingDialog(mUser.getVueToken(), mUser.getId(), 1, mLesson.getId(), score.getGrade(), score.getUserCount());
+        dialog.setSubmitScoreLisener(() -> score.setHaveScore(true));
+        dialog.show(getSupportFragmentManager(), "");
     }
 
     /** Stops the study time and the coin timer; the seconds counted go to the server. */
@@ -422,6 +441,7 @@ public class SerialCoursesActivity extends BaseActivity<SerialCoursesPresenter> 
 
     @Override
     public void getVideoScoreSuc(VideoScoreEntity data) {
+        mVideoScore = data;
         customRatingBar.setRatingBarProgress(data.getGrade());
     }
 
@@ -546,13 +566,16 @@ public class SerialCoursesActivity extends BaseActivity<SerialCoursesPresenter> 
     @Override
     protected void onPause() {
         super.onPause();
-        if (mPlayer != null) mPlayer.onPause();
+        if (mPlayer != null) {
+            mWasPlaying = mPlayer.isPlaying();
+            mPlayer.onPause();
+        }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (mPlayer != null) mPlayer.onResume();
+        if (mPlayer != null && mWasPlaying) mPlayer.onResume();//a video the learner paused stays paused
     }
 
     @Override
