@@ -144,11 +144,9 @@ class More {
                 u.addProperty("id", b.ids.incrementAndGet());
                 for (String k : new String[]{"userName", "mobile"}) u.addProperty(k, r.s("loginName"));
                 for (String k : new String[]{"nickName", "realName", "displayName"}) u.addProperty(k, r.s("nickName").isEmpty() ? r.s("loginName") : r.s("nickName"));
-                put(u, "password", r.s("loginPwd"), "token", "", "vueToken", "", "comment", "", "isAuthentied", false, "balance", 0, "forumSign", "");
+                put(u, "password", r.s("loginPwd"), "portrait", "", "headImg", "", "comment", "", "isAuthentied", false, "balance", 0, "forumSign", "");
                 b.table("users").add(u);
-                JsonObject c = u.deepCopy();
-                c.remove("password");
-                return ok(c);
+                return rules.session(u);
             }
             case "user/listUserByOrg": { // people of the same organisation, to give a course to
                 JsonArray out = new JsonArray();

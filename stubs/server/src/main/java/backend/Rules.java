@@ -132,6 +132,11 @@ class Rules {
             default:
                 return Backend.fail(0, "不支持的登录方式");
         }
+        return session(u);
+    }
+
+    /** A new session for u, answered as a sign-in is: its token replaces any older one of u. */
+    JsonObject session(JsonObject u) {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, u.get("id").getAsString());
         u.addProperty("token", token);

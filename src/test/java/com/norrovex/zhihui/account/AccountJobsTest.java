@@ -248,6 +248,10 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void j08Register() {
         RegisterActivity r = start(RegisterActivity.class, new Intent());
+        capture("account-register", r.getWindow().getDecorView());
+        int[] order = {R.id.tv_super, R.id.eidt_number, R.id.eidt_code, R.id.tv_requestCode, R.id.eidt_pwd, R.id.eidt_name,
+                R.id.tv_register, R.id.tv_read_agreement, R.id.tv_read_aprivacy}; // top to bottom, as a person fills them in
+        for (int k = 1; k < order.length; k++) assertTrue(r.findViewById(order[k - 1]).getBottom() <= r.findViewById(order[k]).getTop());
         type(r, R.id.eidt_number, "13900000008");
         type(r, R.id.eidt_pwd, "abc123");
         click(r, R.id.tv_requestCode);
@@ -257,9 +261,21 @@ public class AccountJobsTest extends AppTest {
         assertEquals("姓名不能为空", error(r, R.id.eidt_name).toString());
         type(r, R.id.eidt_name, "赵六");
         click(r, R.id.tv_register);
-        waitFor("the H5 index", () -> nextStarted(ArticleActivity.class) != null);
+        Intent[] h5 = new Intent[1];
+        waitFor("the H5 index", () -> (h5[0] = nextStarted(ArticleActivity.class)) != null);
         assertEquals("赵六", server().userField("mobile", "13900000008", "nickName"));
         assertEquals("13900000008", stored().get(0).getMobile());
+        android.net.Uri index = android.net.Uri.parse(h5[0].getStringExtra("PARAM_URL").replace("#/", "")); // its query after #/sso: the new person's session and plain portrait
+        assertFalse(index.getQueryParameter("token").isEmpty());
+        assertEquals(server().userField("mobile", "13900000008", "vueToken"), index.getQueryParameter("token"));
+        assertEquals("赵六", index.getQueryParameter("nickName"));
+        assertEquals("", index.getQueryParameter("portrait"));
+        hub(true); // the next start goes on with the stored session
+        waitFor("MainActivity from the stored token", () -> nextStarted(MainActivity.class) != null);
+        View back = (View) ((com.allen.library.SuperTextView) r.findViewById(R.id.tv_super)).getLeftTextView().getParent();
+        assertTrue(back.isShown()); // the title bar's back icon, tapped
+        back.performClick();
+        assertTrue(r.isFinishing());
     }
 
     @Test
