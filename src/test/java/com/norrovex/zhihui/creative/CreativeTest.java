@@ -308,12 +308,15 @@ public class CreativeTest extends AppTest {
         waitFor("the cases", () -> shown(root).contains("配电柜跳闸排查"));
         assertFalse("only the user's types make tabs", texts(root).contains("设备保养"));
         assertEquals("one row of tabs", 1, Arrays.stream(texts(root).split("\n")).filter("全部"::equals).count());
-        // a type of interest added in the drawer
+        // a type of interest added in the drawer, a tab other than the first selected
+        tap(root.findViewById(R.id.tab_bar), "维修案例");
         tapId(root, R.id.v_more_project);
         View drawer = cases.findViewById(R.id.v_right_layout);
         waitFor("the types in the drawer", () -> { tapIn(drawer, "设备保养"); return true; });
         tapIn(drawer, "确定");
         waitFor("its tab", () -> shown(root).contains("设备保养"));
+        assertTrue("the screen stays up with its tabs rebuilt", !cases.isFinishing() && shown(root.findViewById(R.id.tab_bar)).matches("(?s)全部\n.*维修案例\n.*设备保养.*"));
+        capture("creative-4-cases-interest", root);
         // a case: a video, its type and a tag, published
         tap(root, "发布案例");
         pickVideo(cases, "inverter.mp4");

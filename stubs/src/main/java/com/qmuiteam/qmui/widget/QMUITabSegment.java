@@ -163,11 +163,14 @@ public class QMUITabSegment extends HorizontalScrollView {
 
     private void populateFromAdapter() {
         if (mPagerAdapter == null || !mUseAdapterTitle) return;
+        ViewPager pager = mViewPager;
+        mViewPager = null; // the rebuilt tabs follow the pager's page and never move it (it may still hold a stale adapter)
         reset();
         for (int i = 0; i < mPagerAdapter.getCount(); i++) {
             CharSequence title = mPagerAdapter.getPageTitle(i);
             addTab(new Tab(title == null ? "" : title));
         }
+        mViewPager = pager;
         if (mViewPager != null && mViewPager.getCurrentItem() < mTabs.size()) selectTab(mViewPager.getCurrentItem());
     }
 
