@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.hardware.Camera;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +40,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowCamera;
@@ -175,13 +177,71 @@ public class LessonTest extends AppTest {
         capture("lesson-j19-coin", a.getWindow().getDecorView());
         coin.performClick();
         waitFor("coin collected", () -> "已成功领取1积分".equals(ShadowToast.getTextOfLatestToast()));
-        lessons.getChildAt(0).performClick(); // 电路基础
-        watch(5);
+        // full screen: the video alone, to landscape, with its full-screen controls and the bullet switch
         a.findViewById(R.id.app_video_box).performClick(); // the controls
-        a.findViewById(R.id.app_video_play).performClick(); // pause
+        a.findViewById(R.id.app_video_fullscreen).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, a.getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+land"); // the phone turns
+        assertEquals(View.GONE, a.findViewById(R.id.top_bar).getVisibility());
+        assertTrue(a.findViewById(R.id.cib_zan_fullscreen).isShown() && a.findViewById(R.id.iv_bullet_comment).isShown());
+        capture("lesson-j19-fullscreen", a.getWindow().getDecorView());
+        // a bullet: the switch, its bar, 发送 in the panel; a comment on the lesson, it comes back with the lesson's bullets.
+        // The bullets move on and on: their frames come only as the person's watching moves the clock.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        a.findViewById(R.id.iv_bullet_comment).performClick();
+        watch(1); // the lesson's bullets (none yet) are asked for
+        settle();
+        a.findViewById(R.id.tv_bullet_comment).performClick();
+        ExpressionInputDialog bullet = (ExpressionInputDialog) org.robolectric.Shadows.shadowOf(a.getApplication()).getLatestPopupWindow();
+        bullet.getvEditTextContent().setText("讲得真清楚+1");
+        bullet.getvSendBtn().performClick();
+        bullet.dismiss(); // a tap on the video
+        waitFor("the bullet on the video", () -> {
+            watch(1);
+            return texts(a.findViewById(R.id.barrage_view)).contains("讲得真清楚+1");
+        });
+        watch(3); // on its way across
+        capture("lesson-j19-bullet", a.getWindow().getDecorView());
+        a.onBackPressed(); // back to portrait
+        RuntimeEnvironment.setQualifiers("+port");
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.getRequestedOrientation());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.top_bar).getVisibility());
+        assertTrue(!a.findViewById(R.id.cib_zan_fullscreen).isShown() && !a.findViewById(R.id.iv_bullet_comment).isShown());
+        // at 1.5X the lesson floats, plays on in the floating window, and its way back plays it on here at its time and speed
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        a.findViewById(R.id.app_video_box).performClick(); // the controls
+        a.findViewById(R.id.app_video_speed).performClick();
+        org.robolectric.Shadows.shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_speed_3).performClick(); // 1.5X
+        int floatedAt = seconds(time);
+        a.findViewById(R.id.cib_float_fullscreen).performClick();
+        assertTrue(a.isFinishing());
+        android.app.Instrumentation system = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation(); // the finished screen goes
+        system.callActivityOnPause(a);
+        system.callActivityOnStop(a);
+        system.callActivityOnDestroy(a);
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false); // its bullets ended with it
+        ServiceController<FloatingVideoService> floating = startedServices();
+        assertNotNull(floating);
+        watch(3); // the floating window plays on
+        List<View> windows = ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(a.getApplicationContext().getSystemService(android.content.Context.WINDOW_SERVICE))).getViews();
+        windows.get(windows.size() - 1).findViewById(R.id.iv_exit_float).performClick();
+        floating.destroy();
+        startedServices();
+        SerialCoursesActivity back = start(SerialCoursesActivity.class, nextStarted(SerialCoursesActivity.class));
+        waitFor("the lesson playing on", () -> "安全用电".contentEquals(((TextView) back.findViewById(R.id.app_video_title)).getText()));
+        back.findViewById(R.id.app_video_box).performClick(); // the controls
+        TextView backTime = back.findViewById(R.id.app_video_currentTime);
+        waitFor("where the floating window was", () -> shows(back, "安全用电") && seconds(backTime) >= floatedAt + 3);
+        assertEquals("1.5X", ((TextView) back.findViewById(R.id.app_video_speed)).getText().toString());
+        waitFor("its lessons", () -> listed(back, "电路基础"));
+        RecyclerView backLessons = listing(back.getWindow().getDecorView(), "电路基础");
+        backLessons.getChildAt(0).performClick(); // 电路基础
+        watch(5);
+        back.findViewById(R.id.app_video_box).performClick(); // the controls
+        back.findViewById(R.id.app_video_play).performClick(); // pause
         startedServices();
         waitFor("the other lesson's time", () -> backend.Backend.shared().studied("" + u.getId(), "211") >= 5);
-        Activity main = start(com.norrovex.zhihui.mvp.ui.activity.MainActivity.class, new Intent(a, com.norrovex.zhihui.mvp.ui.activity.MainActivity.class));
+        Activity main = start(com.norrovex.zhihui.mvp.ui.activity.MainActivity.class, new Intent(back, com.norrovex.zhihui.mvp.ui.activity.MainActivity.class));
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.qmui_ts)).getChildAt(0)).getChildAt(3).performClick(); // the Mine tab
         waitFor("the point on Mine", () -> texts(main.getWindow().getDecorView()).contains("积分：1"));
     }
@@ -411,6 +471,12 @@ public class LessonTest extends AppTest {
         again.pause().stop().destroy();
         startedServices();
         uploaded(u, before + 30);
+    }
+
+    /** The seconds a player's time (mm:ss) shows, -1 while it shows none. */
+    private static int seconds(TextView time) {
+        String t = time.getText().toString();
+        return t.isEmpty() ? -1 : Integer.parseInt(t.substring(0, t.indexOf(':'))) * 60 + Integer.parseInt(t.substring(t.indexOf(':') + 1));
     }
 
     /** A person watching for the given seconds. */

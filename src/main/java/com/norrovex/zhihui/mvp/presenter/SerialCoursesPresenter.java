@@ -1,6 +1,7 @@
 package com.norrovex.zhihui.mvp.presenter;
 
 import android.app.Application;
+import android.net.Uri;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -343,7 +344,7 @@ public class SerialCoursesPresenter extends BasePresenter<SerialCoursesContract.
         // This chain manages its own threads. The save runs on io, the failure callback runs on
         // the main thread, the flatMap runs on io again, and the subscriber is back on the main
         // thread and bound to the view's lifecycle.
-        mModel.saveCourseEval(userId, beforeUpdatePlayTime, chapterId, videoId, lessonId, evalContent, score, ptId)
+        mModel.saveCourseEval(userId, beforeUpdatePlayTime, chapterId, videoId, lessonId, Uri.encode(evalContent), score, ptId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<BaseJson<PointPlayCommentsEntity>>() {
@@ -361,17 +362,13 @@ public class SerialCoursesPresenter extends BasePresenter<SerialCoursesContract.
 
                     @Override
                     public ObservableSource<BaseJson<List<PointPlayCommentsEntity>>> apply(BaseJson<PointPlayCommentsEntity> pointPlayCommentsEntityBaseJson) throws Exception {
-                        return null;
+                        // the comments on what was commented on (its id and type as saved), the new one with them: the bullets
+                        return mModel.getLessonEval(userId, new Date().getTime(), videoId, 1, 20, lessonId);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView)) // 使用 RxLifecycle, 使 Disposable 和 Activity 一起销毁
-                .subscribe(new ErrorHandleSubscriber<BaseJson<List<PointPlayCommentsEntity>>>(mErrorHandler) {
-                               @Override
-                               public void onNext(BaseJson<List<PointPlayCommentsEntity>> result) {
-                               }
-                           }
-                );
+                .subscribe(bulletsSubscriber());
     }
 
     /**
@@ -380,7 +377,12 @@ public class SerialCoursesPresenter extends BasePresenter<SerialCoursesContract.
     public void getLessonEval(String userId, long lastEvalTime, String lessonId, int pointId, int limit, String chapterId) {
         mModel.getLessonEval(userId, new Date().getTime(), lessonId, pointId, limit, chapterId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseJson<List<PointPlayCommentsEntity>>>(mErrorHandler) {
+                .subscribe(bulletsSubscriber());
+    }
+
+    /** Shows a page of comments as the video's bullets. */
+    private ErrorHandleSubscriber<BaseJson<List<PointPlayCommentsEntity>>> bulletsSubscriber() {
+        return new ErrorHandleSubscriber<BaseJson<List<PointPlayCommentsEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<List<PointPlayCommentsEntity>> pointPlayCommentsEntityBaseJson) {
                         if (pointPlayCommentsEntityBaseJson.isSuccess()) {
@@ -408,7 +410,7 @@ public class SerialCoursesPresenter extends BasePresenter<SerialCoursesContract.
                             }
                         }
                     }
-                });
+                };
     }
 
     /** 检查课程密码是否正确*/

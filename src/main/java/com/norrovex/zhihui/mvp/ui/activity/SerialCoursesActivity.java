@@ -1,11 +1,16 @@
 package com.norrovex.zhihui.mvp.ui.activity;
 
+import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -33,6 +38,7 @@ import com.norrovex.zhihui.mvp.contract.SerialCoursesContract;
 import com.norrovex.zhihui.mvp.model.api.Api;
 import com.norrovex.zhihui.mvp.model.entity.CheckLivePwdEntity;
 import com.norrovex.zhihui.mvp.model.entity.CoinEntity;
+import com.norrovex.zhihui.mvp.model.entity.FloatVedioEntity;
 import com.norrovex.zhihui.mvp.model.entity.LiveInfoEntity;
 import com.norrovex.zhihui.mvp.model.entity.PracticeConfigEntity;
 import com.norrovex.zhihui.mvp.model.entity.QueryApplicationEntity;
@@ -52,8 +58,10 @@ import com.norrovex.zhihui.mvp.ui.widget.MyBarrageView;
 import com.norrovex.zhihui.mvp.ui.widget.PracticeDialog;
 import com.norrovex.zhihui.mvp.ui.widget.TopBar;
 import com.norrovex.zhihui.mvp.ui.widget.ratingbar.CustomRatingBar;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.yctech.expressionlib.expression.ExpressionInputDialog;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -106,6 +114,10 @@ public class SerialCoursesActivity extends BaseActivity<SerialCoursesPresenter> 
     TextView appVideoTitle;
     MyBarrageView barrageView;
     CustomRatingBar customRatingBar;
+    private CheckBox cbBulletComment;
+    private ExpressionInputDialog mExpressionInputDialog;
+    private boolean mIsFullScreen;
+    private int mLessonIndex;//the lesson playing, in the lessons tab
 
     private User mUser;
     private int mCourseId;
@@ -188,6 +200,14 @@ public class SerialCoursesActivity extends BaseActivity<SerialCoursesPresenter> 
         String id = String.valueOf(mCourseId);
         mLessonsFragment = SerialCoursesLessonsFragment.newInstance(id, 0);
         mLessonsFragment.setOnLessonClickListener(this::playLesson);
+        mLessonsFragment.setOnCourseLoadedListener(data -> {//back from the floating window: its lesson plays on
+            if (mStartIndex < 0 || mStartIndex >= data.size()) return;
+            Message msg = new Message();
+            msg.what = 1;
+            msg.obj = mStartIndex;
+            msg.arg1 = 1;
+            mLessonsFragment.setData(msg);
+        });
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(SerialCoursesIntroFragment.newInstance(id));
         fragments.add(mLessonsFragment);
@@ -209,6 +229,7 @@ public class SerialCoursesActivity extends BaseActivity<SerialCoursesPresenter> 
         stopRecordTime();//the lesson that played so far keeps its time
         if (mLesson == null) mPresenter.queryGoldCoin(mUser.getVueToken(), "" + mUser.getId());
         mLesson = lesson;
+        mLessonIndex = position;
         RecordTimeService recordTimeService = new RecordTimeService();
         recordTimeService.initService(this, new RecordVideoTimeEntity(mUser.getVueToken(), "" + mCourseId, "" + lesson.getId(), "" + mUser.getId(), "", "", ""));
         mRecordTimeListener = recordTimeService.getRecordTimeListener();
@@ -229,6 +250,11 @@ public class SerialCoursesActivity extends BaseActivity<SerialCoursesPresenter> 
                 if (isOpenBullet) mPresenter.getLessonEval(mUser.getVueToken(), new Date().getTime(), "" + mLesson.getId(), 1, 20, "3");
                 barrageView.setVisibility(isOpenBullet ? View.VISIBLE : View.GONE);
             });
+            cbBulletComment = findViewById(R.id.iv_bullet_comment);
+            setVideoUiByScreen(false);
+            mPlayer.setOnFullScreenClickListener(this::changedScreen);
+            mPlayer.setOnChatLayoutClickListener(v -> showPanel());
+            mPlayer.setOnFloatVideoClickListener(v -> floatVideo());
         }
         mPlayer.setUrl(lesson.getContentUrl());
         mPlayer.setTitle(lesson.getLessionName());
@@ -346,6 +372,69 @@ public class SerialCoursesActivity extends BaseActivity<SerialCoursesPresenter> 
                 .create();
         mPwdDialog.setCanceledOnTouchOutside(false);
         mPwdDialog.show();
+    }
+
+    /** The back arrow, the full-screen controls and the bullet switch show in full screen only. */
+    private void setVideoUiByScreen(boolean isFullScreen) {
+        llVideoTopRight.setVisibility(isFullScreen ? View.VISIBLE : View.GONE);
+        appVideoFinish.setVisibility(isFullScreen ? View.VISIBLE : View.GONE);
+        cbBulletComment.setVisibility(isFullScreen ? View.VISIBLE : View.GONE);
+        cbBulletComment.setChecked(false);//bullets and their bar off
+        mPlayer.getIvFullScreen().setImageResource(isFullScreen ? R.drawable.ic_icon_exit_fullscreen : R.drawable.ic_icon_fullscreen);
+    }
+
+    /** Full screen: the video alone, in landscape, with its full-screen controls and the bullet switch; again, back to portrait. */
+    @SuppressLint("SourceLockedOrientationActivity")
+    private void changedScreen() {
+        mIsFullScreen = !mIsFullScreen;
+        setVideoUiByScreen(mIsFullScreen);
+        mTopBar.setVisibility(mIsFullScreen ? View.GONE : View.VISIBLE);
+        mLayoutBottom.setVisibility(mIsFullScreen ? View.GONE : View.VISIBLE);
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mVideoWrapper.getLayoutParams();
+        params.height = mIsFullScreen ? LinearLayout.LayoutParams.MATCH_PARENT : QMUIDisplayHelper.dpToPx(220);//the layout's height
+        mVideoWrapper.setLayoutParams(params);
+        setRequestedOrientation(mIsFullScreen ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        if (mIsFullScreen) {
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        }
+    }
+
+    /** The lesson playing goes on in the floating window (FloatingVideoService, type 4), which brings the learner back to it here. */
+    private void floatVideo() {
+        if (mIsFullScreen) changedScreen();
+        FloatVedioEntity entity = new FloatVedioEntity();
+        entity.setLessonId(mLesson.getId());
+        entity.setCourseId(mCourseId);
+        entity.setCover(mLesson.getCoverUrl());
+        entity.setLessonName(mLesson.getLessionName());
+        entity.setUrl(mLesson.getContentUrl());
+        entity.setType(4);
+        entity.setCurrentPlayTime(mPlayer.getCurrentPosition());
+        entity.setPlayVideoIndex(mLessonIndex);
+        entity.setPlaySpeed(mPlayer.getPlaySpeed());
+        ActivityIntentUtils.startFloatVideoService(this, entity, 4);
+    }
+
+    private void showPanel() {
+        if (mExpressionInputDialog == null) mExpressionInputDialog = new ExpressionInputDialog(this);
+        mExpressionInputDialog.getvEditTextContent().setHint(getString(R.string.say_your_opinion));
+        mExpressionInputDialog.showAtLocation();
+        mExpressionInputDialog.setOnSendClickListener(this::sendChatMsg);
+    }
+
+    /** A bullet is a comment on the lesson playing (source type 3, as its bullets are read); the answer shows the bullets again. */
+    private void sendChatMsg(String msg) {
+        if (TextUtils.isEmpty(msg)) {
+            ToastUtil.makeShortToast(this, getString(R.string.content_counld_not_be_empty));
+            return;
+        }
+        mPresenter.saveCourseEval(mUser.getVueToken(), new Date().getTime(), "" + mUser.getId(), "" + mLesson.getId(), "3", msg, "", "", "");
+        mExpressionInputDialog.getvEditTextContent().setText("");
+        mExpressionInputDialog.setPanelLayoutVisibility(false);
+        InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        inputMethodManager.hideSoftInputFromWindow(mExpressionInputDialog.getvEditTextContent().getWindowToken(), 0);
     }
 
     @OnClick({R.id.cib_collect, R.id.cib_zan, R.id.iv_share, R.id.cib_collect_fullscreen, R.id.cib_zan_fullscreen, R.id.iv_share_fullscreen,
@@ -539,6 +628,10 @@ public class SerialCoursesActivity extends BaseActivity<SerialCoursesPresenter> 
 
     @Override
     public void onBackPressed() {
+        if (mIsFullScreen) {
+            changedScreen();
+            return;
+        }
         if (mPlayer != null && mPlayer.onBackPressed()) return;
         super.onBackPressed();
     }
@@ -560,6 +653,7 @@ public class SerialCoursesActivity extends BaseActivity<SerialCoursesPresenter> 
         if (mPlayer != null) mPlayer.onDestroy();
         mPlayer = null;
         if (coinUtil != null) coinUtil.pause();
+        barrageView.destroy();//its bullets' tick chain ends with the screen
         super.onDestroy();
     }
 }
