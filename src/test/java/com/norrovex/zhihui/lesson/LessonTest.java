@@ -157,6 +157,7 @@ public class LessonTest extends AppTest {
         RecyclerView lessons = listing(a.getWindow().getDecorView(), "安全用电");
         lessons.getChildAt(1).performClick(); // 安全用电
         password(a, "0000", "2468");
+        settle(); // the lesson's question times come before its seconds run
         waitFor("the question at its time", () -> {
             watch(1);
             return ShadowDialog.getLatestDialog() instanceof PracticeDialog && ShadowDialog.getLatestDialog().isShowing();
@@ -266,6 +267,7 @@ public class LessonTest extends AppTest {
         RecyclerView again = listing(b.getWindow().getDecorView(), "安全用电");
         again.getChildAt(0).performClick(); // 电路基础
         password(b, null, "2468");
+        settle(); // its score comes before its seconds run
         TextView title = b.findViewById(R.id.app_video_title), now = b.findViewById(R.id.app_video_currentTime);
         watch(2);
         assertTrue(now.getText() + " after " + paused, now.getText().toString().compareTo(paused) > 0);
