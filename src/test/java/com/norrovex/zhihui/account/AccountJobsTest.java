@@ -39,6 +39,7 @@ import com.norrovex.zhihui.mvp.ui.activity.MobileBindingNumberActivity;
 import com.norrovex.zhihui.mvp.ui.activity.RegisterActivity;
 import com.norrovex.zhihui.mvp.ui.activity.SignInWayActivity;
 import com.norrovex.zhihui.mvp.ui.activity.SimpleWebActivity;
+import com.norrovex.zhihui.mvp.ui.activity.SplashActivity;
 import com.norrovex.zhihui.mvp.ui.activity.UploadPasswordActivity;
 import com.norrovex.zhihui.mvp.ui.activity.UserSettingActivity;
 import com.norrovex.zhihui.mvp.ui.activity.VideoRecordingActivity;
@@ -116,6 +117,27 @@ public class AccountJobsTest extends AppTest {
         return GreenDaoManager.getInstance().getNewSession().getUserDao().loadAll();
     }
 
+    /** userName signed in, then signed out with 退出登录 in Settings, as a person does it. */
+    private static void signInThenOut(String userName) {
+        signIn(userName);
+        UserSettingActivity s = start(UserSettingActivity.class, new Intent());
+        clickText(s.getWindow().getDecorView(), "退出登录");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertNotNull(nextStarted(SignInWayActivity.class));
+    }
+
+    /** A new start of the app from its launcher: the class of the screen it goes on to. */
+    private static String restart() {
+        while (shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // the starts before it, passed over
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent[] next = new Intent[1];
+        waitFor("the launcher going on", () -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // its launch image's seconds
+            return (next[0] = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;
+        });
+        return next[0].getComponent().getClassName();
+    }
+
     @Test
     public void j02AgreementAndPrivacyPagesOpen() {
         SignInWayActivity a = start(SignInWayActivity.class, new Intent());
@@ -165,6 +187,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void j04SignInWithPhoneAndSmsCode() {
+        signInThenOut("zhangsan");
         SignInWayActivity a = hub(true);
         click(a, R.id.btn_sign_in_by_account);
         LoginActivity login = start(LoginActivity.class, nextStarted(LoginActivity.class));
@@ -189,6 +212,7 @@ public class AccountJobsTest extends AppTest {
         Intent[] h5 = new Intent[1];
         waitFor("the H5 index", () -> (h5[0] = nextStarted(ArticleActivity.class)) != null);
         assertEquals("lisi", stored().get(0).getUserName());
+        assertEquals(MainActivity.class.getName(), restart()); // the session is kept, though 退出登录 came before
     }
 
     @Test
@@ -247,6 +271,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void j08Register() {
+        signInThenOut("wanglaoshi");
         RegisterActivity r = start(RegisterActivity.class, new Intent());
         capture("account-register", r.getWindow().getDecorView());
         int[] order = {R.id.tv_super, R.id.eidt_number, R.id.eidt_code, R.id.tv_requestCode, R.id.eidt_pwd, R.id.eidt_name,
@@ -270,6 +295,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(server().userField("mobile", "13900000008", "vueToken"), index.getQueryParameter("token"));
         assertEquals("赵六", index.getQueryParameter("nickName"));
         assertEquals("", index.getQueryParameter("portrait"));
+        assertEquals(MainActivity.class.getName(), restart()); // the session is kept, though 退出登录 came before
         hub(true); // the next start goes on with the stored session
         waitFor("MainActivity from the stored token", () -> nextStarted(MainActivity.class) != null);
         View back = (View) ((com.allen.library.SuperTextView) r.findViewById(R.id.tv_super)).getLeftTextView().getParent();

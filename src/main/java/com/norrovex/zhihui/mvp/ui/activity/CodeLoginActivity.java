@@ -32,6 +32,7 @@ import com.norrovex.zhihui.app.utils.ColorUtils;
 import com.norrovex.zhihui.app.utils.ScreenShootUtils;
 import com.norrovex.zhihui.app.utils.SharedPreferencesUtil;
 import com.norrovex.zhihui.app.utils.StrUtils;
+import com.norrovex.zhihui.app.utils.interceptor.HeaderSetUtil;
 import com.norrovex.zhihui.dao.UserDao;
 import com.norrovex.zhihui.di.component.DaggerCodeLoginComponent;
 import com.norrovex.zhihui.di.module.CodeLoginModule;
@@ -224,6 +225,8 @@ public class CodeLoginActivity extends BaseActivity<CodeLoginPresenter> implemen
         SharedPreferencesUtil.putString(this, "mobile", user.getMobile());
         SharedPreferencesUtil.putString(this, "password", user.getPassword());
         SharedPreferencesUtil.putString(this, "vueToken", user.getVueToken());
+        SharedPreferencesUtil.putBoolean(this, "isLogout", false);
+        HeaderSetUtil.INSTANCE.clearHeaders();
         ActivityIntentUtils.toArticleActivity(this, ActivityIntentUtils.getIndexUrl(this), true);
         Message msg = new Message();
         msg.what = 5002;

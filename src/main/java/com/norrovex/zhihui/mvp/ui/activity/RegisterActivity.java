@@ -28,7 +28,9 @@ import com.norrovex.zhihui.GreenDaoManager;
 import com.norrovex.zhihui.R;
 import com.norrovex.zhihui.app.utils.ActivityIntentUtils;
 import com.norrovex.zhihui.app.utils.ColorUtils;
+import com.norrovex.zhihui.app.utils.SharedPreferencesUtil;
 import com.norrovex.zhihui.app.utils.StrUtils;
+import com.norrovex.zhihui.app.utils.interceptor.HeaderSetUtil;
 import com.norrovex.zhihui.dao.UserDao;
 import com.norrovex.zhihui.di.component.DaggerRegisterComponent;
 import com.norrovex.zhihui.di.module.RegisterModule;
@@ -179,6 +181,8 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         // listeners are then told through AppManager with message.what 5002.
         mUserDao.deleteAll();
         mUserDao.insert(userInfo);
+        SharedPreferencesUtil.putBoolean(this, "isLogout", false);
+        HeaderSetUtil.INSTANCE.clearHeaders();
         ActivityIntentUtils.toArticleActivity(this, ActivityIntentUtils.getIndexUrl(this),true);
         Message message = new Message();
         message.what = 5002;
