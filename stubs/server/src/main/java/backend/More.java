@@ -1279,7 +1279,9 @@ class More {
                 if (p.endsWith("Recharge")) return ok(put(new JsonObject(), "payId", id));
                 JsonObject course = put(new JsonObject(), "courseName", name, "cover", c == null ? "" : s(c, "cover"),
                         "currentPrice", price, "sourcePrice", price, "specialPrice", c == null ? -1 : course(c).get("specialPrice"));
-                return ok(put(new JsonObject(), "payBeforeProms", new JsonArray(), "order", put(new JsonObject(), "payId", id,
+                JsonArray coupons = new JsonArray(); // the payer's unused coupons
+                for (JsonElement k : rows("coupons", "userId", uid)) if (!k.getAsJsonObject().get("used").getAsBoolean()) coupons.add(k);
+                return ok(put(new JsonObject(), "payBeforeProms", coupons, "order", put(new JsonObject(), "payId", id,
                         "orderPrice", price, "payDesc", name, "course", course,
                         "wallet", put(new JsonObject(), "balance", me.get("balance"), "freezeAmount", 0))));
             }
@@ -1292,15 +1294,24 @@ class More {
             case "pay/appPayByWallet": {
                 JsonObject o = row("orders", "payId", r.s("payId"));
                 if (o == null || me == null || !s(o, "userId").equals(uid)) return Backend.fail(0, "订单不存在");
+                if ("1".equals(s(o, "orderOver"))) return Backend.fail(0, "订单已支付");
                 JsonObject g = row("groupBuys", "id", s(o, "bgId"));
                 if (g != null && i(g, "amount") >= i(g, "expectAmount")) return Backend.fail(0, "该团已满员"); // a full group takes no more payers
                 if (r.s("payPas").isEmpty()) return Backend.fail(0, "请输入支付密码");
                 JsonObject pas = row("payPasswords", "userId", uid); // each user's pay password, as the app sends it (as typed)
                 if (pas == null || !s(pas, "payPas").equals(r.s("payPas"))) return Backend.fail(0, "支付密码错误");
-                if ("1".equals(s(o, "orderOver"))) return Backend.fail(0, "订单已支付");
-                double fee = num(s(o, "orderPrice")), balance = me.get("balance").getAsDouble();
+                String cid = r.s("promotionItemId"); // a coupon of the payer's, or none (empty or 0)
+                JsonObject coupon = num(cid) == 0 ? null : row("coupons", "promotionItemId", cid);
+                if (num(cid) != 0 && (coupon == null || !s(coupon, "userId").equals(uid) || coupon.get("used").getAsBoolean()))
+                    return Backend.fail(0, "优惠券不可用"); // not the payer's, or used
+                double fee = Math.max(0, num(s(o, "orderPrice")) - (coupon == null ? 0 : num(s(coupon, "money")))), balance = me.get("balance").getAsDouble();
                 if (fee > balance) return Backend.fail(0, "余额不足");
                 me.addProperty("balance", balance - fee);
+                if (coupon != null) { // the order keeps what the coupon took off; the coupon is used
+                    o.addProperty("couponPrice", num(s(o, "orderPrice")) - fee);
+                    o.addProperty("orderPrice", fee);
+                    coupon.addProperty("used", true);
+                }
                 o.addProperty("orderOver", "1");
                 o.addProperty("refundStatus", 0);
                 if (g != null && mark("groupMember", s(g, "id"), uid, "on")) g.addProperty("amount", i(g, "amount") + 1); // a paid group-buy order counts its payer in, once, while the group has room

@@ -76,10 +76,14 @@ public class PayTest extends AppTest {
         assertEquals("0", o.get("orderOver").getAsString());
     }
 
-    /** J47: lisi buys a course from its page with her wallet: a wrong pay password is refused, hers pays; then the course opens without a purchase. */
+    /**
+     * J47: lisi buys a course from its page with her wallet and her coupon 满99减10 (chosen, dropped through the reopened
+     * dialog's 不使用优惠券 row, chosen again): a wrong pay password is refused, hers pays the price less the coupon; then the
+     * course opens without a purchase, and her next order offers the coupon no more.
+     */
     @Test
     public void walletPaysWithThePayPasswordAndTheCourseCountsAsBought() throws Exception {
-        signIn("lisi");
+        User u = signIn("lisi");
         SeriesCourseDetailActivity course = start(SeriesCourseDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 SeriesCourseDetailActivity.class).putExtra(SeriesCourseDetailActivity.COURSER_ID, 201));
         TextView buy = course.findViewById(R.id.tv_buy_original_price);
@@ -88,8 +92,19 @@ public class PayTest extends AppTest {
         Thread.sleep(600); // the course page drops a second tap within 0.5 s
         buy.performClick();
         PayActivity pay = openOrder();
+        double balance = Double.parseDouble(((TextView) pay.findViewById(R.id.tv_pay_money)).getText().toString().substring(1));
+        TextView toPay = pay.findViewById(R.id.tv_sure_pay_money), coupon = pay.findViewById(R.id.tv_coupons_name);
+        choose(pay, rowOf(coupons(pay), "满99减10"));
+        assertEquals("满99减10 ￥89.0(优惠￥10)", coupon.getText() + " " + toPay.getText());
+        View none = rowOf(coupons(pay), "不使用优惠券"); // reopened: the no-coupon row shows
+        assertTrue("the no-coupon row, of a height", none != null && none.getHeight() > 0);
+        capture("pay-3-coupons", ((DialogFragment) pay.getSupportFragmentManager().findFragmentByTag("couponsDialog")).getDialog().getWindow().getDecorView());
+        choose(pay, none);
+        assertEquals("不使用优惠券 ￥99.0", coupon.getText() + " " + toPay.getText());
+        choose(pay, rowOf(coupons(pay), "满99减10"));
+        capture("pay-3-coupon-chosen", pay.getWindow().getDecorView());
         for (String password : new String[]{"000000", "246810"}) {
-            payWith(pay, password); // balance 250: the pay password is asked
+            payWith(pay, password); // balance at least 89: the pay password is asked
             if (password.startsWith("0")) {
                 assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
                 ShadowToast.reset();
@@ -100,6 +115,12 @@ public class PayTest extends AppTest {
         waitFor("the course bought", () -> course.findViewById(R.id.tv_enter_course).getVisibility() == View.VISIBLE
                 && buy.getVisibility() == View.GONE);
         capture("pay-4-bought", course.getWindow().getDecorView());
+        PayActivity next = start(PayActivity.class, new Intent(RuntimeEnvironment.getApplication(), PayActivity.class)
+                .putExtra(PayActivity.ORDER_PARMS, new PayParmsEntity(u.getId() + "", "0", "201", "0", "0", "0", null, "0")));
+        waitFor("the next order", () -> ((TextView) next.findViewById(R.id.tv_order_number)).getText().toString().startsWith("订单:"));
+        assertEquals("￥" + (balance - 89), ((TextView) next.findViewById(R.id.tv_pay_money)).getText().toString());
+        String offered = texts(coupons(next));
+        assertTrue(offered, offered.contains("满50减5") && !offered.contains("满99减10"));
     }
 
     /** J47: lisi picks 90 days of 王老师's room VIP, then a month, and buys that with her wallet: the screen then counts her a member, and My Orders names the order as the app does. */
@@ -184,6 +205,9 @@ public class PayTest extends AppTest {
         assertEquals("￥49.0", ((TextView) qu.findViewById(R.id.tv_ddzfje)).getText().toString());
         payWith(qu, "112233");
         waitFor("the payment", qu::isFinishing);
+        ShadowToast.reset();
+        payWith(qu, "112233"); // a late second tap on the closing screen: its order is paid, though its group is now full
+        assertEquals("订单已支付", ShadowToast.getTextOfLatestToast());
         signIn(register("13900000043")); // a newcomer on the full group: its 去拼团 still shows, the payment is refused
         SeriesLessonsDetailsActivity late = start(SeriesLessonsDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 SeriesLessonsDetailsActivity.class).putExtra("id", 201));
@@ -316,6 +340,37 @@ public class PayTest extends AppTest {
     private static boolean marked(View plan) {
         android.widget.ImageView mark = plan.findViewById(R.id.iv_month);
         return mark.getDrawable().getConstantState() == mark.getContext().getDrawable(R.drawable.icon_click_buy).getConstantState();
+    }
+
+    /** Opens the order's coupon dialog (its 优惠券 row): its list, the no-coupon row first, once shown. */
+    private static RecyclerView coupons(PayActivity pay) {
+        pay.findViewById(R.id.rl_coupons).performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor("the coupons", () -> {
+            DialogFragment d = (DialogFragment) pay.getSupportFragmentManager().findFragmentByTag("couponsDialog");
+            return d != null && d.getDialog() != null && d.getDialog().isShowing()
+                    && (list[0] = d.getDialog().findViewById(R.id.rv_coupons)).getChildCount() > 0;
+        });
+        return list[0];
+    }
+
+    /** Taps the row of the coupon dialog, then closes the dialog (关闭). */
+    private static void choose(PayActivity pay, View row) {
+        assertNotNull("the row", row);
+        row.performClick();
+        DialogFragment d = (DialogFragment) pay.getSupportFragmentManager().findFragmentByTag("couponsDialog");
+        d.getDialog().findViewById(R.id.tv_close).performClick();
+        waitFor("the coupons closed", () -> !d.isAdded());
+    }
+
+    /** The row (the tapped part) under v showing these words, or null. */
+    private static View rowOf(View v, String words) {
+        if (v instanceof TextView && words.equals(((TextView) v).getText().toString())) return (View) v.getParent();
+        for (int k = 0; v instanceof android.view.ViewGroup && k < ((android.view.ViewGroup) v).getChildCount(); k++) {
+            View row = rowOf(((android.view.ViewGroup) v).getChildAt(k), words);
+            if (row != null) return row;
+        }
+        return null;
     }
 
     /** The order screen the last tap started, once its order is made. */
