@@ -545,7 +545,7 @@ class More {
 
     /**
      * The group-buy part of a course's (payType 2) or lesson's (3) detail for this user: coursePromotion "1" and groupMoney when it has
-     * a group price, and its one promotion (its id the course's) with the groups opened, newest first (the pages show the first);
+     * a group price, and its one promotion (its id the course's) with the groups opened (a full one only to its members), newest first (the pages show the first);
      * show: the user may open one (a group price, not bought, none of his own running).
      */
     private JsonObject promotion(JsonObject c, String payType, String uid, boolean bought) {
@@ -554,6 +554,7 @@ class More {
         for (int k = all.size() - 1; k >= 0; k--) {
             JsonElement g = all.get(k);
             if (!s(g, "courseId").equals(s(c, "id")) || !s(g, "payType").equals(payType)) continue;
+            if (i(g, "amount") >= i(g, "expectAmount") && !s(g, "userId").equals(uid) && !marks.contains("groupMember:" + s(g, "id") + ":" + uid)) continue; // a full group: its members' only
             running |= s(g, "userId").equals(uid) && i(g, "endTime") > System.currentTimeMillis() / 1000;
             groups.add(put(new JsonObject(), "id", i(g, "id"), "userId", i(g, "userId"), "amount", i(g, "amount"), "expectAmount", i(g, "expectAmount"),
                     "money", s(g, "money"), "endTime", i(g, "endTime"), "user", put(new JsonObject(), "portrait", s(rules.user("id", s(g, "userId")), "portrait"))));
@@ -1088,13 +1089,14 @@ class More {
                 if (p.contains("Draft")) o.addProperty("draft", true); else o.remove("draft");
                 return ok(s(o, "opusId"));
             }
+            case "produceCollege/getType": // every type, each marked as the user chose
             case "produceCollege/getUserType": {
                 JsonArray out = new JsonArray();
                 for (JsonElement t : rows("opusTypes", "businessType", r.s("businessType").isEmpty() ? "2" : r.s("businessType"))) {
                     JsonObject o = t.getAsJsonObject().deepCopy();
                     String k = "caseType:" + s(t, "typeId") + ":" + uid;
                     o.addProperty("interested", marks.contains(k) || (!marks.contains("caseTypesSet::" + uid) && o.get("interested").getAsBoolean()));
-                    if (o.get("interested").getAsBoolean()) out.add(o); // the user's types only: the screen makes a tab of each
+                    if (p.endsWith("getType") || o.get("interested").getAsBoolean()) out.add(o); // getUserType: the user's types only, the screen makes a tab of each
                 }
                 return ok(out);
             }

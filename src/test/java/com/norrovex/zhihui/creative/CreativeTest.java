@@ -358,5 +358,23 @@ public class CreativeTest extends AppTest {
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了");
         waitFor("the case updated", edit::isFinishing);
         assertTrue("the case keeps its tag", backend.Backend.shared().row("opus", "title", "变频器过热处理方法").contains("电气"));
+        // a new start (the app's cached types dropped, as in a new process): the drawer holds the user's own choice, so taking
+        // 维修案例 away leaves lisi 设备保养; zhangsan adds 设备保养 to his own, then takes 维修案例 away too
+        java.lang.reflect.Field cached = com.norrovex.zhihui.app.utils.CreativeLabelUtil.class.getDeclaredField("technicalTypeEntities");
+        cached.setAccessible(true);
+        String[][] steps = {{"lisi", "维修案例", "全部\n设备保养\n"}, {"zhangsan", "设备保养", "全部\n维修案例\n设备保养\n"}, {"zhangsan", "维修案例", "全部\n设备保养\n"}};
+        for (int k = 0; k < steps.length; k++) {
+            String[] step = steps[k];
+            signIn(step[0]);
+            cached.set(null, null);
+            TechnicalCaseActivity restarted = start(TechnicalCaseActivity.class, toCases);
+            View types = restarted.getWindow().getDecorView(), typesDrawer = restarted.findViewById(R.id.v_right_layout);
+            waitFor("the cases", () -> shown(types).contains("配电柜跳闸排查"));
+            tapId(types, R.id.v_more_project);
+            waitFor("the types in the drawer", () -> { tapIn(typesDrawer, step[1]); return true; });
+            tapIn(typesDrawer, "确定");
+            waitFor(step[0] + "'s tabs", () -> shown(types.findViewById(R.id.tab_bar)).equals(step[2]));
+            capture("creative-5-own-types-" + k, types);
+        }
     }
 }

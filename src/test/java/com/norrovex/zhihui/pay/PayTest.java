@@ -24,6 +24,7 @@ import com.norrovex.zhihui.mvp.model.entity.User;
 import com.norrovex.zhihui.mvp.ui.activity.ArticleActivity;
 import com.norrovex.zhihui.mvp.ui.activity.CourseDetailsActivity;
 import com.norrovex.zhihui.mvp.ui.activity.CourseGivingActivity;
+import com.norrovex.zhihui.mvp.ui.activity.LookMorePintuanActivity;
 import com.norrovex.zhihui.mvp.ui.activity.MoneyTopUpActivity;
 import com.norrovex.zhihui.mvp.ui.activity.MyOrderActivity;
 import com.norrovex.zhihui.mvp.ui.activity.OrderDetailActivity;
@@ -157,11 +158,11 @@ public class PayTest extends AppTest {
 
     /**
      * J47: on 电工基础系列's page, where a new member opened a group, 王老师's 原价购买 is at the course's price and 去拼团 at the group's;
-     * once he has paid, the group is full for its opener.
+     * once he has paid, the group is full for its opener and offered in 更多拼团 to its members only.
      */
     @Test
     public void groupBuyOrderIsAtTheGroupPrice() throws Exception {
-        String opener = register("13900000042");
+        String opener = register("13900000042"), newcomer = register("13900000043");
         signIn(opener);
         SeriesLessonsDetailsActivity page = start(SeriesLessonsDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 SeriesLessonsDetailsActivity.class).putExtra("id", 201));
@@ -169,6 +170,10 @@ public class PayTest extends AppTest {
         waitFor("免费拼团", () -> open.getVisibility() == View.VISIBLE);
         open.performClick(); // his group, one short
         waitFor("his group", () -> page.findViewById(R.id.btn_look).getVisibility() == View.VISIBLE && shown(page).contains("还差1人成团"));
+        signIn(newcomer); // a newcomer looks at the group while it has room
+        SeriesLessonsDetailsActivity late = start(SeriesLessonsDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SeriesLessonsDetailsActivity.class).putExtra("id", 201));
+        waitFor("去拼团", () -> shown(late).contains("电工基础系列") && late.findViewById(R.id.btn_qbt).getVisibility() == View.VISIBLE);
         signIn("wanglaoshi");
         SeriesLessonsDetailsActivity other = start(SeriesLessonsDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 SeriesLessonsDetailsActivity.class).putExtra("id", 201));
@@ -184,10 +189,7 @@ public class PayTest extends AppTest {
         assertEquals("￥49.0", ((TextView) qu.findViewById(R.id.tv_ddzfje)).getText().toString());
         payWith(qu, "112233");
         waitFor("the payment", qu::isFinishing);
-        signIn(register("13900000043")); // a newcomer on the full group: its 去拼团 still shows, the payment is refused
-        SeriesLessonsDetailsActivity late = start(SeriesLessonsDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                SeriesLessonsDetailsActivity.class).putExtra("id", 201));
-        waitFor("去拼团", () -> shown(late).contains("电工基础系列") && late.findViewById(R.id.btn_qbt).getVisibility() == View.VISIBLE);
+        signIn(newcomer); // his 去拼团 once the group is full: the payment is refused
         late.findViewById(R.id.btn_qbt).performClick();
         QuPinTuanActivity refused = start(QuPinTuanActivity.class, nextStarted(QuPinTuanActivity.class));
         waitFor("the order", () -> ((TextView) refused.findViewById(R.id.tv_dingdan)).getText().toString().startsWith("订单:"));
@@ -200,6 +202,17 @@ public class PayTest extends AppTest {
                 SeriesLessonsDetailsActivity.class).putExtra("id", 201));
         waitFor("his group full", () -> full.findViewById(R.id.tv_ljxx).getVisibility() == View.VISIBLE);
         assertTrue(shown(full), !shown(full).contains("还差1人成团"));
+        signIn(newcomer); // he opens a group of his own; 更多拼团 offers him no full one
+        SeriesLessonsDetailsActivity his = start(SeriesLessonsDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SeriesLessonsDetailsActivity.class).putExtra("id", 201));
+        waitFor("免费拼团", () -> his.findViewById(R.id.tv_mfpt).getVisibility() == View.VISIBLE);
+        his.findViewById(R.id.tv_mfpt).performClick();
+        waitFor("更多拼团", () -> his.findViewById(R.id.btn_look).getVisibility() == View.VISIBLE && his.findViewById(R.id.btn_look_more).getVisibility() == View.VISIBLE);
+        his.findViewById(R.id.btn_look_more).performClick();
+        LookMorePintuanActivity more = start(LookMorePintuanActivity.class, nextStarted(LookMorePintuanActivity.class));
+        waitFor("his group listed", () -> shown(more).contains("查看"));
+        assertTrue(shown(more), !shown(more).contains("还差0人成团"));
+        capture("pay-9-group-more", more.getWindow().getDecorView());
     }
 
     /** 特价购买 only where there is a special price: not on the free lesson 101, nor on 电工基础系列 for its own teacher. */
