@@ -362,7 +362,8 @@ public class CreativeTest extends AppTest {
         // 维修案例 away leaves lisi 设备保养; zhangsan adds 设备保养 to his own, then takes 维修案例 away too
         java.lang.reflect.Field cached = com.norrovex.zhihui.app.utils.CreativeLabelUtil.class.getDeclaredField("technicalTypeEntities");
         cached.setAccessible(true);
-        String[][] steps = {{"lisi", "维修案例", "全部\n设备保养\n"}, {"zhangsan", "设备保养", "全部\n维修案例\n设备保养\n"}, {"zhangsan", "维修案例", "全部\n设备保养\n"}};
+        String[][] steps = {{"lisi", "维修案例", "全部\n设备保养\n", "维修案例设备保养"}, {"zhangsan", "设备保养", "全部\n维修案例\n设备保养\n", "维修案例"},
+                {"zhangsan", "维修案例", "全部\n设备保养\n", "维修案例设备保养"}};
         for (int k = 0; k < steps.length; k++) {
             String[] step = steps[k];
             signIn(step[0]);
@@ -371,7 +372,14 @@ public class CreativeTest extends AppTest {
             View types = restarted.getWindow().getDecorView(), typesDrawer = restarted.findViewById(R.id.v_right_layout);
             waitFor("the cases", () -> shown(types).contains("配电柜跳闸排查"));
             tapId(types, R.id.v_more_project);
-            waitFor("the types in the drawer", () -> { tapIn(typesDrawer, step[1]); return true; });
+            waitFor(step[0] + "'s types marked in the drawer", () -> { // white on the pill, as a tap marks one
+                StringBuilder marked = new StringBuilder();
+                android.view.ViewGroup list = restarted.findViewById(R.id.rv_technical_type_list);
+                for (int i = 0; i < list.getChildCount(); i++)
+                    if (((TextView) list.getChildAt(i)).getCurrentTextColor() == android.graphics.Color.WHITE) marked.append(((TextView) list.getChildAt(i)).getText());
+                return list.getChildCount() > 0 && marked.toString().equals(step[3]);
+            });
+            tapIn(typesDrawer, step[1]);
             tapIn(typesDrawer, "确定");
             waitFor(step[0] + "'s tabs", () -> shown(types.findViewById(R.id.tab_bar)).equals(step[2]));
             capture("creative-5-own-types-" + k, types);

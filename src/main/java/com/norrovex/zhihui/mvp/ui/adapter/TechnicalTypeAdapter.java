@@ -10,7 +10,7 @@ import com.norrovex.zhihui.mvp.model.entity.ProduceCollegeTypeEntity;
 import java.util.List;
 
 /**
- * Shows only the type name; this list has no selection state.
+ * Shows the type name, marked when the user is interested in it, as the drawer's tap restyles it.
  */
 public class TechnicalTypeAdapter extends BaseQuickAdapter<ProduceCollegeTypeEntity, BaseViewHolder> {
 
@@ -21,5 +21,7 @@ public class TechnicalTypeAdapter extends BaseQuickAdapter<ProduceCollegeTypeEnt
     @Override
     protected void convert(BaseViewHolder helper, ProduceCollegeTypeEntity item) {
         helper.setText(R.id.tv_type_name, item.getTypeName());
+        helper.setTextColor(R.id.tv_type_name, mContext.getColor(item.isInterested() ? R.color.white : R.color.black));
+        helper.getView(R.id.tv_type_name).setBackground(mContext.getDrawable(item.isInterested() ? R.drawable.bg_re_c24_soe2b37f : R.drawable.bg_re_c24_f4f4f4));
     }
 }
