@@ -406,6 +406,7 @@ public class LessonTest extends AppTest {
         a.findViewById(R.id.iv_verify_code_sure).performClick();
         waitFor("wrong code refused", () -> "验证码错误".contentEquals(((TextView) a.findViewById(R.id.tv_verify_code_hint)).getText()));
         capture("lesson-j20-captcha", a.getWindow().getDecorView());
+        assertTrue("the controls on one row", inRow(a, R.id.app_video_play, R.id.app_video_currentTime, R.id.app_video_seekBar, R.id.app_video_endTime, R.id.app_video_fullscreen));
         Thread.sleep(1100); // the button takes one tap a second
         ((EditText) a.findViewById(R.id.et_verify_code)).setText(code);
         a.findViewById(R.id.iv_verify_code_sure).performClick();
@@ -580,6 +581,18 @@ public class LessonTest extends AppTest {
     public static boolean shows(Activity a, String text) {
         ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
         return texts(a.getWindow().getDecorView()).contains(text);
+    }
+
+    /** Whether the views of ids are shown side by side on one row, in this order, none over another (as last laid out). */
+    public static boolean inRow(Activity a, int... ids) {
+        android.graphics.Rect last = null;
+        for (int id : ids) {
+            android.graphics.Rect r = new android.graphics.Rect();
+            if (!a.findViewById(id).isShown() || !a.findViewById(id).getGlobalVisibleRect(r) || r.isEmpty()) return false;
+            if (last != null && (r.left < last.right || r.top >= last.bottom || r.bottom <= last.top)) return false;
+            last = r;
+        }
+        return true;
     }
 
     /** Whether a list of a's window shows text, letting a frame pass first (lists lay out their rows on a frame). */

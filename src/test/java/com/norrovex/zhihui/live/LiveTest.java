@@ -185,6 +185,9 @@ public class LiveTest extends AppTest {
         waitFor("the replay", () -> shows(a, "数控编程直播回放"));
         a.findViewById(R.id.app_video_box).performClick(); // the controls
         a.findViewById(R.id.app_video_play).performClick();
+        assertEquals("倍速", ((TextView) a.findViewById(R.id.app_video_speed)).getText().toString()); // its word (this lesson offers no speeds: multiple 1)
+        capture("live-j24-replay-controls", a.getWindow().getDecorView());
+        assertTrue("the controls on one row", com.norrovex.zhihui.lesson.LessonTest.inRow(a, R.id.app_video_play, R.id.app_video_seekBar, R.id.app_video_fullscreen));
         View coin = a.findViewById(R.id.coin);
         watch(55);
         waitFor("the coin", () -> {
