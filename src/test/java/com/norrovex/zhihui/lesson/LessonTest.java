@@ -138,7 +138,7 @@ public class LessonTest extends AppTest {
      * refused; the coin comes after the study minute and is a point on Mine; full screen and back; a bullet sent shows on
      * the video; the lesson floats and comes back at its time and speed; its time and the other lesson's reach the server;
      * a pause stays over leaving; the learner counts once; a lesson resumes where it was left, its end asks its score,
-     * which then shows, and plays the next lesson.
+     * which then shows, and plays the next lesson; finished, from the 目录 it plays again from its beginning.
      */
     @Test
     public void serialCourseListsLessonsAndTakesCollect() {
@@ -291,6 +291,16 @@ public class LessonTest extends AppTest {
         waitFor("its score shown", () -> ((com.norrovex.zhihui.mvp.ui.widget.ratingbar.CustomRatingBar) b.findViewById(R.id.cr_rating_bar)).getRatingBarProgress() == 4);
         assertEquals("电路基础", title.getText().toString());
         capture("lesson-j19-rated", (View) b.findViewById(R.id.cr_rating_bar).getParent());
+        // 电路基础, watched to its end, again from the 目录 once the list has it finished: from its beginning, not its end and on
+        startedServices();
+        waitFor("its time up to its end on the server", () -> backend.Backend.shared().studied("" + u.getId(), "211") >= 20);
+        again.getChildAt(1).performClick(); // 安全用电, the list asked again
+        waitFor("电路基础 finished in the list", () -> listed(b, "已学完"));
+        again.getChildAt(0).performClick(); // 电路基础
+        watch(3);
+        assertEquals("电路基础", title.getText().toString());
+        assertTrue(now.getText() + " from its beginning", seconds(now) <= 3);
+        capture("lesson-j19-again", b.getWindow().getDecorView());
         Activity main = start(com.norrovex.zhihui.mvp.ui.activity.MainActivity.class, new Intent(back, com.norrovex.zhihui.mvp.ui.activity.MainActivity.class));
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.qmui_ts)).getChildAt(0)).getChildAt(3).performClick(); // the Mine tab
         waitFor("the point on Mine", () -> texts(main.getWindow().getDecorView()).contains("积分：1"));

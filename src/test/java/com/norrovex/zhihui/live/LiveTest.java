@@ -175,11 +175,17 @@ public class LiveTest extends AppTest {
         capture("live-j27-mini-replay-chat", mini.getWindow().getDecorView());
     }
 
-    /** J24: the replay of a standard live (107) to a new learner: the coin comes after the study minute and its tap collects it. */
+    /**
+     * J24: the replay of a standard live (107) to a new learner: the coin comes after the study minute and its tap collects it;
+     * played at 1.5X, then 正常, the video's player is at 1.0 again.
+     */
     @Test
-    public void standardReplayCoinIsCollected() {
+    @org.robolectric.annotation.Config(shadows = SpeedKeepingPlayer.class)
+    public void standardReplayCoinIsCollected() throws Exception {
         signIn(register("13900000037"));
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(300000, 0));
+        List<android.media.MediaPlayer> players = new CopyOnWriteArrayList<>();
+        org.robolectric.shadows.ShadowMediaPlayer.setCreateListener((mp, shadow) -> players.add(mp));
         ActivityIntentUtils.toActivityByType(host(), 1, 1, 1, false, 107, 0);
         StudentLiveActivity a = room(StudentLiveActivity.class, opened(StudentLiveActivity.class));
         waitFor("the replay", () -> shows(a, "数控编程直播回放"));
@@ -195,6 +201,38 @@ public class LiveTest extends AppTest {
         coin.performClick();
         waitFor("coin collected", () -> "已成功领取1积分".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, coin.getVisibility());
+        org.robolectric.shadows.util.DataSource video = org.robolectric.shadows.util.DataSource.toDataSource(backend.Backend.shared().baseUrl() + "video/l107.mp4");
+        TextView speed = a.findViewById(R.id.app_video_speed);
+        for (int pick : new int[]{R.id.tv_speed_3, R.id.tv_speed_1}) { // 1.5X, then 正常
+            if (!speed.isShown()) a.findViewById(R.id.app_video_box).performClick(); // the controls
+            speed.performClick();
+            org.robolectric.Shadows.shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(pick).performClick();
+            watch(1);
+            float picked = pick == R.id.tv_speed_3 ? 1.5f : 1f;
+            assertEquals(picked == 1f ? "倍速" : "1.5X", speed.getText().toString());
+            float playing = 0;
+            for (android.media.MediaPlayer mp : players) { // the video's player
+                org.robolectric.shadows.ShadowMediaPlayer shadow = org.robolectric.shadow.api.Shadow.extract(mp);
+                if (video.equals(shadow.getDataSource()) && shadow.isReallyPlaying()) playing = mp.getPlaybackParams().getSpeed();
+            }
+            assertEquals(picked, playing, 0f);
+        }
+    }
+
+    /** Robolectric's MediaPlayer drops the speed it is given (setPlaybackParams does nothing): here the device's player keeps it. */
+    @org.robolectric.annotation.Implements(android.media.MediaPlayer.class)
+    public static class SpeedKeepingPlayer extends org.robolectric.shadows.ShadowMediaPlayer {
+        private android.media.PlaybackParams params = new android.media.PlaybackParams().setSpeed(1f);
+
+        @org.robolectric.annotation.Implementation
+        protected void setPlaybackParams(android.media.PlaybackParams p) {
+            params = p;
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected android.media.PlaybackParams getPlaybackParams() {
+            return params;
+        }
     }
 
     /** J30: the teacher opens an interactive class from its screen and hosts it; the teacher's chat reaches the room. */

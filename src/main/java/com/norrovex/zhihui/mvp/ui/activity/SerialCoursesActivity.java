@@ -267,7 +267,7 @@ public class SerialCoursesActivity extends BaseActivity<SerialCoursesPresenter> 
             mPlayer.seekTo(mStartTime, false);
             mStartIndex = -1;
         } else {
-            mPlayer.seekTo(lesson.getDataBack() * 1000, false);//where the learner left it
+            mPlayer.seekTo(lesson.getDataBack() + 1 < lesson.getVideoDuration() ? lesson.getDataBack() * 1000 : 0, false);//where the learner left it; left at its end (its time is kept once a second), from its beginning
         }
         mPlayer.start();
     }

@@ -78,7 +78,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     private void applySpeed() {
-        if (prepared && speed != 1f && Build.VERSION.SDK_INT >= 23) {
+        if (prepared && Build.VERSION.SDK_INT >= 23) {
             try {
                 boolean playing = mp.isPlaying();
                 mp.setPlaybackParams(new PlaybackParams().setSpeed(speed));
