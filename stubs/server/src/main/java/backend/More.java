@@ -1426,7 +1426,7 @@ class More {
                 "contentUrl", s(l, "contentUrl"), "isLive", i(l, "isLive") == 1, "isPlayback", i(l, "liveStatus") == 2,
                 "status", i(l, "liveStatus"), "isPwd", !s(l, "pwd").isEmpty(),
                 "practiceSize", rows("practice", "lessionId", s(l, "id")).size(), "studyHistory", h != null,
-                "dataBack", h == null ? 0 : h[0], "hisStudyTimeCount", h == null ? 0 : h[1], "multiple", 1, "approve", 1,
+                "dataBack", h == null ? 0 : h[0], "hisStudyTimeCount", h == null ? 0 : h[1], "multiple", s(l, "multiple").isEmpty() ? 1 : i(l, "multiple"), "approve", 1,
                 "playBackId", "", "shareUrl", "mobile3/#/share/lesson/" + s(l, "id"));
         flags(o, "1/" + s(l, "id"), uid);
         JsonArray back = new JsonArray();

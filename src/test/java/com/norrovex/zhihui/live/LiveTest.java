@@ -191,9 +191,9 @@ public class LiveTest extends AppTest {
         waitFor("the replay", () -> shows(a, "数控编程直播回放"));
         a.findViewById(R.id.app_video_box).performClick(); // the controls
         a.findViewById(R.id.app_video_play).performClick();
-        assertEquals("倍速", ((TextView) a.findViewById(R.id.app_video_speed)).getText().toString()); // its word (this lesson offers no speeds: multiple 1)
+        assertTrue("倍速 with its word", a.findViewById(R.id.app_video_speed).isShown() && "倍速".equals(((TextView) a.findViewById(R.id.app_video_speed)).getText().toString()));
         capture("live-j24-replay-controls", a.getWindow().getDecorView());
-        assertTrue("the controls on one row", com.norrovex.zhihui.lesson.LessonTest.inRow(a, R.id.app_video_play, R.id.app_video_seekBar, R.id.app_video_fullscreen));
+        assertTrue("the controls on one row", com.norrovex.zhihui.lesson.LessonTest.inRow(a, R.id.app_video_play, R.id.app_video_seekBar, R.id.app_video_speed, R.id.app_video_fullscreen));
         View coin = a.findViewById(R.id.coin);
         watch(55);
         waitFor("the coin", () -> {
@@ -208,6 +208,7 @@ public class LiveTest extends AppTest {
         TextView speed = a.findViewById(R.id.app_video_speed);
         for (int pick : new int[]{R.id.tv_speed_3, R.id.tv_speed_1}) { // 1.5X, then 正常
             if (!speed.isShown()) a.findViewById(R.id.app_video_box).performClick(); // the controls
+            assertTrue("倍速 offered", speed.isShown());
             speed.performClick();
             org.robolectric.Shadows.shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(pick).performClick();
             watch(1);
