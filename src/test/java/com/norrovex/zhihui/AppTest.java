@@ -36,7 +36,7 @@ import java.util.concurrent.Callable;
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = AppTest.FrameworkViewAnimator.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {AppTest.FrameworkViewAnimator.class, AppTest.SpeedKeepingPlayer.class})
 public abstract class AppTest {
 
     /**
@@ -46,6 +46,22 @@ public abstract class AppTest {
      */
     @org.robolectric.annotation.Implements(android.widget.ViewAnimator.class)
     public static class FrameworkViewAnimator extends org.robolectric.shadows.ShadowViewGroup {
+    }
+
+    /** Robolectric's MediaPlayer drops the speed it is given (setPlaybackParams does nothing): here the device's player keeps it (set for all tests, so no test needs a sandbox of its own). */
+    @org.robolectric.annotation.Implements(android.media.MediaPlayer.class)
+    public static class SpeedKeepingPlayer extends org.robolectric.shadows.ShadowMediaPlayer {
+        private android.media.PlaybackParams params = new android.media.PlaybackParams().setSpeed(1f);
+
+        @org.robolectric.annotation.Implementation
+        protected void setPlaybackParams(android.media.PlaybackParams p) {
+            params = p;
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected android.media.PlaybackParams getPlaybackParams() {
+            return params;
+        }
     }
 
     /** Each test starts as a fresh install: no signed-in user (the database outlives a test). */

@@ -180,7 +180,6 @@ public class LiveTest extends AppTest {
      * played at 1.5X, then 正常, the video's player is at 1.0 again.
      */
     @Test
-    @org.robolectric.annotation.Config(shadows = SpeedKeepingPlayer.class)
     public void standardReplayCoinIsCollected() throws Exception {
         signIn(register("13900000037"));
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(300000, 0));
@@ -223,21 +222,6 @@ public class LiveTest extends AppTest {
         }
     }
 
-    /** Robolectric's MediaPlayer drops the speed it is given (setPlaybackParams does nothing): here the device's player keeps it. */
-    @org.robolectric.annotation.Implements(android.media.MediaPlayer.class)
-    public static class SpeedKeepingPlayer extends org.robolectric.shadows.ShadowMediaPlayer {
-        private android.media.PlaybackParams params = new android.media.PlaybackParams().setSpeed(1f);
-
-        @org.robolectric.annotation.Implementation
-        protected void setPlaybackParams(android.media.PlaybackParams p) {
-            params = p;
-        }
-
-        @org.robolectric.annotation.Implementation
-        protected android.media.PlaybackParams getPlaybackParams() {
-            return params;
-        }
-    }
 
     /** J30: the teacher opens an interactive class from its screen and hosts it; the teacher's chat reaches the room. */
     @Test
