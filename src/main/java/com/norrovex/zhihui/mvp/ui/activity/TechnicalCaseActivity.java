@@ -210,12 +210,9 @@ public class TechnicalCaseActivity extends BaseActivity<TechnicalCasePresenter> 
         mTechnicalTypeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Toggles the flag and restyles the clicked view in place without notifying the
-                // adapter. The view must be a TextView, and its colours must match how
-                // TechnicalTypeAdapter draws the same state.
+                // Toggles the flag; TechnicalTypeAdapter draws the item in its new state.
                 typeEntities.get(position).setInterested(!typeEntities.get(position).isInterested());
-                ((TextView)view).setTextColor(getResources().getColor(typeEntities.get(position).isInterested() ? R.color.white : R.color.black));
-                view.setBackground(getDrawable(typeEntities.get(position).isInterested() ? R.drawable.bg_re_c24_soe2b37f : R.drawable.bg_re_c24_f4f4f4));
+                adapter.notifyItemChanged(position);
 
             }
         });

@@ -10,7 +10,7 @@ import com.norrovex.zhihui.mvp.model.entity.ProduceCollegeTypeEntity;
 import java.util.List;
 
 /**
- * Shows the type name, marked when the user is interested in it, as the drawer's tap restyles it.
+ * Shows the type name, marked (white on the pill) when the user is interested in it, else black on grey; the drawer redraws a tapped one.
  */
 public class TechnicalTypeAdapter extends BaseQuickAdapter<ProduceCollegeTypeEntity, BaseViewHolder> {
 
