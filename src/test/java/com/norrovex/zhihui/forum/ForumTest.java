@@ -51,10 +51,7 @@ public class ForumTest extends AppTest {
     /** Signs in, opens the class tab of MainActivity and its forum page, as a person taps them. */
     private RecyclerView openForum(String user, String nick) {
         signIn(user);
-        synchronized (backend()) { // the answers come after the first frame, as over a network
-            main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-        }
+        main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)); // as from the launcher: the backend answers at once
         clickTab(main.findViewById(R.id.qmui_ts), 2);
         clickTab(main.findViewById(R.id.tabs), 1);
         RecyclerView rv = main.findViewById(R.id.recycler_view);

@@ -166,9 +166,9 @@ public class ClassFragment extends BaseFragment<ClassPresenter> implements Class
             mMessage.arg1 = message.arg1;
             ((ForumFragment) mFragments.get(1)).setData(mMessage);
         }
-        // arg2 is a tab index and is applied on every call, so it only selects something once the
-        // tabs exist.
-        tabs.selectTab(message.arg2);
+        // arg2 is a tab index and is applied on every call once the view exists, so it only selects
+        // something once the tabs exist.
+        if (tabs != null) tabs.selectTab(message.arg2);
     }
 
     @Override
