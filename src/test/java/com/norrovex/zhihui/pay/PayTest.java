@@ -62,6 +62,12 @@ public class PayTest extends AppTest {
         waitFor("the order", () -> ((TextView) pay.findViewById(R.id.tv_order_number)).getText().toString().startsWith("订单:"));
         capture("pay-1-order", pay.getWindow().getDecorView());
         assertTrue(shown(pay), shown(pay).contains("电工基础系列") && shown(pay).contains("￥99.0") && shown(pay).contains("￥50.0"));
+        View balance = pay.findViewById(R.id.tv_pay_money), struck = pay.findViewById(R.id.tv_original_price);
+        assertTrue("the price beside the struck price", leftOf(pay.findViewById(R.id.tv_pay_price), struck));
+        java.util.ArrayList<View> words = new java.util.ArrayList<>();
+        pay.getWindow().getDecorView().findViewsWithText(words, "余额", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue("the balance, after 余额, beside 余额支付", sameRow(balance, pay.findViewById(R.id.radio_zfb_pay)) && !sameRow(balance, struck)
+                && words.stream().anyMatch(w -> "余额".equals(((TextView) w).getText().toString()) && leftOf(w, balance)));
         pay.findViewById(R.id.tv_make_sure_order).performClick(); // balance 50 < 99: refused, top-up offered
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(texts(d.getWindow().getDecorView()).contains("余额不足"));
@@ -340,6 +346,22 @@ public class PayTest extends AppTest {
         Intent[] result = new Intent[1];
         waitFor("the pay result page", () -> (result[0] = nextStarted(ArticleActivity.class)) != null);
         assertTrue(result[0].getStringExtra("PARAM_URL").contains("orderNo=501"));
+    }
+
+    /** Whether a and b are on one row of the screen: their vertical bounds overlap. */
+    private static boolean sameRow(View a, View b) {
+        int[] p = new int[2], q = new int[2];
+        a.getLocationOnScreen(p);
+        b.getLocationOnScreen(q);
+        return p[1] < q[1] + b.getHeight() && q[1] < p[1] + a.getHeight();
+    }
+
+    /** Whether a stands on b's row, left of it. */
+    private static boolean leftOf(View a, View b) {
+        int[] p = new int[2], q = new int[2];
+        a.getLocationOnScreen(p);
+        b.getLocationOnScreen(q);
+        return sameRow(a, b) && p[0] + a.getWidth() <= q[0];
     }
 
     /** The VIP page's plan row (the part that takes the tap) showing these days, or null. */
