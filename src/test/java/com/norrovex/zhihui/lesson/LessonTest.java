@@ -1,6 +1,7 @@
 package com.norrovex.zhihui.lesson;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -403,6 +404,7 @@ public class LessonTest extends AppTest {
         a.findViewById(R.id.liveness_bottom_tips).performClick(); // 重新认证
         look(a);
         waitFor("face passed", () -> a.findViewById(R.id.liveness_root_layout).getVisibility() != View.VISIBLE);
+        assertFalse("no dark strip without a message over the controls", a.findViewById(R.id.toast_msg_fullscreen).isShown());
         // the idle check at the first minute: a captcha
         waitFor("the captcha", () -> {
             watch(1);

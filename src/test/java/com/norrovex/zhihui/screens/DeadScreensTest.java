@@ -166,6 +166,24 @@ public class DeadScreensTest extends AppTest {
         capture("dead-search", search.getWindow().getDecorView());
     }
 
+    /** A series course found by the search (its 全部 tab) opens on its page: the page shows that course. */
+    @Test
+    public void searchedSeriesCourseOpensItsPage() throws Exception {
+        signIn("zhangsan");
+        com.norrovex.zhihui.app.utils.interceptor.HeaderSetUtil.INSTANCE.clearHeaders(); // as the sign-in screens do
+        SearchActivity search = start(SearchActivity.class, to(SearchActivity.class));
+        android.widget.EditText box = first(search.findViewById(com.norrovex.zhihui.R.id.searchlayout), android.widget.EditText.class);
+        box.setText("电工");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        settle(search, "电工基础系列");
+        tap(search.getSupportFragmentManager().findFragmentById(com.norrovex.zhihui.R.id.search_frame).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AllCoursesFragment).findFirst().get().getView(), "电工基础系列");
+        SeriesCourseDetailActivity page = start(SeriesCourseDetailActivity.class, nextStarted(SeriesCourseDetailActivity.class));
+        settle(page, "电工基础系列");
+        assertTrue(texts(page.getWindow().getDecorView()), shows(page.getWindow().getDecorView(), "电工基础系列"));
+        capture("dead-searched-course", page.getWindow().getDecorView());
+    }
+
     /** The older course page (series course 201): its 评价 tab lists the course's evaluations; on its 留言 tab a message is left, listed, deleted. */
     @Test
     public void coursePageListsEvaluationsAndTakesMessages() {

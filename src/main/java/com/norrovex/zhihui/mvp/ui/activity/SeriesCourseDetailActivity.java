@@ -94,7 +94,7 @@ import utils.ToastUtil;
  */
 public class SeriesCourseDetailActivity extends BaseActivity<SeriesCourseDetailPresenter> implements SeriesCourseDetailContract.View {
 
-    public static final String COURSER_ID = "courseId";
+    public static final String COURSER_ID = "ID";
 
     @BindView(R.id.appbarlayout)
     AppBarLayout appbarlayout;
