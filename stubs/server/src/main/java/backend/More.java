@@ -392,11 +392,11 @@ class More {
                 }
                 return ok(put(new JsonObject(), "content", Backend.page(out, r)));
             }
-            case "course/ListcourseAndLessionByType": { // lessons (type 1) and courses (type 2) of a category, typeId -1: all of ptypeId
+            case "course/ListcourseAndLessionByType": { // courses (type 1) and lessons (type 2) of a category, typeId -1: all of ptypeId
                 String type = r.s("typeId").equals("-1") ? r.s("ptypeId") : r.s("typeId");
                 Set<String> of = below(type);
                 for (String t : new String[]{"lessons", "courses"}) for (JsonElement l : b.table(t)) if (type.isEmpty() || of.contains(s(l, "typeId")))
-                    out.add(put(new JsonObject(), "id", i(l, "id"), "type", t.equals("lessons") ? 1 : 2, "name", s(l, t.equals("lessons") ? "lessonName" : "courseName"),
+                    out.add(put(new JsonObject(), "id", i(l, "id"), "type", t.equals("lessons") ? 2 : 1, "name", s(l, t.equals("lessons") ? "lessonName" : "courseName"),
                             "cover", s(l, "cover"), "currentPrice", num(s(l, "currentPrice")), "studyCount", i(l, "studyCount"),
                             "lessionNum", t.equals("lessons") ? 1 : rows("lessons", "courseId", s(l, "id")).size()));
                 return ok(Backend.page(out, r));

@@ -122,6 +122,7 @@ public class DeadScreensTest extends AppTest {
         PptInfoEntity slides = new Gson().fromJson("{\"pptInfos\":[{\"fileUrl\":\"http://127.0.0.1:18080/img/ppt1.png\"},"
                 + "{\"fileUrl\":\"http://127.0.0.1:18080/img/ppt2.png\"}]}", PptInfoEntity.class);
         CourseTagTypeEntity tag = new Gson().fromJson("{\"id\":11,\"typeName\":\"焊接\",\"children\":[{\"id\":111,\"typeName\":\"电弧焊\"}]}", CourseTagTypeEntity.class);
+        TakeLessonsTabsFragment lessons = TakeLessonsTabsFragment.newInstance(tag);
         // each with what it shows of its data ("": it has none of its own to load), and what its screen hands it once shown
         Object[][] fragments = {{attachment, "焊工学员"}, {new ChildCourseTypeTwoFragment(), ""}, {circleMessages, "讲得很清楚"},
                 {new CourseRecommandFragment(), "焊接入门"}, {CoursewareFragment.newInstance(101), ""}, {ExamFragment.newInstance("mobile3/#/exam/list"), "考试"},
@@ -130,7 +131,7 @@ public class DeadScreensTest extends AppTest {
                 {messages, "系列课很实用"}, {MiniLiveIntroFragment.newInstance("101"), "焊接安全手册.pdf", Message.obtain(null, 3, "<p>电弧焊的基本操作</p>")}, {MiniLivePlayBackDetailFragment.newInstance("G代码讲解"), ""},
                 {NetSearchClassFragment.newInstance("焊接"), "焊接入门"}, {new PointPlayResourceFragment(), ""}, {PointPlayerPptFragment.newInstance(slides), ""},
                 {new RecommendationFragment(), "学员满意度问卷"}, {new SeriesCourseIntroductionFragment(), ""}, {new StuMSequenceFragment(), ""},
-                {StuTeacherDiscussionFragmentFragment.newInstance(102), ""}, {TakeLessonsTabsFragment.newInstance(tag), "焊接入门"}, {new TextFragment(), ""},
+                {StuTeacherDiscussionFragmentFragment.newInstance(102), ""}, {lessons, "焊接入门"}, {new TextFragment(), ""},
                 {VoiceFragment.newInstance(102, false), ""}};
         for (Object[] fe : fragments) {
             Fragment frag = (Fragment) fe[0];
@@ -147,6 +148,8 @@ public class DeadScreensTest extends AppTest {
             }
         }
         assertTrue(failed.toString(), failed.length() == 0);
+        tap(lessons.getView(), "焊接入门");
+        assertTrue("a lesson of the category opens the lesson page", nextStarted(CourseDetailsActivity.class) != null);
     }
 
     /** The older search: the results' 全部 tab lists what matches the keyword typed, nothing else. */
