@@ -56,6 +56,7 @@ public class Backend {
             db = seed.getAsJsonObject("data");
             routes = seed.getAsJsonObject("routes");
         }
+        for (JsonElement g : table("groupBuys")) g.getAsJsonObject().addProperty("endTime", System.currentTimeMillis() / 1000 + 24 * 3600); // the seed's groups: open for a day from the start, as one opened in the app
         this.mqttPort = mqttPort;
         Properties p = new Properties();
         p.setProperty("host", "127.0.0.1");

@@ -1268,6 +1268,7 @@ class More {
                 if (me == null) return Backend.fail(0, "请先登录");
                 JsonObject c = row("courses", "id", r.s("courseId")), g = row("groupBuys", "id", r.s("bgId")); // a course order is priced from its course, or a group payment (promotions pi-<courseId>) from the group buy of it that it joins
                 boolean group = c != null && g != null && r.s("promotions").equals("pi-" + s(c, "id")) && s(g, "courseId").equals(s(c, "id"));
+                if (group && i(g, "endTime") <= System.currentTimeMillis() / 1000) return Backend.fail(0, "该团已结束"); // an ended group takes no one
                 double price = p.endsWith("SaveOrder") ? c == null ? 0 : group ? num(s(g, "money")) : num(s(c, "currentPrice"))
                         : num(r.s(p.endsWith("savePay") ? "fee" : "totalFee"));
                 if (price <= 0) return Backend.fail(0, "金额有误");
@@ -1281,8 +1282,8 @@ class More {
                 if (p.endsWith("Recharge")) return ok(put(new JsonObject(), "payId", id));
                 JsonObject course = put(new JsonObject(), "courseName", name, "cover", c == null ? "" : s(c, "cover"),
                         "currentPrice", price, "sourcePrice", price, "specialPrice", c == null ? -1 : course(c).get("specialPrice"));
-                JsonArray coupons = new JsonArray(); // the payer's unused coupons
-                for (JsonElement k : rows("coupons", "userId", uid)) if (!k.getAsJsonObject().get("used").getAsBoolean()) coupons.add(k);
+                JsonArray coupons = new JsonArray(); // the payer's unused coupons that the price reaches
+                for (JsonElement k : rows("coupons", "userId", uid)) if (!k.getAsJsonObject().get("used").getAsBoolean() && price >= num(s(k, "minPrice"))) coupons.add(k);
                 return ok(put(new JsonObject(), "payBeforeProms", coupons, "order", put(new JsonObject(), "payId", id,
                         "orderPrice", price, "payDesc", name, "course", course,
                         "wallet", put(new JsonObject(), "balance", me.get("balance"), "freezeAmount", 0))));
@@ -1299,13 +1300,14 @@ class More {
                 if ("1".equals(s(o, "orderOver"))) return Backend.fail(0, "订单已支付");
                 JsonObject g = row("groupBuys", "id", s(o, "bgId"));
                 if (g != null && i(g, "amount") >= i(g, "expectAmount")) return Backend.fail(0, "该团已满员"); // a full group takes no more payers
+                if (g != null && i(g, "endTime") <= System.currentTimeMillis() / 1000) return Backend.fail(0, "该团已结束"); // nor an ended one
                 if (r.s("payPas").isEmpty()) return Backend.fail(0, "请输入支付密码");
                 JsonObject pas = row("payPasswords", "userId", uid); // each user's pay password, as the app sends it (as typed)
                 if (pas == null || !s(pas, "payPas").equals(r.s("payPas"))) return Backend.fail(0, "支付密码错误");
                 String cid = r.s("promotionItemId"); // a coupon of the payer's, or none (empty or 0)
                 JsonObject coupon = num(cid) == 0 ? null : row("coupons", "promotionItemId", cid);
-                if (num(cid) != 0 && (coupon == null || !s(coupon, "userId").equals(uid) || coupon.get("used").getAsBoolean()))
-                    return Backend.fail(0, "优惠券不可用"); // not the payer's, or used
+                if (num(cid) != 0 && (coupon == null || !s(coupon, "userId").equals(uid) || coupon.get("used").getAsBoolean() || num(s(o, "orderPrice")) < num(s(coupon, "minPrice"))))
+                    return Backend.fail(0, "优惠券不可用"); // not the payer's, used, or one whose amount the order's price doesn't reach
                 double fee = Math.max(0, num(s(o, "orderPrice")) - (coupon == null ? 0 : num(s(coupon, "money")))), balance = me.get("balance").getAsDouble();
                 if (fee > balance) return Backend.fail(0, "余额不足");
                 me.addProperty("balance", balance - fee);

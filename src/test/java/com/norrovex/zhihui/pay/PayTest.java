@@ -265,6 +265,80 @@ public class PayTest extends AppTest {
         assertTrue(shown(look), shown(look).contains("拼课价:￥49.0"));
     }
 
+    /** A coupon needs the order amount it names: lisi's ￥49 order to join the seed's group offers neither 满99减10 nor 满50减5, and refuses 满50减5. */
+    @Test
+    public void couponNeedsTheAmountItNames() {
+        User u = signIn("lisi");
+        QuPinTuanActivity qu = start(QuPinTuanActivity.class, new Intent(RuntimeEnvironment.getApplication(), QuPinTuanActivity.class)
+                .putExtra("ptrinfo", "{\"id\":1,\"money\":\"49\"}").putExtra("id", 201).putExtra("ptzf", "ptzf"));
+        TextView order = qu.findViewById(R.id.tv_dingdan);
+        waitFor("the order", () -> order.getText().toString().startsWith("订单:"));
+        capture("pay-12-group-order-no-coupon", qu.getWindow().getDecorView());
+        assertEquals("no coupon offered", View.GONE, qu.findViewById(R.id.rl_discountCoupon).getVisibility());
+        assertEquals("优惠券不可用", com.norrovex.zhihui.app.utils.RetrofitFactory.getInstence().API() // as a screen sending 满50减5 would
+                .appPayByWallet(u.getId() + "", "246810", order.getText().toString().substring(3), "电工基础系列", "3", null).blockingFirst().getInfo());
+    }
+
+    /**
+     * Groups of 电工基础系列 end: a newcomer sees 去拼团 for the seed's running group. Another's group ends once he has an
+     * order into it: its payment is refused, as is a new order from the course page still showing 去拼团, with 该团已结束;
+     * the course pages then offer no 去拼团 (nor 查看拼团, 查看更多) for it.
+     */
+    @Test
+    public void endedGroupIsNotJoined() throws Exception {
+        String opener = register("13900000044"), newcomer = register("13900000045");
+        signIn(newcomer);
+        Intent toCourse = new Intent(RuntimeEnvironment.getApplication(), SeriesCourseDetailActivity.class).putExtra(SeriesCourseDetailActivity.COURSER_ID, 201);
+        SeriesCourseDetailActivity seed = start(SeriesCourseDetailActivity.class, toCourse);
+        waitFor("去拼团 for the seed's group", () -> seed.findViewById(R.id.btn_qbt).getVisibility() == View.VISIBLE);
+        scrollTo(seed.findViewById(R.id.btn_qbt));
+        capture("pay-13-group-running", seed.getWindow().getDecorView());
+        User by = signIn(opener);
+        Intent toPage = new Intent(RuntimeEnvironment.getApplication(), SeriesLessonsDetailsActivity.class).putExtra("id", 201);
+        SeriesLessonsDetailsActivity own = start(SeriesLessonsDetailsActivity.class, toPage);
+        waitFor("免费拼团", () -> own.findViewById(R.id.tv_mfpt).getVisibility() == View.VISIBLE);
+        own.findViewById(R.id.tv_mfpt).performClick();
+        String[] group = new String[1];
+        waitFor("his group", () -> (group[0] = backend.Backend.shared().row("groupBuys", "userId", "" + by.getId())) != null);
+        signIn(newcomer);
+        SeriesLessonsDetailsActivity page = start(SeriesLessonsDetailsActivity.class, toPage);
+        SeriesCourseDetailActivity course = start(SeriesCourseDetailActivity.class, toCourse);
+        waitFor("去拼团", () -> page.findViewById(R.id.btn_qbt).getVisibility() == View.VISIBLE && course.findViewById(R.id.btn_qbt).getVisibility() == View.VISIBLE);
+        page.findViewById(R.id.btn_qbt).performClick();
+        QuPinTuanActivity qu = start(QuPinTuanActivity.class, nextStarted(QuPinTuanActivity.class));
+        waitFor("the order", () -> ((TextView) qu.findViewById(R.id.tv_dingdan)).getText().toString().startsWith("订单:"));
+        end(com.google.gson.JsonParser.parseString(group[0]).getAsJsonObject().get("id").getAsLong());
+        ShadowToast.reset();
+        payWith(qu, "135790"); // refused whatever the password
+        assertEquals("该团已结束", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        course.findViewById(R.id.btn_qbt).performClick();
+        PayActivity pay = start(PayActivity.class, nextStarted(PayActivity.class));
+        waitFor("the refusal", () -> "该团已结束".equals(ShadowToast.getTextOfLatestToast()));
+        capture("pay-14-group-ended-refused", pay.getWindow().getDecorView());
+        SeriesCourseDetailActivity ended = start(SeriesCourseDetailActivity.class, toCourse);
+        SeriesLessonsDetailsActivity endedPage = start(SeriesLessonsDetailsActivity.class, toPage);
+        waitFor("the course's prices", () -> ended.findViewById(R.id.tv_buy_original_price).getVisibility() == View.VISIBLE
+                && "原价购买￥99.0".equals(((TextView) endedPage.findViewById(R.id.tv_yjgm)).getText().toString()));
+        scrollTo(ended.findViewById(R.id.tv_short_pt));
+        capture("pay-15-group-ended", ended.getWindow().getDecorView());
+        for (View b : new View[]{ended.findViewById(R.id.btn_qbt), ended.findViewById(R.id.btn_look), ended.findViewById(R.id.btn_look_more), endedPage.findViewById(R.id.btn_qbt)})
+            assertEquals(texts(b), View.GONE, b.getVisibility());
+    }
+
+    /** Scrolls the view's page to it, as a person looks at it. */
+    private static void scrollTo(View v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+    }
+
+    /** Ends the group buy with this id on the server, as its day running out would (the server is outside the sandbox: its own Gson). */
+    private static void end(long id) throws Exception {
+        java.lang.reflect.Method table = backend.Backend.class.getDeclaredMethod("table", String.class);
+        table.setAccessible(true);
+        for (Object g : (Iterable<?>) table.invoke(backend.Backend.shared(), "groupBuys"))
+            if (g.toString().startsWith("{\"id\":" + id + ",")) g.getClass().getMethod("addProperty", String.class, Number.class).invoke(g, "endTime", 0);
+    }
+
 
     /** J48: my orders -> order detail -> refund request with a reason -> the list shows it applied -> refund detail. */
     @Test
