@@ -1,6 +1,7 @@
 package com.norrovex.zhihui.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -280,7 +281,7 @@ public class PayTest extends AppTest {
         TextView order = qu.findViewById(R.id.tv_dingdan);
         waitFor("the order", () -> order.getText().toString().startsWith("订单:"));
         capture("pay-12-group-order-no-coupon", qu.getWindow().getDecorView());
-        assertEquals("no coupon offered", View.GONE, qu.findViewById(R.id.rl_discountCoupon).getVisibility());
+        assertFalse("no coupon offered", qu.findViewById(R.id.btn_discountCoupon).isShown());
         assertEquals("优惠券不可用", com.norrovex.zhihui.app.utils.RetrofitFactory.getInstence().API() // as a screen sending 满50减5 would
                 .appPayByWallet(u.getId() + "", "246810", order.getText().toString().substring(3), "电工基础系列", "3", null).blockingFirst().getInfo());
     }
