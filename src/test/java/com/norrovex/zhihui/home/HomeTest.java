@@ -99,7 +99,7 @@ public class HomeTest extends AppTest {
     @Test
     public void j13HomeShowsBannersMenuAcademiesAndLiveMarquee() throws Exception {
         openMain();
-        waitFor("home rows", () -> shown().contains("工匠学院"));
+        waitFor("home rows", () -> shown().contains("工匠学院") && shown().contains("课程分类") && shown().contains("数控编程直播课")); // each list in its own answer
         capture("home-j13", main.getWindow().getDecorView());
         String s = shown();
         for (String t : new String[]{"课程分类", "创意学院", "我的考试", "练习", "工匠学院", "创新学院", "焊接入门", "电工基础系列", "数控编程直播课"}) {
@@ -117,7 +117,7 @@ public class HomeTest extends AppTest {
     @Test
     public void j14HomeItemsOpenTheirPages() {
         openMain();
-        waitFor("home rows", () -> shown().contains("工匠学院"));
+        waitFor("home rows", () -> shown().contains("工匠学院") && shown().contains("课程分类") && shown().contains("数控编程直播课")); // each list in its own answer
         View root = main.getWindow().getDecorView();
         // menu: an original page, a tab, an H5 page
         clickRow(root, "创意学院");
