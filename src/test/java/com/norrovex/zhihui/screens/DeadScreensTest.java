@@ -189,9 +189,10 @@ public class DeadScreensTest extends AppTest {
 
     /** The older course page (series course 201): its 评价 tab lists the course's evaluations; on its 留言 tab a message is left, listed, deleted. */
     @Test
-    public void coursePageListsEvaluationsAndTakesMessages() {
+    public void coursePageListsEvaluationsAndTakesMessages() throws InterruptedException {
         signIn("zhangsan");
         SeriesLessonsDetailsActivity page = start(SeriesLessonsDetailsActivity.class, to(SeriesLessonsDetailsActivity.class).putExtra("id", 201));
+        settle(page, "电工基础系列"); // it asks for its details twice on opening (initData, onStart), and each answer builds its tabs anew
         waitFor("the course's tabs", () -> shows(page.findViewById(com.norrovex.zhihui.R.id.tabs), "评价"));
         tap(page.findViewById(com.norrovex.zhihui.R.id.tabs), "评价");
         waitFor("its evaluations", () -> shows(view(page, AppraiseFragment.class), "系列课很实用"));
