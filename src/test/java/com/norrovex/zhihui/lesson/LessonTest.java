@@ -490,11 +490,12 @@ public class LessonTest extends AppTest {
         PointPlayActivity a = lesson.get();
         waitFor("lesson detail", () -> shows(a, "焊接考核讲解"));
         password(a, null, "6688");
-        // While the lesson plays here its frames take no time: only the person's watching moves the clock. (Each frame a
-        // tap or a redraw asks for adds 15 ms by default; the player counts whole seconds from its one-second check, so a
-        // check that fell in those ms counted one second more than was watched.)
+        // While the lesson plays here its frames take 1 ms: the person's watching moves the clock. (Each frame a tap or a
+        // redraw asks for adds 15 ms by default; the player counts whole seconds from its one-second check, so a check that
+        // fell in those ms counted one second more than was watched. Frames of no time at all would never end an animation
+        // that runs meanwhile: its frames follow one another at one instant and the run stalls.)
         java.time.Duration frame = org.robolectric.shadows.ShadowChoreographer.getFrameDelay();
-        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ZERO);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(1));
         a.findViewById(R.id.app_video_box).performClick(); // the controls
         a.findViewById(R.id.app_video_play).performClick();
         watch(12);
