@@ -155,32 +155,29 @@ public class DeadScreensTest extends AppTest {
     /** The older search: the results' 全部 tab lists what matches the keyword typed, nothing else. */
     @Test
     public void searchListsWhatMatchesTheKeyword() throws Exception {
+        Fragment all = searchAll("数控", "数控车床实操直播");
+        String shown = texts(all.getView());
+        assertTrue(shown, shown.contains("数控编程直播课") && shown.contains("数控车床实操直播") && !shown.contains("焊接入门") && !shown.contains("电工基础系列"));
+        capture("dead-search", all.requireActivity().getWindow().getDecorView());
+    }
+
+    /** zhangsan signs in and searches the keyword as typed: the results' 全部 tab, once the screen shows expected. */
+    private static Fragment searchAll(String keyword, String expected) throws InterruptedException {
         signIn("zhangsan");
         com.norrovex.zhihui.app.utils.interceptor.HeaderSetUtil.INSTANCE.clearHeaders(); // as the sign-in screens do
         SearchActivity search = start(SearchActivity.class, to(SearchActivity.class));
         android.widget.EditText box = first(search.findViewById(com.norrovex.zhihui.R.id.searchlayout), android.widget.EditText.class);
-        box.setText("数控");
+        box.setText(keyword);
         box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        settle(search, "数控车床实操直播");
-        Fragment all = search.getSupportFragmentManager().findFragmentById(com.norrovex.zhihui.R.id.search_frame).getChildFragmentManager().getFragments().stream()
+        settle(search, expected);
+        return search.getSupportFragmentManager().findFragmentById(com.norrovex.zhihui.R.id.search_frame).getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AllCoursesFragment).findFirst().get();
-        String shown = texts(all.getView());
-        assertTrue(shown, shown.contains("数控编程直播课") && shown.contains("数控车床实操直播") && !shown.contains("焊接入门") && !shown.contains("电工基础系列"));
-        capture("dead-search", search.getWindow().getDecorView());
     }
 
     /** A series course found by the search (its 全部 tab) opens on its page: the page shows that course. */
     @Test
     public void searchedSeriesCourseOpensItsPage() throws Exception {
-        signIn("zhangsan");
-        com.norrovex.zhihui.app.utils.interceptor.HeaderSetUtil.INSTANCE.clearHeaders(); // as the sign-in screens do
-        SearchActivity search = start(SearchActivity.class, to(SearchActivity.class));
-        android.widget.EditText box = first(search.findViewById(com.norrovex.zhihui.R.id.searchlayout), android.widget.EditText.class);
-        box.setText("电工");
-        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        settle(search, "电工基础系列");
-        tap(search.getSupportFragmentManager().findFragmentById(com.norrovex.zhihui.R.id.search_frame).getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof AllCoursesFragment).findFirst().get().getView(), "电工基础系列");
+        tap(searchAll("电工", "电工基础系列").getView(), "电工基础系列");
         SeriesCourseDetailActivity page = start(SeriesCourseDetailActivity.class, nextStarted(SeriesCourseDetailActivity.class));
         settle(page, "电工基础系列");
         assertTrue(texts(page.getWindow().getDecorView()), shows(page.getWindow().getDecorView(), "电工基础系列"));
