@@ -14,7 +14,7 @@ public class Annotation extends HashMap<String, Object> {
     }
 
     public Annotation(int initialCapacity) {
-        this(50, 25.0F);
+        super(initialCapacity);
     }
 
     public Annotation(int initialCapacity, float loadFactor) {
