@@ -183,6 +183,10 @@ public class FloatingVideoService extends Service implements View.OnClickListene
             // onDestroy writes -1 back.
             SPUtils.put(FloatingVideoService.this, "float_video_id", type == 4 ? floatVedioEntity.getCourseId() : lessonId);
         }
+        if (floatVedioEntity == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         initAndshowFloatingWindow();
         return super.onStartCommand(intent, flags, startId);
     }
@@ -373,7 +377,9 @@ public class FloatingVideoService extends Service implements View.OnClickListene
         if (floatVedioEntity != null) {
             // The position is read from the ijk view for every type, but only types 3, 4, 10001
             // and 10002 pass it on. An unlisted type opens no screen, and the service still stops.
-            currentPlayTime = customFloatVideoView.getmIjkVideoView().getCurrentPosition();
+            if (customFloatVideoView != null) {
+                currentPlayTime = customFloatVideoView.getmIjkVideoView().getCurrentPosition();
+            }
             switch (type) {
                 case 1:
                     ActivityIntentUtils.toInteractiveLiveActivity(getApplicationContext(), lessonId, true);
@@ -435,7 +441,7 @@ public class FloatingVideoService extends Service implements View.OnClickListene
         if (floatVedioEntity != null && floatVedioEntity.getPlayListBeans() != null && floatVedioEntity.getPlayListBeans().size() > 0) {
             if (currentPlayIndex == floatVedioEntity.getPlayListBeans().size() - 1) {
                 customFloatVideoView.getmIvPlayNext().setVisibility(View.GONE);
-                customFloatVideoView.getmIvPlayPre().setVisibility(View.VISIBLE);
+                customFloatVideoView.getmIvPlayPre().setVisibility(currentPlayIndex == 0 ? View.GONE : View.VISIBLE);
             } else if (currentPlayIndex == 0) {
                 customFloatVideoView.getmIvPlayPre().setVisibility(View.GONE);
                 customFloatVideoView.getmIvPlayNext().setVisibility(View.VISIBLE);
@@ -736,7 +742,7 @@ public class FloatingVideoService extends Service implements View.OnClickListene
             mHost = floatVedioEntity.getMqttHost() + ":1883";
             // The nickname is URL-encoded as UTF-8. Java always supports UTF-8, so the catch below
             // is not reached through this call.
-            mSendOffAndLineMsg = URLEncoder.encode(mUser.getNickName(), "UTF-8") + "_" + mUser.getId() + "_" + StrUtils.randomText();
+            mSendOffAndLineMsg = URLEncoder.encode(String.valueOf(mUser.getNickName()), "UTF-8") + "_" + mUser.getId() + "_" + StrUtils.randomText();
             mMqttManager = MqttManager.getInstance()
                     .initMqtt(mTopic, floatVedioEntity.getPubKey(), floatVedioEntity.getPubKey(), mHost, mClientId, mSendOffAndLineMsg);
             mMqttManager.mqttConnection().setMqttCallbackListener(new MqttManager.MqttCallbackListener() {
@@ -899,17 +905,21 @@ public class FloatingVideoService extends Service implements View.OnClickListene
 
     public void exitLiveByTick() {
         exitRoom();
-        new QMUIDialog.MessageDialogBuilder(this)
+        QMUIDialog tickDialog = new QMUIDialog.MessageDialogBuilder(this)
                 .setTitle("温馨提示").setMessage("由于你的不规范行为，现在已被管理员移出。")
                 .addAction("确定", (dialog, index) -> {
-                    msg.what = 888;
-                    mLiveMessageHandler.sendMessageDelayed(msg, 500);
+                    mLiveMessageHandler.sendEmptyMessageDelayed(888, 500);
                     dialog.dismiss();
-                }).show();
+                }).create();
+        tickDialog.getWindow().setType(layoutParams.type);
+        tickDialog.show();
     }
 
     @Override
     public void onDestroy() {
+        if (mLiveMessageHandler != null) {
+            mLiveMessageHandler.removeCallbacksAndMessages(null);
+        }
         SPUtils.put(this, "float_video_id", -1);
         // Live types report the user offline and close MQTT. Type 1 uses the interactive-live
         // call, and types 2 and 5 use the mini-live call.
