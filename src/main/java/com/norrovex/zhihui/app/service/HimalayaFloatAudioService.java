@@ -231,7 +231,7 @@ public class HimalayaFloatAudioService extends Service {
           // Reports the outgoing track's study time before the next track starts counting.
           onAudioPlayerPause();
           if (model1 == null) {
-            mIvPlay.setImageResource(R.mipmap.ic_play_circle);
+            if (mIvPlay != null) mIvPlay.setImageResource(R.mipmap.ic_play_circle);
             return;
           }
         }
@@ -306,6 +306,9 @@ public class HimalayaFloatAudioService extends Service {
   private void initAudioView() {
     // Below M the overlay permission is granted at install; from M it must be checked at runtime.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(this)) {
+      if (mHimalayaFloatAudioView != null) {
+        mWindowManager.removeView(mHimalayaFloatAudioView);
+      }
       mHimalayaFloatAudioView = new HimalayaFloatAudioView(this);
       mRivFrontCover = mHimalayaFloatAudioView.findViewById(R.id.riv_front_cover);
       mTvTitle = mHimalayaFloatAudioView.findViewById(R.id.tv_title);
@@ -433,6 +436,7 @@ public class HimalayaFloatAudioService extends Service {
         progress.setPivotY(frontCover.getHeight());
         mAnimatorSet2.cancel();
         // Expanding resizes the window when the animation starts, so the growing content has room.
+        mAnimatorSet1.removeAllListeners();
         mAnimatorSet1.addListener(new ExpandAnimatorListener(this, params));
         mAnimatorSet1.start();
         // The cover is set back upright when the bar is expanded.
@@ -446,6 +450,7 @@ public class HimalayaFloatAudioService extends Service {
         // Collapsing shrinks the window only when the animation ends, so the shrinking content is
         // not clipped mid-animation.
         mAnimatorSet1.cancel();
+        mAnimatorSet2.removeAllListeners();
         mAnimatorSet2.addListener(new CollapseAnimatorListener(this, params));
         mAnimatorSet2.start();
         mRivFrontCoverAnimatorRotation.start();
