@@ -21,10 +21,12 @@ import com.norrovex.zhihui.mvp.model.entity.BaseJson;
 import com.norrovex.zhihui.mvp.ui.activity.MainActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -46,7 +48,7 @@ public class UploadLogService extends IntentService {
      */
     public static void start(Context mContext, String filePath, String token, String userId) {
         Log.e(TAG, "文件地址："+filePath);
-        UploadLogService.mContext = mContext;
+        UploadLogService.mContext = mContext.getApplicationContext();
         Intent intent = new Intent(mContext, UploadLogService.class);
         intent.setAction(UPLOAD_LOG);
         intent.putExtra("filePath",filePath);
@@ -99,9 +101,16 @@ public class UploadLogService extends IntentService {
                 List<MultipartBody.Part> parts=body.parts();
                 // userId goes as its own plain part, passed to the API separately from the file.
                 RequestBody body1 = RequestBody.create(MultipartBody.FORM, userId);
+                final CountDownLatch latch = new CountDownLatch(1);
                 RetrofitFactory.getInstence().API().saveAndroidErrorFile(token,body1, parts.get(0))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doAfterTerminate(new Action() {
+                            @Override
+                            public void run() throws Exception {
+                                latch.countDown();
+                            }
+                        })
                         .subscribe(new BaseObserver<String>() {
                             @Override
                             protected void onSuccess(BaseJson<String> json) throws Exception {
@@ -114,6 +123,11 @@ public class UploadLogService extends IntentService {
                                 ToastUtil.makeShortToast(UploadLogService.this.getApplicationContext(), "上传失败");
                             }
                         });
+                try {
+                    latch.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
             }
         }
     }
