@@ -99,14 +99,14 @@ public class ActivityIntentUtils {
                 try {
                     url = url
                             + "&" + "appUpdate=" + appUpdateFlag
-                            + "&" + "userName=" + user.getUserName()
-                            + "&" + "nickName=" + URLEncoder.encode(user.getNickName(), "UTF-8")
+                            + "&" + "userName=" + URLEncoder.encode(String.valueOf(user.getUserName()), "UTF-8")
+                            + "&" + "nickName=" + URLEncoder.encode(StringUtils.defaultString(user.getNickName()), "UTF-8")
                             + "&" + "userId=" + user.getId()
                             + "&" + "token=" + user.getVueToken()
                             + "&" + "aloneLogin=" + user.getAloneLogin()
                             + "&" + "external=" + user.getGroupType()
                             + "&" + "groupType=" + user.getGroupType()
-                            + "&" + "portrait=" + user.getPortrait();
+                            + "&" + "portrait=" + URLEncoder.encode(String.valueOf(user.getPortrait()), "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                     url = url + "&" + "appUpdate=" + appUpdateFlag;
