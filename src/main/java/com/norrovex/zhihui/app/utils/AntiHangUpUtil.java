@@ -47,6 +47,7 @@ public class AntiHangUpUtil {
         if (mRunnable == null) {
             mRunnable = new AntiHangUpRunnable();
         }
+        mHandler.removeCallbacks(mRunnable);
         mHandler.postDelayed(mRunnable, 1000);
     }
 
