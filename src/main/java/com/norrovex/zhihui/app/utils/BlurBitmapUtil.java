@@ -53,6 +53,11 @@ public class BlurBitmapUtil {
         // 将Allocation中的数据拷贝到输出图片
         tmpOut.copyTo(outputBitmap);
 
+        tmpIn.destroy();
+        tmpOut.destroy();
+        scriptIntrinsicBlur.destroy();
+        rs.destroy();
+
         return outputBitmap;
     }
 }
