@@ -126,7 +126,7 @@ public class CameraUtils {
         if (state.equals(android.os.Environment.MEDIA_MOUNTED)) {
             File file = new File(PATH_CREATIVE);
             if (!file.exists()) {
-                if (file.mkdir()) {
+                if (file.mkdirs()) {
                     return PATH_CREATIVE;
                 } else {
                     return PATH_CREATIVE;
