@@ -97,13 +97,13 @@ public class CheckUpdateUtilUtil {
 
                 boolean isCurrentVersionNeedUpdate = false;
                 try {
-                    // Segments are compared as numbers, for as many segments as the current
-                    // version has. For example, current 1.2.10 against 1.2.9 needs no update.
-                    // Current 1.2 against 1.2.1 also needs none, because extra server segments are
-                    // not read.
-                    for (int i = 0; i < oldVersionArr.length; i++) {
-                        int oldV = Integer.valueOf(oldVersionArr[i]);
-                        int newV = Integer.valueOf(newVersionArr[i]);
+                    // Segments are compared as numbers, a missing segment counting as 0. For
+                    // example, current 1.2.10 against 1.2.9 needs no update.
+                    // Current 1.2 against 1.2.1 needs one, because extra server segments are
+                    // read.
+                    for (int i = 0; i < Math.max(oldVersionArr.length, newVersionArr.length); i++) {
+                        int oldV = i < oldVersionArr.length ? Integer.valueOf(oldVersionArr[i]) : 0;
+                        int newV = i < newVersionArr.length ? Integer.valueOf(newVersionArr[i]) : 0;
                         if (oldV < newV) {
                             isCurrentVersionNeedUpdate = true;
                             break;
@@ -220,9 +220,9 @@ public class CheckUpdateUtilUtil {
 
                 boolean isCurrentVersionNeedUpdate = false;
                 try {
-                    for (int i = 0; i < oldVersionArr.length; i++) {
-                        int oldV = Integer.valueOf(oldVersionArr[i]);
-                        int newV = Integer.valueOf(newVersionArr[i]);
+                    for (int i = 0; i < Math.max(oldVersionArr.length, newVersionArr.length); i++) {
+                        int oldV = i < oldVersionArr.length ? Integer.valueOf(oldVersionArr[i]) : 0;
+                        int newV = i < newVersionArr.length ? Integer.valueOf(newVersionArr[i]) : 0;
                         if (oldV < newV) {
                             isCurrentVersionNeedUpdate = true;
                             break;
