@@ -167,7 +167,7 @@ public class CoinUtil {
                                             ivCoinJump.setVisibility(View.INVISIBLE);
                                         }
                                     }
-                                }, delay);
+                                }, delay * 3);
                             } catch (NoSuchFieldException | ClassNotFoundException
                                     | IllegalAccessException | NoSuchMethodException
                                     | InvocationTargetException e) {
