@@ -127,9 +127,9 @@ public class CreativeLabelUtil {
         builder.append("    ");
         builder.append(contentText);
 
-        builder.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.white)), 0, labelStr.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        builder.setSpan(new android.text.style.BackgroundColorSpan(mContext.getResources().getColor(R.color.red)), 0, labelStr.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        builder.setSpan(new ForegroundColorSpan(color), contentText.length(), builder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.white)), 1, labelStr.length() + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        builder.setSpan(new android.text.style.BackgroundColorSpan(mContext.getResources().getColor(R.color.red)), 1, labelStr.length() + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(color), labelStr.length() + 6, builder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
         // The rounded background covers labelStr.length() + 2 chars from index 0, and takes its
         // color from getTypeBackgroundColor.
@@ -185,8 +185,10 @@ public class CreativeLabelUtil {
      * 获取分类数据（类型 1）
      */
     private void getTypeData() {
-        // Needs at least one stored user; with none, get(0) throws before the null check runs.
-        User user = GreenDaoManager.getInstance().getNewSession().getUserDao().loadAll().get(0);
+        // Needs at least one stored user; with none, it returns without fetching.
+        List<User> users = GreenDaoManager.getInstance().getNewSession().getUserDao().loadAll();
+        if (users.isEmpty()) return;
+        User user = users.get(0);
         if (user == null) return;
         // Category type 1; getTechnicalTypeData asks the same endpoint for type 2. The request
         // runs on io and the callbacks run on the main thread.
@@ -219,7 +221,9 @@ public class CreativeLabelUtil {
      * getTypeDataListener2.
      */
     private void getTypeData2() {
-        User user = GreenDaoManager.getInstance().getNewSession().getUserDao().loadAll().get(0);
+        List<User> users = GreenDaoManager.getInstance().getNewSession().getUserDao().loadAll();
+        if (users.isEmpty()) return;
+        User user = users.get(0);
         if (user == null) return;
         RetrofitFactory.getInstence().API().produceCollegeGetType2(user.getVueToken(), user.getId(), 1)
                 .subscribeOn(Schedulers.io())
@@ -247,7 +251,9 @@ public class CreativeLabelUtil {
      */
     private void getTechnicalTypeData() {
         // Type 2 (technical categories); notifies getTypeCaseDataListener.
-        User user = GreenDaoManager.getInstance().getNewSession().getUserDao().loadAll().get(0);
+        List<User> users = GreenDaoManager.getInstance().getNewSession().getUserDao().loadAll();
+        if (users.isEmpty()) return;
+        User user = users.get(0);
         if (user == null) return;
         RetrofitFactory.getInstence().API().produceCollegeGetType(user.getVueToken(), user.getId(), 2)
                 .subscribeOn(Schedulers.io())
