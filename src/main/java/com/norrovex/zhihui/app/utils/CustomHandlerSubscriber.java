@@ -17,8 +17,8 @@ public abstract class CustomHandlerSubscriber<T extends BaseJson> extends ErrorH
     private BaseView mRootView;
 
     /**
-     * Leaves mRootView unset, while onError, onComplete and failed responses without data all call
-     * into it.
+     * Leaves mRootView unset; onError and onComplete then skip the view, while failed responses
+     * without data still call into it.
      */
     public CustomHandlerSubscriber(RxErrorHandler rxErrorHandler) {
         super(rxErrorHandler);
@@ -76,14 +76,18 @@ public abstract class CustomHandlerSubscriber<T extends BaseJson> extends ErrorH
     @Override
     public void onError(Throwable t) {
         // The message passed on is the throwable's own and may be null.
-        mRootView.showFailure(t.getMessage());
+        if (mRootView != null) {
+            mRootView.showFailure(t.getMessage());
+        }
     }
 
     @Override
     public void onComplete() {
         super.onComplete();
         // The loading indicator is hidden here only, not in onError.
-        mRootView.hideLoading();        //网络请求结束时调用
+        if (mRootView != null) {
+            mRootView.hideLoading();        //网络请求结束时调用
+        }
     }
 
     public abstract void _onNext(T t);
