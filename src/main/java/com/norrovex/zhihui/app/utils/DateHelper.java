@@ -24,8 +24,8 @@ public class DateHelper {
     public static String getFriendlyTime(Date date) {
         //获取当前日期
         Date nowTime = new Date();
-        //当前时间的秒数减去 date 的时间值
-        long diff = nowTime.getTime() / 1000 - date.getTime();
+        //当前时间的秒数减去 date 的秒数
+        long diff = nowTime.getTime() / 1000 - date.getTime() / 1000;
         // A non-positive diff falls back to the locale-formatted date.
         if (diff <= 0) {
             return date.toLocaleString();
