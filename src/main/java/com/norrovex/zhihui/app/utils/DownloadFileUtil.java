@@ -39,6 +39,7 @@ public class DownloadFileUtil {
                 byte[] buf = new byte[1024];
                 int len = 0;
                 FileOutputStream fos = null;
+                File dest = null;
                 try {
                     // Retrofit also calls onResponse for HTTP error statuses. Their body() is
                     // null, so this throws into the catch below before any file is created.
@@ -52,7 +53,7 @@ public class DownloadFileUtil {
                             PPLog.d(TAG, "创建缓存目录： " + file.toString());
                         }
                     }
-                    File dest = getCacheFile(generateFilePathUrl);
+                    dest = getCacheFile(generateFilePathUrl);
                     if (!dest.exists()) {
                         if (dest.createNewFile()) {
                             PPLog.d(TAG, "创建缓存文件： " + dest.toString());
@@ -68,7 +69,7 @@ public class DownloadFileUtil {
                         sum += len;
                         // Long integer division, so progress moves in whole percent: 512 of 2048
                         // bytes gives 100*512/2048 = 25.
-                        float progress = 100L * sum / total;
+                        float progress = total > 0 ? 100L * sum / total : 0;
                         PPLog.d(TAG, "写入缓存文件=====" + dest.getName() + "进度: " + progress);
                         if (downloadProgressListener != null) {
                             downloadProgressListener.currentProgress((int) progress);
@@ -79,6 +80,9 @@ public class DownloadFileUtil {
                 } catch (Exception e) {
 
                     PPLog.d(TAG, "文件下载异常 = " + e.toString());
+                    if (dest != null && dest.exists() && dest.delete()) {
+                        PPLog.d(TAG, "删除下载失败文件");
+                    }
 
                 } finally {
                     // Each stream is closed in its own try, so a failure closing one still closes
@@ -167,8 +171,8 @@ public class DownloadFileUtil {
             return "";
         }
         PPLog.d(TAG, "paramString:" + paramString);
-        // Everything after the last '.' becomes the extension, even if it holds slashes or a
-        // query.
+        // Everything after the last '.' becomes the extension, even if it holds a query; one
+        // holding slashes gives no extension.
         int i = paramString.lastIndexOf('.');
         if (i <= -1) {
             PPLog.d(TAG, "i <= -1");
@@ -176,6 +180,9 @@ public class DownloadFileUtil {
         }
         String str = paramString.substring(i + 1);
         PPLog.d(TAG, "paramString.substring(i + 1)---->" + str);
+        if (str.contains("/")) {
+            return "";
+        }
         return str;
     }
 
