@@ -170,7 +170,15 @@ public class FileDownLoadUtil {
     public static Bitmap getLocalBitmap(String url) {
         try {
             FileInputStream fis = new FileInputStream(url);
-            return BitmapFactory.decodeStream(fis);  // 把流转化为Bitmap图片
+            try {
+                return BitmapFactory.decodeStream(fis);  // 把流转化为Bitmap图片
+            } finally {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;
