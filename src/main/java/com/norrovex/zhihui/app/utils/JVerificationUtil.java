@@ -152,7 +152,7 @@ public class JVerificationUtil {
         LinearLayout.LayoutParams floatTitleLp = new LinearLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-        floatLogoLp.setMargins(0, 0, DensityUtils.dip2px(context, 4), 0);
+        floatTitleLp.setMargins(0, 0, DensityUtils.dip2px(context, 4), 0);
 
         linearLayout.addView(floatLogoImg, floatLogoLp);
         linearLayout.addView(floatTitle, floatTitleLp);
@@ -237,7 +237,7 @@ public class JVerificationUtil {
         LinearLayout.LayoutParams floatTitleLp = new LinearLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-        floatLogoLp.setMargins(0, 0, DensityUtils.dip2px(context, 4), 0);
+        floatTitleLp.setMargins(0, 0, DensityUtils.dip2px(context, 4), 0);
 
         linearLayout.addView(floatLogoImg, floatLogoLp);
         linearLayout.addView(floatTitle, floatTitleLp);
