@@ -64,7 +64,8 @@ public class MqttManager {
             throw new UnsupportedOperationException("May is ExtraId2Entity is serverUrl and mClientId empty ");
         }
         if (mClient != null) { // each screen its own connection: a later one took over the home page's client and listener
-            return (mqttManager = new MqttManager()).initMqtt(extraId2Entity, serverUrl, mClientId, sendOffAndLineMsg);
+            (mqttManager = new MqttManager()).mqttCallbackListener = mqttCallbackListener;
+            return mqttManager.initMqtt(extraId2Entity, serverUrl, mClientId, sendOffAndLineMsg);
         }
         try {
             mTopic = extraId2Entity.getTopic();
@@ -120,7 +121,8 @@ public class MqttManager {
             throw new UnsupportedOperationException("serverUrl 和 clientId 不能为空");
         }
         if (mClient != null) { // each screen its own connection: a later one took over the home page's client and listener
-            return (mqttManager = new MqttManager()).initMqtt(topic, getPubKey, getSubKey, serverUrl, mClientId, sendOffAndLineMsg);
+            (mqttManager = new MqttManager()).mqttCallbackListener = mqttCallbackListener;
+            return mqttManager.initMqtt(topic, getPubKey, getSubKey, serverUrl, mClientId, sendOffAndLineMsg);
         }
         try {
             mTopic = topic;
@@ -217,9 +219,11 @@ public class MqttManager {
                 mSchedule.shutdown();
             }
             if (mClient != null) {
-                mClient.publish("__tis_on_off_check__", ("off==" + mTopic + "==" + mSendOffAndLineMsg).getBytes(), 2, true);
-                mClient.unsubscribe(topicFilter);
-                mClient.disconnect();
+                if (mClient.isConnected()) {
+                    mClient.publish("__tis_on_off_check__", ("off==" + mTopic + "==" + mSendOffAndLineMsg).getBytes(), 2, true);
+                    mClient.unsubscribe(topicFilter);
+                    mClient.disconnect();
+                }
                 mClient.close();
             }
         } catch (Exception e) {
