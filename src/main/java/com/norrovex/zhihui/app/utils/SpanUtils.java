@@ -182,9 +182,9 @@ public class SpanUtils {
             // Splitting "[#/theme/<title>/<id>]" on "/" gives "[#", "theme", title and "id]", so
             // index 2 is the title. This only holds while the title has no "/".
             replStr = "#" + sourceStr.split("/")[2] + "#";
-            // replace rewrites every copy of the same tag at once, so a repeated tag is matched by
-            // the matcher but already gone from themeStr.
-            themeStr = themeStr.replace(sourceStr, replStr);
+            // Only the copy at start is rewritten, so a repeated tag is still found by indexOf on
+            // its next match.
+            themeStr = themeStr.substring(0, start) + replStr + themeStr.substring(start + sourceStr.length());
             builder.append(themeStr.substring(start, start + replStr.length()));
             int colorStart = start;
             int colorEnd = colorStart + replStr.length();
@@ -275,10 +275,10 @@ public class SpanUtils {
                     if (strings[j].trim().length() > 0) {
                         content.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.text_color_child)), content.toString().length() - (strings[j].length() + (j != strings.length - 1 ? 1 : 0)), content.toString().length(), 18);
                     }
-                    upload.append(strings[j]);
                     if (j > 0 && !flag[j - 1]) {
                         upload.append("#");
                     }
+                    upload.append(strings[j]);
                 }
             }
         } else {
