@@ -19,7 +19,7 @@ class AloneLonginInterceptor : Interceptor {
         val responseBodyString: String
         // Holds the top-level type, e.g. "application" for application/json.
         val subtype = mediaType?.type()
-        if (subtype == "text" || subtype == "application") {
+        if (subtype == "text" || (subtype == "application" && mediaType?.subtype()?.contains("json") == true)) {
             //获取返回的结果
             val host = url.host
 
