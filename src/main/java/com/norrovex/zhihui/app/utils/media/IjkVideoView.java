@@ -194,7 +194,7 @@ public class IjkVideoView extends FrameLayout {
     private void applyAspectRatio() {
         int w = getWidth(), h = getHeight();
         LayoutParams lp = (LayoutParams) mSurfaceView.getLayoutParams();
-        if (w == 0 || h == 0 || mVideoW == 0 || mVideoH == 0 || mAspectRatio == 1 || mAspectRatio == 3) {
+        if (w == 0 || h == 0 || mVideoW == 0 || mVideoH == 0 || mAspectRatio == 3) {
             lp.width = LayoutParams.MATCH_PARENT;
             lp.height = LayoutParams.MATCH_PARENT;
         } else {
@@ -202,7 +202,7 @@ public class IjkVideoView extends FrameLayout {
             if (mAspectRatio == 2 && mVideoW <= w && mVideoH <= h) {
                 lp.width = mVideoW;
                 lp.height = mVideoH;
-            } else if (w / (float) h > ratio) {
+            } else if ((w / (float) h > ratio) != (mAspectRatio == 1)) {
                 lp.height = h;
                 lp.width = (int) (h * ratio);
             } else {
