@@ -90,6 +90,7 @@ public class YueShiPlayer {
     private boolean portrait;
     private int screenWidthPixels;
     private SimpleExoPlayer mExoPlayer;
+    private PlayHander playHander;
     private boolean isUseExoPlayer = false;
     private PlayerView videoView2;
     private IjkVideoView videoView;
@@ -237,6 +238,7 @@ public class YueShiPlayer {
                 IjkMediaPlayer.loadLibrariesOnce(null);
                 playerSupport = true;
             } catch (Throwable e) {
+                playerSupport = false;
                 Log.e("YueShiPlayer", "加载so库失败", e);
             }
 
@@ -411,11 +413,11 @@ public class YueShiPlayer {
      */
     public void setHangUp(boolean hangUp) {
         isHangUp = hangUp;
-        mTvVideoSpeedVisibility = false;
+        mTvVideoSpeedVisibility = !hangUp;
         seekBar.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                return true;
+                return hangUp;
             }
         });
     }
@@ -484,9 +486,14 @@ public class YueShiPlayer {
             videoView.seekTo(0);
             videoView.start();
         }
-        // doPauseResume runs with the status unchanged. After completion or an error it seeks to 0
-        // again and starts the progress timer.
-        doPauseResume();
+        // After completion or an error, doPauseResume seeks to 0 again and starts the progress
+        // timer. A player that is already running again only gets its timer and button refreshed.
+        if (status != STATUS_COMPLETED && status != STATUS_ERROR && isPlaying()) {
+            startProgressTimer();
+            updatePausePlay();
+        } else {
+            doPauseResume();
+        }
         onReplayClickListener.onClick();
     }
 
@@ -913,6 +920,9 @@ public class YueShiPlayer {
     public void onDestroy() {
         orientationEventListener.disable();
         handler.removeCallbacksAndMessages(null);
+        if (playHander != null) {
+            playHander.removeCallbacksAndMessages(null);
+        }
         if (isUseExoPlayer) {
             if (mExoPlayer != null) {
                 mExoPlayer.release();
@@ -972,13 +982,17 @@ public class YueShiPlayer {
         DefaultHttpDataSourceFactory dataSourceFactory = new DefaultHttpDataSourceFactory("user-agent");
         //为了监听缓冲进度和当前播放进度设置的handle. 每300毫秒发送一次
         MediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
-        PlayHander playHander = new PlayHander(seekBar, mExoPlayer);
+        if (playHander != null) {
+            playHander.removeCallbacksAndMessages(null);
+        }
+        playHander = new PlayHander(seekBar, mExoPlayer);
         // Load events are delivered through playHander, so the callback runs on that handler's
         // thread.
         mediaSource.addEventListener(playHander, new DefaultMediaSourceEventListener() {
             @Override
             public void onLoadStarted(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId, MediaSourceEventListener.LoadEventInfo loadEventInfo, MediaSourceEventListener.MediaLoadData mediaLoadData) {
                 super.onLoadStarted(windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData);
+                playHander.removeMessages(0);
                 playHander.sendEmptyMessage(0);
             }
         });
@@ -2050,9 +2064,9 @@ public class YueShiPlayer {
                 seekBar.setProgress(progress);
             }
         }
-        // Secondary progress is capped at 100. A zero value leaves the previous secondary progress
+        // Secondary progress is capped at 1000. A zero value leaves the previous secondary progress
         // on the bar.
-        int secondaryProgress = secProgress < 100 ? secProgress : 100;
+        int secondaryProgress = secProgress < 1000 ? secProgress : 1000;
         if (secondaryProgress != 0) {
             seekBar.setSecondaryProgress(secondaryProgress);
         }
