@@ -13,5 +13,7 @@ class UserManager private constructor() {
         userList = GreenDaoManager.getInstance().newSession.userDao.loadAll()
     }
 
-    companion object
+    companion object {
+        val instance: UserManager by lazy { UserManager() }
+    }
 }
