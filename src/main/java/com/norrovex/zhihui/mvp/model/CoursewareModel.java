@@ -15,7 +15,7 @@ import com.norrovex.zhihui.mvp.model.entity.UploadImgEntity;
 import io.reactivex.Observable;
 
 import java.io.File;
-import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -48,7 +48,7 @@ public class CoursewareModel extends BaseModel implements CoursewareContract.Mod
     public Observable<BaseJson<UploadImgEntity>> uploadImg(String lesniionId, String extraStatus, boolean isActual, List<String> images) {
         // Each map entry becomes one part of the multipart request, and the map key becomes that
         // part's name.
-        Map<String, RequestBody> bodyMap = new HashMap<>();
+        Map<String, RequestBody> bodyMap = new IdentityHashMap<>();
 
         // The form key is "lessionId", whatever the parameter's spelling.
         bodyMap.put("lessionId", RxUtils.toRequestBody(lesniionId));
@@ -59,8 +59,8 @@ public class CoursewareModel extends BaseModel implements CoursewareContract.Mod
         for (int i = 0; i < images.size(); i++) {
             File file = new File(images.get(i));
             // The quote in the key closes the part name and adds a filename, so the part goes out
-            // named "file" with this file's name. Paths that share a file name give the same key,
-            // so only the last one is kept.
+            // named "file" with this file's name. Paths that share a file name give equal keys, but
+            // each key is a separate String instance, so the identity map keeps both files.
             bodyMap.put("file\";filename=\"" + file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
         }
 
