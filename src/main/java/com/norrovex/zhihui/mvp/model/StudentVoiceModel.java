@@ -18,7 +18,7 @@ import com.norrovex.zhihui.mvp.model.entity.UserOnlineEntity;
 import io.reactivex.Observable;
 
 import java.io.File;
-import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -53,15 +53,15 @@ public class StudentVoiceModel extends BaseModel implements StudentVoiceContract
     public Observable<BaseJson<UploadImgEntity>> uploadImg(String lessionId, String msg, boolean show, List<String> filePathList) {
         // Keys become multipart part names and values become the part bodies. The map is raw so it
         // can mix text and file bodies.
-        Map map = new HashMap();
+        Map map = new IdentityHashMap();
         map.put("lessionId", RxUtils.toRequestBody(lessionId));
         map.put("extraStatus", RxUtils.toRequestBody(msg));
         File file;
         // An empty list sends only lessionId and extraStatus with no file parts. A null list
         // throws NullPointerException here.
         for (int i = 0; i < filePathList.size(); i++) {
-            // Two paths with the same file name produce the same key, so the later file replaces
-            // the earlier one.
+            // Two paths with the same file name produce equal keys, but each key is a separate
+            // String instance, so the identity map keeps both files.
             file = new File(filePathList.get(i));
             // the part name carries the file name for the multipart upload
             map.put("file\";filename=\"" + file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
