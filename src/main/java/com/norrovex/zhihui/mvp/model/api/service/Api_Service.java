@@ -704,7 +704,7 @@ public interface Api_Service {
 
     /**  人脸识别验证接口     */
     @POST("api/appFace/onHookCheck")
-    @Multipart
+    @FormUrlEncoded
     Observable<FaceJsonEntity> onHookCheck(@Field("userId") String userId, @Field("courseId") String courseId, @Field("checkGrade") String checkGrade,
                                            @Field("checkResult") int checkResult, @Field("remarks") String remarks,
                                            @Field("errorCode")String errorCode,
