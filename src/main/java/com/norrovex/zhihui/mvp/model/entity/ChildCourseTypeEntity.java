@@ -52,9 +52,9 @@ public class ChildCourseTypeEntity implements Parcelable ,Serializable{
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeList(this.recommendVideoList);
-        dest.writeList(this.typeList);
-        dest.writeList(this.videoList);
+        dest.writeTypedList(this.recommendVideoList);
+        dest.writeTypedList(this.typeList);
+        dest.writeTypedList(this.videoList);
     }
 
     public ChildCourseTypeEntity() {
