@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 
 /**
- * The Parcel layout is five Strings, two ints, a String, an int, four boolean bytes, then three
+ * The Parcel layout is five Strings, two ints, a String, an int, four boolean bytes, then four
  * ints. The constructor and writeToParcel must keep this sequence.
  */
 public class HomeBannerEntity implements Serializable, Parcelable {
@@ -75,6 +75,7 @@ public class HomeBannerEntity implements Serializable, Parcelable {
         redColor = in.readInt();
         greenColor = in.readInt();
         blueColor = in.readInt();
+        advertConfigId = in.readInt();
     }
 
     public static final Creator<HomeBannerEntity> CREATOR = new Creator<HomeBannerEntity>() {
@@ -245,5 +246,6 @@ public class HomeBannerEntity implements Serializable, Parcelable {
         parcel.writeInt(redColor);
         parcel.writeInt(greenColor);
         parcel.writeInt(blueColor);
+        parcel.writeInt(advertConfigId);
     }
 }
