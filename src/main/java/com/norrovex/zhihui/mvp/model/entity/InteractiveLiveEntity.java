@@ -369,6 +369,8 @@ public class InteractiveLiveEntity implements Parcelable, Serializable {
         isPwd = in.readByte() != 0;
         frameRate = in.readString();
         chatBox = in.readString();
+        approve = in.readInt();
+        playBackUrlList = in.readArrayList(LessonLiveEntity.PlayBackUrlListBean.class.getClassLoader());
     }
 
     /**
@@ -407,6 +409,8 @@ public class InteractiveLiveEntity implements Parcelable, Serializable {
         dest.writeByte(isPwd ? (byte) 1 : (byte) 0);
         dest.writeString(frameRate);
         dest.writeString(chatBox);
+        dest.writeInt(approve);
+        dest.writeList(playBackUrlList);
     }
 
     /**
