@@ -28,14 +28,15 @@ public class LauncherInfoEntity implements Serializable, Parcelable {
     }
 
     /**
-     * Reads haveConfig, logoType, logoUrl and playTime in the same order writeToParcel writes
-     * them. Any byte other than 0 reads as true.
+     * Reads haveConfig, logoType, logoUrl, playTime and jumpUrl in the same order writeToParcel
+     * writes them. Any byte other than 0 reads as true.
      */
     private LauncherInfoEntity(Parcel in) {
         haveConfig = in.readByte() != 0;
         logoType = in.readInt();
         logoUrl = in.readString();
         playTime = in.readInt();
+        jumpUrl = in.readString();
     }
 
     @Override
@@ -46,6 +47,7 @@ public class LauncherInfoEntity implements Serializable, Parcelable {
         dest.writeInt(logoType);
         dest.writeString(logoUrl);
         dest.writeInt(playTime);
+        dest.writeString(jumpUrl);
     }
 
     @Override
