@@ -439,7 +439,7 @@ public class LessonLiveEntity implements Serializable, Parcelable {
      * Not written by writeToParcel, so it does not survive a Parcel round trip of the outer
      * entity.
      */
-    public static class LiveBean {
+    public static class LiveBean implements Serializable {
         private String liveServerSuffix;
         private String liveRtmpUrl;
         private String liveHlsUrl;
@@ -626,7 +626,7 @@ public class LessonLiveEntity implements Serializable, Parcelable {
     /**
      * Also outside the Parcel form, so extraId2 is null after createFromParcel.
      */
-    public static class ExtraId2Bean {
+    public static class ExtraId2Bean implements Serializable {
         private String asstPwd;
         private int attachmentId;
         private int beginTime;
