@@ -10,8 +10,7 @@ import me.lake.librestreaming.ws.filter.hardfilter.extra.GPUImageCompatibleFilte
 
 /**
  * Holds one stream's play and publish addresses plus its encoder options. equals and hashCode
- * depend on playAddress, and hashCode also on pubAddress, so neither may be null once the object
- * is compared or hashed.
+ * depend on playAddress, so it may not be null once the object is compared or hashed.
  */
 public class OneToOneEntity {
     private String playAddress;
@@ -91,9 +90,10 @@ public class OneToOneEntity {
 
     @Override
     public int hashCode() {
-        // Sum of both address hashes plus 25. Either address being null throws a
-        // NullPointerException here.
-        return this.playAddress.hashCode()+this.pubAddress.hashCode()+25;
+        // Hash of the play address part after the last "_" plus 25, matching equals. A null
+        // play address throws a NullPointerException here.
+        int last=this.playAddress.lastIndexOf("_")+1;
+        return this.playAddress.substring(last).hashCode()+25;
     }
 
     // Two entities are equal when the part of their play addresses after the last "_" matches
