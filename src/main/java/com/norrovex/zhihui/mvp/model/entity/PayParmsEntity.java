@@ -191,6 +191,12 @@ public class PayParmsEntity implements Parcelable {
         dest.writeString(this.refers);
         dest.writeString(this.promotions);
         dest.writeString(this.giftUserId);
+        dest.writeString(this.vipTeacherId);
+        dest.writeString(this.vipId);
+        dest.writeString(this.vipMoney);
+        dest.writeString(this.vipDay);
+        dest.writeString(this.vipName);
+        dest.writeByte(this.isGiving ? (byte) 1 : (byte) 0);
     }
 
     protected PayParmsEntity(Parcel in) {
@@ -202,6 +208,12 @@ public class PayParmsEntity implements Parcelable {
         this.refers = in.readString();
         this.promotions = in.readString();
         this.giftUserId = in.readString();
+        this.vipTeacherId = in.readString();
+        this.vipId = in.readString();
+        this.vipMoney = in.readString();
+        this.vipDay = in.readString();
+        this.vipName = in.readString();
+        this.isGiving = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<PayParmsEntity> CREATOR = new Parcelable.Creator<PayParmsEntity>() {
