@@ -41,7 +41,7 @@ public class UserEntity extends UserVo {
         return loginToken;
     }
 
-    public static UserEntity getEntity() {
+    public static synchronized UserEntity getEntity() {
         // Loaded from SQLite once. Later calls return the same object without touching the
         // database.
         if (entity == null) {
