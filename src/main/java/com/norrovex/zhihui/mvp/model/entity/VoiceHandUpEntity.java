@@ -69,11 +69,11 @@ public class VoiceHandUpEntity {
     }
 
     /**
-     * Requires both name and id to be non-null, otherwise this throws NullPointerException.
+     * Requires id to be non-null, otherwise this throws NullPointerException.
      */
     @Override
     public int hashCode() {
-        return name.hashCode() + id.hashCode() + 25;
+        return id.hashCode() + 25;
     }
 
     /**
