@@ -79,6 +79,7 @@ public class AllCoursesPresenter extends BasePresenter<AllCoursesContract.Model,
                         }
                         mData.addAll(fiveResponse.getData().getDataList());
                         if (pullToRefresh) {
+                            currentPage++;
                             // On refresh, a page shorter than 8 items means there is nothing more
                             // to load. For example, 5 items ends paging and 8 items keeps it open.
                             if (fiveResponse.getData().getDataList().size() < 8)
@@ -88,7 +89,7 @@ public class AllCoursesPresenter extends BasePresenter<AllCoursesContract.Model,
 
                         } else {
                             mAdapter.loadMoreComplete();
-                            // The page advances only when a load-more response arrives. After a
+                            // The page advances only when a response arrives. After a
                             // failure it stays the same, so a retry asks for the same page.
                             currentPage++;
                             // During load-more, only an empty page ends paging. A short page does
