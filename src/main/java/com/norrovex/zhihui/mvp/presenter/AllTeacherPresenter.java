@@ -79,7 +79,7 @@ public class AllTeacherPresenter extends BasePresenter<AllTeacherContract.Model,
                                 mAdapter.loadMoreComplete();
 
                         } else {
-                            mAdapter.notifyItemChanged(mData.size() - 1);
+                            mAdapter.notifyItemRangeInserted(mData.size() - response.getData().size(), response.getData().size());
                             mAdapter.loadMoreComplete();
                             currentPage++;
                             // During load-more, paging ends at 4 or fewer items, which is a
