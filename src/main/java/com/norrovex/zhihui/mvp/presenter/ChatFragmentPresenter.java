@@ -143,7 +143,7 @@ public class ChatFragmentPresenter extends BasePresenter<ChatFragmentContract.Mo
                 if (!StringUtils.isEmpty(chatInteractEntity.getContent()))
                     obj.setBody(URLDecoder.decode(chatInteractEntity.getContent(), "UTF-8"));
                 if (!StringUtils.isEmpty(chatInteractEntity.getUserName()))
-                    obj.setName(URLDecoder.decode(chatInteractEntity.getRealName(), "UTF-8"));
+                    obj.setName(URLDecoder.decode(chatInteractEntity.getUserName(), "UTF-8"));
                 // The portrait is copied as it is, without URL-decoding.
                 if (!StringUtils.isEmpty(chatInteractEntity.getPortrait()))
                     obj.setImage(chatInteractEntity.getPortrait());
