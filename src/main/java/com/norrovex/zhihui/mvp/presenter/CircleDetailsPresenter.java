@@ -73,14 +73,14 @@ public class CircleDetailsPresenter extends BasePresenter<CircleDetailsContract.
                     public void onNext(ResponseBody responseBody) {
                         try {
                             // OkHttp lets a ResponseBody be read only once. Any IO or JSON failure
-                            // in this block ends in the catch, where it is only printed and no
-                            // view callback runs.
+                            // in this block ends in the catch, where it is printed and the view
+                            // switches to its empty state.
                             JSONObject s = new JSONObject(responseBody.string());
                             // getString throws when "data" is absent, so such a response reaches
                             // the catch before success is checked, even when success is false.
                             String bean = s.getString("data");
                             if (s.getBoolean("success")) {
-                                if (bean != null) {
+                                if (bean != null && !s.isNull("data")) {
                                     LiveInfoEntity entity = new Gson().fromJson(bean, LiveInfoEntity.class);
                                     int lessionType = entity.getLession().getLessionType();
                                     // setData runs first, so the pager adapter is installed before
@@ -106,6 +106,7 @@ public class CircleDetailsPresenter extends BasePresenter<CircleDetailsContract.
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mRootView.showEmpty();
                         }
                     }
 
