@@ -61,14 +61,16 @@ public class CourseDetailClassHourPresenter extends BasePresenter<CourseDetailCl
                     public void onNext(BaseJson<List<LessonHourEntity>> response) {
                         // When success is false, nothing reaches the view.
                         if (response.isSuccess()) {
-                            // An empty page shows the empty state on any page, but rows already
-                            // appended stay in the list.
+                            // An empty page shows the empty state only when no rows have been
+                            // appended yet; otherwise the loaded rows stay visible.
                             if (response.getData() != null && response.getData().size() != 0) {
                                 mLesstionHourData.addAll(response.getData());
                                 mAdapter.notifyDataSetChanged();
                                 mRootView.hideLoading();
-                            } else {
+                            } else if (mLesstionHourData.isEmpty()) {
                                 mRootView.showEmpty();
+                            } else {
+                                mRootView.hideLoading();
                             }
                         }
                     }
