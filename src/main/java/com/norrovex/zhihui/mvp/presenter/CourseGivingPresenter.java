@@ -33,8 +33,8 @@ public class CourseGivingPresenter extends BasePresenter<CourseGivingContract.Mo
     private List<GivingUserEntity> mData;
 
     /**
-     * One-based page number. It is reset to 1 on refresh and raised by one for each load-more
-     * request.
+     * One-based page number of the last page received. It is reset to 1 on refresh and raised by
+     * one for each load-more page that arrives.
      */
     private int pageNo;
 
@@ -54,22 +54,19 @@ public class CourseGivingPresenter extends BasePresenter<CourseGivingContract.Mo
      * passed as !hasLoading, so it shows only on reload.
      */
     public void givingUser(String keywords,boolean hasLoading) {
-        if (!hasLoading) {
-            pageNo = 1;
-        } else {
-            pageNo++;
-        }
+        final int requestPage = hasLoading ? pageNo + 1 : 1;
 
-        mModel.givingUser(keywords,""+pageNo)
+        mModel.givingUser(keywords,""+requestPage)
                 .compose(RxUtils.handleResonBodyResult(mRootView, !hasLoading))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<List<GivingUserEntity>>>(mErrorHandler, mRootView) {
                     @Override
                     public void _onNext(BaseJson<List<GivingUserEntity>> second) {
+                        pageNo = requestPage;
                         // A page with fewer than 8 items ends load-more. For example, pages of 8,
                         // 8 and 3 items give three requests, then loadMoreEnd.
                         if (hasLoading) {
                             mData.addAll(second.getData());
-                            mAdapter.notifyItemChanged(mData.size() - 1);
+                            mAdapter.notifyDataSetChanged();
                             mAdapter.loadMoreComplete();
                             if (second.getData().size() < 8) {
                                 mAdapter.loadMoreEnd();
@@ -83,7 +80,7 @@ public class CourseGivingPresenter extends BasePresenter<CourseGivingContract.Mo
                                 mAdapter.loadMoreEnd();
                             }
                             mData.addAll(second.getData());
-                            mAdapter.notifyItemChanged(mData.size() - 1);
+                            mAdapter.notifyDataSetChanged();
                         }
                     }
                 });
