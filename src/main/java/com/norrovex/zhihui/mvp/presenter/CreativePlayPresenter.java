@@ -298,7 +298,8 @@ public class CreativePlayPresenter extends BasePresenter<CreativePlayContract.Mo
                     @Override
                     public void onNext(@NonNull BaseJson<String> baseJson) {
                         if (baseJson != null && baseJson.isSuccess()) {
-                            int shareNum = Integer.parseInt(mVideoList.get(posInList).getShareNum());
+                            int shareNum = (StringUtils.isEmpty(mVideoList.get(posInList).getShareNum())
+                                    ? 0 : Integer.parseInt(mVideoList.get(posInList).getShareNum()));
                             mVideoList.get(posInList).setShareNum(String.valueOf(shareNum+1));
                             mTiktok2Adapter.notifyDataSetChanged();
                         }
