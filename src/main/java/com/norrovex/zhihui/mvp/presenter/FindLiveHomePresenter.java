@@ -77,7 +77,8 @@ public class FindLiveHomePresenter extends BasePresenter<FindLiveHomeContract.Mo
                         mAdapter.loadMoreEnd();
                     else mAdapter.loadMoreComplete();
                 } else {
-                    mAdapter.notifyItemChanged(mData.size() - 1);
+                    int added = findClassHourEntityBaseJson.getData().getTeacherVo().size();
+                    mAdapter.notifyItemRangeInserted(mData.size() - added, added);
                     mAdapter.loadMoreComplete();
                     currentPage++;
                     // An empty load-more page still advances currentPage before loadNoMoreData.
