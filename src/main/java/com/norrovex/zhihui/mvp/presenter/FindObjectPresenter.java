@@ -93,7 +93,7 @@ public class FindObjectPresenter extends BasePresenter<FindObjectContract.Model,
                             else mAdapter.loadMoreComplete();
                         } else {
 
-                            mAdapter.notifyItemChanged(mData.size()-1);
+                            mAdapter.notifyDataSetChanged();
                             mAdapter.loadMoreComplete();
                             currentPage++;
                             // On load-more, only a completely empty page reports no more data, and
