@@ -90,7 +90,7 @@ public class FindXiLieKePresenter extends BasePresenter<FindXiLieKeContract.Mode
                             else mAdapter.loadMoreComplete();
                         } else {
 
-                            mAdapter.notifyItemChanged(mData.size()-1);
+                            mAdapter.notifyDataSetChanged();
                             mAdapter.loadMoreComplete();
                             currentPage++;
                             // During load-more, only an empty page reports no more data.
