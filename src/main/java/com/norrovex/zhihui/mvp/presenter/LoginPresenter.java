@@ -19,6 +19,8 @@ import com.norrovex.zhihui.mvp.model.entity.User;
 
 import io.reactivex.annotations.NonNull;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -73,11 +75,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                     public void onNext(@NonNull BaseJson<String> baseJson) {
                         if (baseJson.getStatus() == 1) {
                             UserDao userDao = GreenDaoManager.getInstance().getNewSession().getUserDao();
-                            User user = GreenDaoManager.getInstance()
+                            List<User> users = GreenDaoManager.getInstance()
                                     .getNewSession()
                                     .getUserDao()
-                                    .loadAll()
-                                    .get(0);
+                                    .loadAll();
+                            User user = users.isEmpty() ? null : users.get(0);
                             if (user != null) {
                                 user.setVueToken(baseJson.getVueToken());
                                 userDao.update(user);
