@@ -135,7 +135,7 @@ public class PointPlayPresenter extends BasePresenter<PointPlayContract.Model, P
                         if (1 == response.getStatus()) {
                             Gson gson = new Gson();
                             List<PracticeConfigEntity> dataList = gson.fromJson(
-                                    response.getData().toString(),
+                                    gson.toJson(response.getData()),
                                     new TypeToken<List<PracticeConfigEntity>>(){}.getType());
                             mRootView.loadPracticeConfig(dataList);
                         }
