@@ -171,8 +171,7 @@ public class PointPlayerCommentsPresenter extends BasePresenter<PointPlayerComme
                                  public ObservableSource<BaseJson<List<PointPlayCommentsEntity>>> apply(BaseJson<PointPlayCommentsEntity> commentsEntityBaseJson) throws Exception {
                                      // The first page is requested again after every save, whether
                                      // it succeeded or failed.
-                                     pageNo = 1;
-                                     return mModel.getLessonEval(token, new Date().getTime(), lessonId + "", pageNo, 10, sourceType);
+                                     return mModel.getLessonEval(token, new Date().getTime(), lessonId + "", 1, 10, sourceType);
                                  }
                              }
                     )
@@ -186,6 +185,13 @@ public class PointPlayerCommentsPresenter extends BasePresenter<PointPlayerComme
                             if (StringUtils.isEmpty(pid) && StringUtils.isEmpty(targetId)) {//直接回复主贴评论
                                 mData.clear();
                                 mData.addAll(listBaseJson.getData());
+                                pageNo = 1;
+                                if (listBaseJson.getData().size() < 10) {
+                                    mAdapter.loadMoreEnd();
+                                } else {
+                                    mAdapter.loadMoreComplete();
+                                    pageNo++;
+                                }
                                 mAdapter.notifyDataSetChanged();
                             }
                         }
