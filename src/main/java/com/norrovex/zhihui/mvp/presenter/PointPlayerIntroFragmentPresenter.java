@@ -92,8 +92,9 @@ public class PointPlayerIntroFragmentPresenter extends BasePresenter<PointPlayer
                                 mRootView.doApplicationResult(msg);
                             } catch (JSONException e) {
                                 // If that text is not JSON or has no "msg" key, the exception is
-                                // only printed and the view receives no result.
+                                // printed and the view receives the server's info text instead.
                                 e.printStackTrace();
+                                mRootView.doApplicationResult(data.getInfo());
                             }
                         } else {
                             // For any other status, the server's info text is shown instead.
