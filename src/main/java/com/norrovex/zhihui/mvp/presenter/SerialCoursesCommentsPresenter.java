@@ -129,7 +129,7 @@ public class SerialCoursesCommentsPresenter extends BasePresenter<SerialCoursesC
                     @Override
                     public ObservableSource<BaseJson<List<PointPlayCommentsEntity>>> apply(BaseJson<PointPlayCommentsEntity> pointPlayCommentsEntityVideosEntity) throws Exception {
                         // Paging restarts so the reload fetches the first page of 10. The onNext
-                        // below does not advance pageNo.
+                        // below advances pageNo after a full page.
                         pageNo = 1;
                         long timestamp = new Date().getTime();
                         return mModel.getCourseEval(token, timestamp, coursesId + "", pageNo, 10, sourceType);
@@ -140,10 +140,16 @@ public class SerialCoursesCommentsPresenter extends BasePresenter<SerialCoursesC
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<PointPlayCommentsEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<List<PointPlayCommentsEntity>> listBaseJson) {
-                        // Replaces the list with the reloaded first page. This path calls neither
-                        // loadMoreEnd nor loadMoreComplete.
+                        // Replaces the list with the reloaded first page and updates the
+                        // load-more state as a refresh does.
                         mData.clear();
                         mData.addAll(listBaseJson.getData());
+                        if (listBaseJson.getData().size() < 10) {
+                            mAdapter.loadMoreEnd();
+                        } else {
+                            mAdapter.loadMoreComplete();
+                            pageNo++;
+                        }
                         mAdapter.notifyDataSetChanged();
                     }
                });
