@@ -141,7 +141,7 @@ public class SerialCoursesLessonsPresenter extends BasePresenter<SerialCoursesLe
 
                         }
                         // An empty list is passed when the response failed or had no items.
-                        mRootView.lessonsDataLoaded(serialCourseLessonEntities, true);
+                        mRootView.lessonsDataLoaded(serialCourseLessonEntities, size == 0);
                     }
 
                     @Override
