@@ -90,8 +90,8 @@ public class SeriesCourseDetailPresenter extends BasePresenter<SeriesCourseDetai
      * @param favoriteId
      */
     public void delFavorite(String favoriteId) {
-        // This call uses plain schedulers instead of RxUtils and the error handler. Errors go to
-        // the empty onError, so a failed request gives the view no callback. Every response that
+        // This call uses plain schedulers instead of RxUtils. Errors are passed to the error
+        // handler in onError. Every response that
         // does arrive is passed to delFav with its info.
         mModel.delFavorite(favoriteId)
                 .subscribeOn(Schedulers.io())
@@ -109,7 +109,9 @@ public class SeriesCourseDetailPresenter extends BasePresenter<SeriesCourseDetai
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (mErrorHandler != null) {
+                            mErrorHandler.handleError(e);
+                        }
                     }
 
                     @Override
