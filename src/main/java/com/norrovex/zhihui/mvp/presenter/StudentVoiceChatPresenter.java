@@ -91,6 +91,7 @@ public class StudentVoiceChatPresenter extends BasePresenter<StudentVoiceChatCon
                         try {
                             // A null data list throws here; the exception is caught below, so
                             // nothing is appended and the view is not told.
+                            int start = mHistoryMsgEntityList.size();
                             for (HistoryMsgEntity entity : json.getData()) {
                                 ChatContentEntity content = entity.getContent();
                                 if (content.getBody() != null) {
@@ -110,11 +111,12 @@ public class StudentVoiceChatPresenter extends BasePresenter<StudentVoiceChatCon
                             }
 
                             Collections.reverse(json.getData());
-                            // Only the position of the shared list's last item is reported to the
-                            // adapter.
-                            mRecyclerDanMuAdapter.notifyItemChanged(mHistoryMsgEntityList.size() - 1);
+                            // The range of newly appended items is reported to the adapter.
+                            mRecyclerDanMuAdapter.notifyItemRangeInserted(start, mHistoryMsgEntityList.size() - start);
                             if (json.getData().size() == 0) {
                                 mRootView.loadNoStuMoreData();
+                            } else {
+                                danmuCurrentPage++;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
