@@ -79,7 +79,7 @@ public class TakeLessonsTabsPresenter extends BasePresenter<TakeLessonsTabsContr
                         } else {
                             // On load-more the counter advances even when the page is empty. An
                             // empty page also ends load-more.
-                            mAdapter.notifyItemChanged(mData.size() - 1);
+                            mAdapter.notifyItemRangeInserted(mData.size() - json.getData().size(), json.getData().size());
                             mAdapter.loadMoreComplete();
                             currentPage++;
                             if (json.getData().size() == 0) {
