@@ -100,15 +100,15 @@ public class TeacherDiscussionPresenter extends BasePresenter<TeacherDiscussionC
                 // Body, name and sender are URL-decoded as UTF-8. Null fields are left as they
                 // are.
                 if (contentEntity.getBody() != null)
-                    contentEntity.setBody(URLDecoder.decode(contentEntity.getBody(), "UTF-8"));
+                    contentEntity.setBody(decodeOrRaw(contentEntity.getBody()));
                 if (contentEntity.getName() != null)
-                    contentEntity.setName(URLDecoder.decode(contentEntity.getName(), "UTF-8"));
+                    contentEntity.setName(decodeOrRaw(contentEntity.getName()));
                 if (contentEntity.getFrom() != null)
-                    contentEntity.setFrom(URLDecoder.decode(contentEntity.getFrom(), "UTF-8"));
-                // getEid() must be non-null, or the page is lost in the catch below. A message
+                    contentEntity.setFrom(decodeOrRaw(contentEntity.getFrom()));
+                // A null eid counts as another user's message. A message
                 // whose eid equals the current user's id gets layout type 2 and teacher false.
                 // Every other message gets type 1 and teacher true.
-                if(contentEntity.getEid().equals(myId)){
+                if(myId.equals(contentEntity.getEid())){
                     contentEntity.setLayoutResIdType(2);
                     entity.setContent(contentEntity);
                     contentEntity.setTeacher(false);
@@ -126,6 +126,15 @@ public class TeacherDiscussionPresenter extends BasePresenter<TeacherDiscussionC
             mRootView.historyMsgLive(list);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    private static String decodeOrRaw(String value) {
+        try {
+            return URLDecoder.decode(value, "UTF-8");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return value;
         }
     }
 
