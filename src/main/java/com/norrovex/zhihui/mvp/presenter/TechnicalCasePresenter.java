@@ -66,7 +66,7 @@ public class TechnicalCasePresenter extends BasePresenter<TechnicalCaseContract.
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<ProduceCollegeTypeEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<List<ProduceCollegeTypeEntity>> json) {
-                        if (json.getData() != null)
+                        if (json.getData() != null && mRootView != null)
                             mRootView.produceCollegeGetTypeSuc(json.getData());
                     }
 
@@ -113,7 +113,7 @@ public class TechnicalCasePresenter extends BasePresenter<TechnicalCaseContract.
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<String> json) {
-                        if (json.getStatus() == 1)
+                        if (json.getStatus() == 1 && mRootView != null)
                         mRootView.updateUserTechnicalCaseTypeSuc(json.getData());
                     }
 
