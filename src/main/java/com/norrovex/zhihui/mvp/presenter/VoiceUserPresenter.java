@@ -94,12 +94,12 @@ public class VoiceUserPresenter extends BasePresenter<VoiceUserContract.Model, V
             UserOnlineEntity entity=new UserOnlineEntity();
             // Example: "alice_42_x" gives first 5 and last 8, so userName is "alice" and userId is
             // "42".
-            int first=user.getClientId().indexOf("_");
-            int last=user.getClientId().lastIndexOf("_");
-            String userName = user.getClientId().trim().substring(0, first);
-            // With no "_", substring throws at the line above; with exactly one, first equals last
-            // and this line throws.
-            String userId = user.getClientId().trim().substring(first + 1, last);
+            String clientId=user.getClientId().trim();
+            int last=clientId.lastIndexOf("_");
+            int first=clientId.lastIndexOf("_", last - 1);
+            String userName = clientId.substring(0, first);
+            // With fewer than two "_", first is -1 and substring throws at the line above.
+            String userId = clientId.substring(first + 1, last);
             user.setUserName(userName);
             user.setUserId(userId);
             userOnlineEntities.add(user);
