@@ -86,6 +86,14 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
         btnAgreement.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (userAgreementUrl == null) {
+                    if (NetUtils.isConnected(AboutActivity.this)) {
+                        mPresenter.getOrgDealLink();
+                    } else {
+                        Toast.makeText(AboutActivity.this, "请检查网络是否连接", Toast.LENGTH_LONG).show();
+                    }
+                    return;
+                }
                 intent.setClass(AboutActivity.this, UserAgreementActivity.class);
                 intent.putExtra("url",userAgreementUrl);
                 launchActivity(intent);
