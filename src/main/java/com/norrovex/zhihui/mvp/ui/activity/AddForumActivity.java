@@ -198,6 +198,10 @@ public class AddForumActivity extends BaseActivity<AddForumPresenter> implements
     private final String themeStr = "";
 
     public void getLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getApplicationContext());
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener);
@@ -397,6 +401,9 @@ public class AddForumActivity extends BaseActivity<AddForumPresenter> implements
         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+                if (result == null || result.getRegeocodeAddress() == null) {
+                    return;
+                }
                 Log.e("地址", result.getRegeocodeAddress().getFormatAddress());
                 poiItemList = result.getRegeocodeAddress().getPois();
             }
@@ -871,6 +878,7 @@ public class AddForumActivity extends BaseActivity<AddForumPresenter> implements
         if (selectedImageEntities != null && selectedImageEntities.size() > 0) {
             showAndStartLoding();
             tempUploadImgSize = selectedImageEntities.size();
+            tempUploadedCount = 0;
             for (int i = 0; i < selectedImageEntities.size(); i++) {
                 // Sends one request per image. Each carries its local id so the reply can find its
                 // entry.
@@ -953,6 +961,10 @@ public class AddForumActivity extends BaseActivity<AddForumPresenter> implements
             // The text is rebuilt with theme spans, and it is written back only when it differs,
             // so the nested afterTextChanged that setText fires finds equal strings and stops
             // instead of recursing.
+            if (mSelectedLabelIndex < 0) {
+                hasContent = s.length() > 0;
+                return;
+            }
             themeStrs = SpanUtils.makeThemeSpannable(AddForumActivity.this, s.toString(), mForumLabelBeanList.get(mSelectedLabelIndex).getTheme());
             if (!s.toString().equals(themeStrs[0].toString())) {
                 etContent.setText(themeStrs[0]);
@@ -1007,6 +1019,9 @@ public class AddForumActivity extends BaseActivity<AddForumPresenter> implements
                             if (result != null && !StringUtils.isEmpty(result.videoURL) && !StringUtils.isEmpty(result.coverURL)) {
                                 LogUtils.e("视频上传成功：" + result.videoURL);
                                 mPresenter.uploadVod(mUser.getVueToken(), mUser.getId() + "", result.videoId, result.coverURL, totalVideoByte, result.videoURL);
+                            } else {
+                                hideAndStopProgressbar();
+                                ToastUtil.makeShortToast(AddForumActivity.this, getString(R.string.video_upload_failed));
                             }
                         }
                     }
@@ -1034,7 +1049,7 @@ public class AddForumActivity extends BaseActivity<AddForumPresenter> implements
     private void showAndStartLoding() {
         if (loadingView != null && !loadingView.isShown()) {
             loadingView.setVisibility(View.VISIBLE);
-            loadingView.setColor(R.color.qmui_config_color_black);
+            loadingView.setColor(getResources().getColor(R.color.qmui_config_color_black));
             loadingView.setBackgroundColor(getResources().getColor(R.color.qmui_s_transparent));
             loadingView.setActivated(true);
             loadingView.setSize(100);
@@ -1139,10 +1154,14 @@ public class AddForumActivity extends BaseActivity<AddForumPresenter> implements
     protected void onDestroy() {
         super.onDestroy();
         unRegisterBroadcastReceiver();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
     }
 
     private void deleteCover() {
-        if (selectedImageEntities.size() > 1) {
+        if (selectedImageEntities.size() > 1 && selectedImageEntities.get(0).getType().contains("video/")) {
             // The cover is turned back into the placeholder in place rather than removed. This
             // keeps the list at two entries, so allowSubmit's size-2 check still demands a cover.
             selectedImageEntities.get(1).setLocalPath("add_cover_flag");
