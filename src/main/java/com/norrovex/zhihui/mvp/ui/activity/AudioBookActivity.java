@@ -164,7 +164,7 @@ public class AudioBookActivity extends BaseActivity<AudioBookPresenter> implemen
         ScreenShootUtils.isAllowScreenShoot(this);
 
         // Only the first stored user is used. mUser stays null when the table is empty, and the
-        // delayed request dereferences it.
+        // delayed request is then skipped.
         List<User> users = GreenDaoManager.getInstance().getNewSession().getUserDao().loadAll();
         if (users != null && users.size() > 0) {
             mUser = users.get(0);
@@ -182,13 +182,15 @@ public class AudioBookActivity extends BaseActivity<AudioBookPresenter> implemen
             new Handler().postDelayed(() -> {
                 // The request starts 1200 ms after initData returns, so the views stay unfilled
                 // until onGetReadVideoInfoSuc runs.
-                mPresenter.getReadVideoInfo(mUser.getVueToken(),
-                        String.valueOf(mUser.getId()), String.valueOf(videoId));
+                if (mUser != null) {
+                    mPresenter.getReadVideoInfo(mUser.getVueToken(),
+                            String.valueOf(mUser.getId()), String.valueOf(videoId));
+                }
             }, 1200);
         }
 
         //检查悬浮窗权限
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(this)) {//如果没有开启悬浮窗
                 ToastUtil.makeLongToast(this, "请开启悬浮窗权限");
                 //打开悬浮窗请求
@@ -370,6 +372,9 @@ public class AudioBookActivity extends BaseActivity<AudioBookPresenter> implemen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cib_collect:
+                if (mAudioBookDetailEntity == null) {
+                    break;
+                }
                 // Stays unclickable until onCollectReadVideoSuc or onCollectReadVideoFail
                 // re-enables it, so a double tap cannot send two requests.
                 mIvCollect.setClickable(false);
@@ -380,6 +385,9 @@ public class AudioBookActivity extends BaseActivity<AudioBookPresenter> implemen
                         mAudioBookDetailEntity.isCollection() ? "off" : "on");
                 break;
             case R.id.cib_zan:
+                if (mAudioBookDetailEntity == null) {
+                    break;
+                }
                 mIvZan.setClickable(false);
                 mPresenter.zanReadVideo(mUser.getVueToken(),
                         String.valueOf(mUser.getId()), String.valueOf(mAudioBookDetailEntity.getId()),
