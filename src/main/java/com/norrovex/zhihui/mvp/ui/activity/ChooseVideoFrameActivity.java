@@ -126,6 +126,13 @@ public class ChooseVideoFrameActivity extends Activity{
                 e.printStackTrace();
                 // An empty string is the failure signal the caller checks for.
                 fileName="";
+            } finally {
+                if (stream != null) {
+                    try {
+                        stream.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
         }
         return fileName;
