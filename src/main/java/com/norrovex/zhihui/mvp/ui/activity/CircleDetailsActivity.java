@@ -176,7 +176,7 @@ public class CircleDetailsActivity extends BaseActivity<CircleDetailsPresenter> 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
         getSupportActionBar().setTitle("课时详情");
-        toolbar.setTitleTextColor(Color.red(R.color.white));
+        toolbar.setTitleTextColor(Color.WHITE);
         toolbar.setNavigationIcon(R.mipmap.ic_arrow_back_white_24dp);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -185,7 +185,7 @@ public class CircleDetailsActivity extends BaseActivity<CircleDetailsPresenter> 
             }
         });
 
-        tvDeletePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//划线
+        tvDeletePrice.getPaint().setFlags(tvDeletePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//划线
         weakReference = new WeakReference<>(this);
         Intent intent = getIntent();
         lessionId = intent.getIntExtra("id", 0);//课程id
@@ -530,7 +530,7 @@ public class CircleDetailsActivity extends BaseActivity<CircleDetailsPresenter> 
         int hours = voiceEntittyInfo.getExpectDuration() / 60;
         tvLiveTotalTime.setText(hours + "小时");
         //直播结束时间
-        mLiveTime = voiceEntittyInfo.getExpectTime() * 60L * 60L * 1000L + mLiveStart;
+        mLiveTime = voiceEntittyInfo.getExpectDuration() * 60L * 1000L + mLiveStart;
         long systemTime = System.currentTimeMillis();
         long liveLong = mLiveStart - systemTime;
         tvCreateTime.setText("" + StrUtils.formatTimeDay(voiceEntittyInfo.getCreateTime()));
@@ -611,12 +611,11 @@ public class CircleDetailsActivity extends BaseActivity<CircleDetailsPresenter> 
             tvDeletePrice.setText("" + info.getLession().getCurrentPrice());
             tvPrice.setText("￥" + info.getGroupMoney());
             tvPrice.setTextColor(getColor(R.color.lyo_f7764f));
+            tvMfpt.setVisibility(View.GONE);
             for (LiveInfoEntity.PromotionsBean promotion : info.getPromotions()) {
                 //是否 开启拼团
                 if ("groupBuy".equals(promotion.getPromotionName()) && 1 != promotion.getStatus() && promotion.isShow()) {
                     tvMfpt.setVisibility(View.VISIBLE);
-                } else {
-                    tvMfpt.setVisibility(View.GONE);
                 }
                 if (promotion.getPromotionItem().size() != 0) {
                     //拼团模块展示
