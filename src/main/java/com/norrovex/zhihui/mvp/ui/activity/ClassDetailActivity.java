@@ -365,8 +365,8 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPresenter> impl
 
     /**
      * Fills each section from the response; a null response changes nothing. A section with a null
-     * or empty list is hidden, and nothing in this class makes it visible again, so a later
-     * refresh with data does not bring it back. A hidden section's list also keeps its previous
+     * or empty list is hidden, and a later refresh with data shows it again. A hidden section's
+     * list also keeps its previous
      * items.
      */
     @Override
@@ -391,6 +391,9 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPresenter> impl
                     studyCourseBeanList.clear();
                     studyCourseBeanList.addAll(classDetailInfoEntity.getStudyCourse());
                     classDetailCourseAdapter.notifyDataSetChanged();
+                    tvStudyName.setVisibility(View.VISIBLE);
+                    tvStudyTime.setVisibility(View.VISIBLE);
+                    rvStudy.setVisibility(View.VISIBLE);
                 }else {
                     tvStudyName.setVisibility(View.GONE);
                     tvStudyTime.setVisibility(View.GONE);
@@ -405,6 +408,9 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPresenter> impl
                     studyOffineCourseBeanList.addAll(studyOffineCourse);
                     tvStudyAddressOffline.setText("地点："+classDetailInfoEntity.getAddress());
                     classDetailOfflineAdapter.notifyDataSetChanged();
+                    tvStudyNameOffline.setVisibility(View.VISIBLE);
+                    tvStudyTimeOffline.setVisibility(View.VISIBLE);
+                    rvStudyOffline.setVisibility(View.VISIBLE);
                 }else {
                     tvStudyNameOffline.setVisibility(View.GONE);
                     tvStudyTimeOffline.setVisibility(View.GONE);
@@ -425,6 +431,8 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPresenter> impl
                 studyExamBeanList.clear();
                 studyExamBeanList.addAll(studyExamList);
                 classDetailExamAdapter.notifyDataSetChanged();
+                tvExamList.setVisibility(View.VISIBLE);
+                rvExam.setVisibility(View.VISIBLE);
             }else {
                 tvExamList.setVisibility(View.GONE);
                 rvExam.setVisibility(View.GONE);
@@ -435,6 +443,8 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPresenter> impl
                 studyQualificationBeanList.clear();
                 studyQualificationBeanList.addAll(studyQualificationList);
                 classDetailCertificateAdapter.notifyDataSetChanged();
+                tvCertificateList.setVisibility(View.VISIBLE);
+                rvCertificate.setVisibility(View.VISIBLE);
             }else {
                 tvCertificateList.setVisibility(View.GONE);
                 rvCertificate.setVisibility(View.GONE);
@@ -445,6 +455,8 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPresenter> impl
                 studyOpusRecommendBeanList.clear();
                 studyOpusRecommendBeanList.addAll(studyOpusRecommend);
                 recommendAdapter.notifyDataSetChanged();
+                tvRecommendList.setVisibility(View.VISIBLE);
+                rvRecommend.setVisibility(View.VISIBLE);
             }else {
                 tvRecommendList.setVisibility(View.GONE);
                 rvRecommend.setVisibility(View.GONE);
