@@ -69,6 +69,7 @@ public class CodeLoginActivity extends BaseActivity<CodeLoginPresenter> implemen
     @BindView(R.id.tv_goto_photo_login)
     TextView mTvGotoPhotoLogin;
     private UserDao mUserDao;
+    private MyCountTimer mTimer;
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
@@ -116,7 +117,9 @@ public class CodeLoginActivity extends BaseActivity<CodeLoginPresenter> implemen
 
     @Override
     public void hideLoading() {
-        tipDialog.dismiss();
+        if (tipDialog != null) {
+            tipDialog.dismiss();
+        }
     }
 
     @Override
@@ -146,6 +149,10 @@ public class CodeLoginActivity extends BaseActivity<CodeLoginPresenter> implemen
                 if (IsNum()) {
                     number = mEidtNumber.getText().toString().trim();
                     mPresenter.requestCode(number,"sms_loginIn");
+                    if (mTimer != null) {
+                        mTimer.cancel();
+                    }
+                    mTimer = timer;
                     timer.start();
                 }
                 break;
@@ -254,7 +261,12 @@ public class CodeLoginActivity extends BaseActivity<CodeLoginPresenter> implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
         if (tipDialog !=null ){
+            tipDialog.dismiss();
             tipDialog = null;
         }
 
