@@ -137,7 +137,7 @@ public class CompileActivity extends BaseActivity<CompilePresenter> implements C
                 settingInfo((SuperTextView) view, builder, "课时标题设置", "请输入标题", InputType.TYPE_CLASS_TEXT);
                 break;
             case R.id.supetv_set_price:
-                settingInfo((SuperTextView) view, builder, "价格设置", "请输入价格", InputType.TYPE_CLASS_PHONE);
+                settingInfo((SuperTextView) view, builder, "价格设置", "请输入价格", InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 break;
             case R.id.supetv_teacher_name:
                 settingInfo((SuperTextView) view, builder, "填写主讲人", "请输入主讲人姓名", InputType.TYPE_CLASS_TEXT);
