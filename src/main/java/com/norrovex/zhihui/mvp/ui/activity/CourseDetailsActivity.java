@@ -80,6 +80,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -207,7 +208,8 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
     public void initData(@Nullable Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
         initActionBar();
-        mUser = GreenDaoManager.getInstance().getNewSession().getUserDao().loadAll().get(0);
+        List<User> users = GreenDaoManager.getInstance().getNewSession().getUserDao().loadAll();
+        mUser = users.isEmpty() ? null : users.get(0);
         if (mUser == null) return;
         teacherId = mUser.getId();
 
@@ -232,7 +234,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                     }
                 }
             });
-            swipeRefresh.setOnRefreshListener(() -> initData(null));
+            swipeRefresh.setOnRefreshListener(() -> reload(null));
             ivCollection.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -414,7 +416,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
         voiceEntittyInfo = liveInfoEntity.getLession();
         studyHistoryBean = liveInfoEntity.getStudyHistory();
         mLiveStart = liveInfoEntity.getLession().getExpectTime() * 1000L;
-        mLiveTime = mLiveStart + liveInfoEntity.getLession().getExpectTime() * 60L * 60L * 1000L;
+        mLiveTime = mLiveStart + liveInfoEntity.getLession().getExpectDuration() * 60L * 1000L;
         if (!liveInfoEntity.getPromotions().isEmpty()) {
             if (!liveInfoEntity.getPromotions().get(0).getPromotionItem().isEmpty()) {
                 gbId = liveInfoEntity.getPromotions().get(0).getPromotionItem().get(0).getId() + "";
@@ -503,7 +505,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
         picTextMessage.what = 2;
         picTextMessage.obj = liveInfoEntity;
         fragment.setData(picTextMessage);
-        mTransaction.add(R.id.container, fragment);
+        mTransaction.replace(R.id.container, fragment);
         mTransaction.commitAllowingStateLoss();
         if (liveInfoEntity.getLession().getCourse() != null) {
             courseClassId = liveInfoEntity.getLession().getCourse().getId();
@@ -550,7 +552,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
 
                         @Override
                         protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-
+                            ToastUtil.makeShortToast(CourseDetailsActivity.this, isNetWorkError ? "请检查网络设置是否打开" : "操作失败，请重试");
                         }
                     });
         }
@@ -624,15 +626,12 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
         tvBuyDiscountPrice.setVisibility(View.GONE);
         if ("1".equals(liveInfoEntity.getCoursePromotion())) {
             Log.i(TAG, "setPtInfo: group");
-            tvBuyGroupPrice.setVisibility(View.VISIBLE);
             tvBuyGroupPrice.setText("拼团价￥" + liveInfoEntity.getGroupMoney());
             tvBuyGroupPrice.setTextColor(ColorUtils.getColor(this, R.color.white));
 
             for (LiveInfoEntity.PromotionsBean bean : liveInfoEntity.getPromotions()) {
                 if ("groupBuy".equals(bean.getPromotionName()) && 1 != bean.getStatus() && bean.isShow()) {
                     tvBuyGroupPrice.setVisibility(View.VISIBLE);
-                } else {
-                    tvBuyGroupPrice.setVisibility(View.GONE);
                 }
                 if (bean.getPromotionItem().size() == 0) {
                     continue;
