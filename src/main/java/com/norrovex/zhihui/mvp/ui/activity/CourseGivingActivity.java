@@ -96,7 +96,7 @@ public class CourseGivingActivity extends BaseActivity<CourseGivingPresenter> im
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-              // Load-more reuses whatever userName the last search click read and passes true. A
+              // Load-more reuses the userName of the last search query made and passes true. A
               // new search from onClick passes false.
               mPresenter.givingUser(userName,true);
             }
@@ -154,14 +154,15 @@ public class CourseGivingActivity extends BaseActivity<CourseGivingPresenter> im
 
     @OnClick(R.id.tv_cancel_search)
     public void onClick() {
-        // The name is read before the single-click check. A rejected rapid click still changes the
-        // name that load-more will use.
-        userName = mEditSearchContent.getText().toString().trim();
+        // The name is read before the single-click check, but load-more only takes it once a
+        // query is actually made with it.
+        String name = mEditSearchContent.getText().toString().trim();
         if(!SingleClick.isSingle()){
             return;
         }
         // Empty or whitespace-only input shows a toast and makes no query.
-        if(!TextUtils.isEmpty(userName)){
+        if(!TextUtils.isEmpty(name)){
+            userName = name;
             mPresenter.givingUser(userName,false);
         }else {
             Toast.makeText(this, "搜索内容不能为空", Toast.LENGTH_SHORT).show();
