@@ -451,6 +451,7 @@ public class CreativeAddActivity extends BaseActivity<CreativeAddPresenter> impl
 
     CreativeOpusDetailEntity creativeOpusDetailEntity;
     private MyHandler myHandler;//下载进度更新ui
+    private String downloadFileName;
 
     @Override
     public void produceCollegeGetOpusInfoSuc(CreativeOpusDetailEntity creativeOpusDetailEntity) {
@@ -477,12 +478,13 @@ public class CreativeAddActivity extends BaseActivity<CreativeAddPresenter> impl
                     // e.g. "a/b.mp4?t=1" becomes "a/b.mp4"; URLs without ".mp4?" are used
                     // unchanged.
                     if (fileName.contains(".mp4?")) {
-                        fileName = fileName.split(".mp4")[0] + ".mp4";
+                        fileName = fileName.split("\\.mp4")[0] + ".mp4";
                     }
                     // A cached copy skips the download and is used straight away; otherwise the
                     // inputs stay locked until the handler sees 100.
                     if (!DownloadFileUtil.isCacheExist(fileName)) {
                         myHandler = new MyHandler(this);
+                        downloadFileName = fileName;
                         setEnabled(false);
                         progressBarDownload.setVisibility(View.VISIBLE);
                         tvUpdateVideoCover.setText("视频加载中...");
@@ -965,6 +967,10 @@ public class CreativeAddActivity extends BaseActivity<CreativeAddPresenter> impl
                                 LogUtils.e("视频上传成功：" + result.videoURL);
                                 showAndStartLoding();
                                 mPresenter.uploadVod(mUser.getVueToken(), mUser.getId() + "", result.videoId, result.coverURL, totalVideoByte, result.videoURL);
+                            } else {
+                                hideAndStopProgressbar();
+                                setEnabled(true);
+                                ToastUtil.makeShortToast(CreativeAddActivity.this, getString(R.string.video_upload_failed));
                             }
                         }
 
@@ -981,6 +987,7 @@ public class CreativeAddActivity extends BaseActivity<CreativeAddPresenter> impl
             if (ret != 0) {
                 //发布失败
                 hideAndStopProgressbar();
+                setEnabled(true);
                 ToastUtil.makeShortToast(this, getString(R.string.video_upload_failed));
             }
         } else {
@@ -996,7 +1003,7 @@ public class CreativeAddActivity extends BaseActivity<CreativeAddPresenter> impl
         // running.
         if (loadingView != null && !loadingView.isShown()) {
             loadingView.setVisibility(View.VISIBLE);
-            loadingView.setColor(R.color.qmui_config_color_black);
+            loadingView.setColor(this.getResources().getColor(R.color.qmui_config_color_black));
             loadingView.setBackgroundColor(this.getResources().getColor(R.color.qmui_s_transparent));
             loadingView.setActivated(true);
             loadingView.setSize(100);
@@ -1201,7 +1208,7 @@ public class CreativeAddActivity extends BaseActivity<CreativeAddPresenter> impl
             // finished. Only then is the cached file taken as the local video and the inputs
             // unlocked again.
             if (msg.what == 100) {
-                localVideoPath = DownloadFileUtil.getCacheFile(creativeOpusDetailEntity.getVideoUrl()).getPath();
+                localVideoPath = DownloadFileUtil.getCacheFile(downloadFileName).getPath();
                 progressBarDownload.setVisibility(View.GONE);
                 tvUpdateVideoCover.setText(getString(R.string.creative_update_video_cover));
                 ivVideoPlay.setVisibility(View.VISIBLE);
