@@ -114,6 +114,7 @@ public class CreativePlayActivity extends BaseActivity<CreativePlayPresenter> im
     private final int MAX_PROGRESS = 1000;
     private int posInPersonList = 0;
     private int mBusinessType = 1;
+    private PlayHander mPlayHander;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -488,6 +489,10 @@ public class CreativePlayActivity extends BaseActivity<CreativePlayPresenter> im
             DefaultHttpDataSourceFactory dataSourceFactory = new DefaultHttpDataSourceFactory("user-agent");
             ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
             PlayHander playHander = new PlayHander(mSeekBar, mExoPlayer);
+            if (mPlayHander != null) {
+                mPlayHander.removeCallbacksAndMessages(null);
+            }
+            mPlayHander = playHander;
             mediaSource.addEventListener(playHander, new DefaultMediaSourceEventListener() {
                 @Override
                 public void onLoadStarted(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId, MediaSourceEventListener.LoadEventInfo loadEventInfo, MediaSourceEventListener.MediaLoadData mediaLoadData) {
@@ -596,7 +601,9 @@ public class CreativePlayActivity extends BaseActivity<CreativePlayPresenter> im
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the player's resources and clears any pending preload tasks.
+        // Stops the progress updates, releases the player's resources and clears any pending preload tasks.
+        if (mPlayHander != null)
+            mPlayHander.removeCallbacksAndMessages(null);
         if (mExoPlayer != null)
             mExoPlayer.release();
         if (mPreloadManager != null)
