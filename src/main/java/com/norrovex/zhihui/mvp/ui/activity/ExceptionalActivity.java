@@ -183,7 +183,11 @@ public class ExceptionalActivity extends BaseActivity<ExceptionalPresenter> impl
                                     if (!TextUtils.isEmpty(passWord)) {
                                         // The bus number comes from the order delivered to
                                         // savePay, so that callback must have arrived first.
-                                        mPresenter.appPayByWallet(mUser.getId(), passWord, mExceptionalEntity.getBusNo(), "打赏", null, null);
+                                        if (mExceptionalEntity == null) {
+                                            Toast.makeText(ExceptionalActivity.this, "订单未生成，请稍后重试", Toast.LENGTH_SHORT).show();
+                                        } else {
+                                            mPresenter.appPayByWallet(mUser.getId(), passWord, mExceptionalEntity.getBusNo(), "打赏", null, null);
+                                        }
 
                                     }
                                     dialog.dismiss();
