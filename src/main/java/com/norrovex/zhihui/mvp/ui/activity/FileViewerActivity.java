@@ -2,9 +2,11 @@ package com.norrovex.zhihui.mvp.ui.activity;
 
 import android.Manifest;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.ProgressBar;
 
@@ -207,10 +209,14 @@ public class FileViewerActivity extends BaseActivity implements QbSdk.PreInitCal
                     // 下载完成
                     PPLog.d(TAG, "文件下载成功,准备展示文件。");
                     // The reader opens only after the whole body has been written and flushed. Any
-                    // exception before that point is logged and nothing is shown.
+                    // exception before that point removes the partial file, shows a toast and closes the screen.
                     openFileReader(FileViewerActivity.this, file.getAbsolutePath());
                 } catch (Exception e) {
                     PPLog.d(TAG, "文件下载异常 = " + e.toString());
+                    boolean isDeleteSuccess = getCacheFile(filePath).delete();
+                    PPLog.d(TAG, "删除下载失败文件结果为：" + isDeleteSuccess);
+                    ToastUtil.makeShortToast(FileViewerActivity.this, "文件下载失败");
+                    new Handler(Looper.getMainLooper()).postDelayed(FileViewerActivity.this::finish, 2800);
                 } finally {
                     // Each stream closes in its own try, so a failure closing one still lets the
                     // other close.
@@ -233,11 +239,13 @@ public class FileViewerActivity extends BaseActivity implements QbSdk.PreInitCal
             public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 PPLog.d(TAG, "文件下载失败");
                 File file = getCacheFile(filePath);
-                if (!file.exists()) {
+                if (file.exists()) {
                     PPLog.d(TAG, "删除下载失败文件");
                     boolean isDeleteSuccess = file.delete();
                     PPLog.d("删除下载失败文件结果为：" + isDeleteSuccess);
                 }
+                ToastUtil.makeShortToast(FileViewerActivity.this, "文件下载失败");
+                new Handler(Looper.getMainLooper()).postDelayed(FileViewerActivity.this::finish, 2800);
             }
         });
     }
@@ -257,7 +265,7 @@ public class FileViewerActivity extends BaseActivity implements QbSdk.PreInitCal
 
     /**
      * The name is hashKey of the full URL plus the extension. For example, ".../doc/report.pdf"
-     * gives "<hash>.pdf", and a URL with no dot at all gives a name ending in a bare ".".
+     * gives "<hash>.pdf", and a URL whose last path segment has no dot gives a name ending in a bare ".".
      */
     private String getFileName(String paramString) {
         return MD5Util.hashKey(paramString) + "." + getFileType(paramString);
@@ -270,14 +278,14 @@ public class FileViewerActivity extends BaseActivity implements QbSdk.PreInitCal
             return "";
         }
         PPLog.d(TAG, "paramString:" + paramString);
-        // The last dot anywhere in the string counts, so all text after it, including any query
-        // part, becomes the extension.
-        int i = paramString.lastIndexOf('.');
+        // Only the last dot in the last path segment counts; host, query and fragment are ignored.
+        String name = Uri.parse(paramString).getLastPathSegment();
+        int i = name == null ? -1 : name.lastIndexOf('.');
         if (i <= -1) {
             PPLog.d(TAG, "i <= -1");
             return "";
         }
-        String str = paramString.substring(i + 1);
+        String str = name.substring(i + 1);
         PPLog.d(TAG, "paramString.substring(i + 1)---->" + str);
         return str;
     }
