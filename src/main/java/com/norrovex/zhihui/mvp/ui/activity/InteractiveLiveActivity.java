@@ -424,6 +424,10 @@ public class InteractiveLiveActivity extends BaseActivity<InteractiveLivePresent
             mMqttManager.onDestroy();
             mMqttManager.setMqttCallbackListener(null);
         }
+        if (countHandler != null && countDownRunnable != null) {
+            countHandler.removeCallbacks(countDownRunnable);
+            countDownRunnable = null;
+        }
         exitRoom();
         super.onDestroy();
     }
@@ -620,7 +624,7 @@ public class InteractiveLiveActivity extends BaseActivity<InteractiveLivePresent
             String clientId = mUser.getNickName() + "_" + mUser.getId() + "_android_" + StrUtils.randomText();
             // The nickname is URL-encoded in UTF-8. Every Java platform supports UTF-8, so the
             // catch below is not reached by this call.
-            String password = URLEncoder.encode(mUser.getNickName(), "UTF-8") + "_" + mUser.getId() + "_" + StrUtils.randomText();
+            String password = URLEncoder.encode(String.valueOf(mUser.getNickName()), "UTF-8") + "_" + mUser.getId() + "_" + StrUtils.randomText();
             // The pub key is passed for two parameters of initMqtt.
             mMqttManager = MqttManager.getInstance().initMqtt(topic, mInteractiveLiveEntity.getPubKey(), mInteractiveLiveEntity.getPubKey(), brokerURL, clientId, password);
 
@@ -679,7 +683,7 @@ public class InteractiveLiveActivity extends BaseActivity<InteractiveLivePresent
                 // mExpectTime is the number of milliseconds until the expected start. For example,
                 // start 10:00:00 and now 09:58:30 give 90 000. A parse failure leaves the previous
                 // value, 0 on first load.
-                Date date = DateUtils.parseDate(mInteractiveLiveEntity.getExpectTime(), "yyyy-MM-dd hh:mm:ss");
+                Date date = DateUtils.parseDate(mInteractiveLiveEntity.getExpectTime(), "yyyy-MM-dd HH:mm:ss");
                 mExpectTime = date.getTime() - (new Date()).getTime();
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -1081,9 +1085,9 @@ public class InteractiveLiveActivity extends BaseActivity<InteractiveLivePresent
             } else { //如果userId和老师的userId不同，则为学生连麦
                 int index = mSubStudentUserIdList.indexOf(userId);
                 if (available) {
-                    // More than two ids in mSubStudentUserIdList means both slots are taken. The
-                    // event is dropped before any view or pager change.
-                    if (mSubStudentUserIdList.size() > 2) {
+                    // Two ids in mSubStudentUserIdList mean both slots are taken. A new id is
+                    // then dropped before any view or pager change.
+                    if (index == -1 && mSubStudentUserIdList.size() >= 2) {
                         ToastUtil.makeShortToast(InteractiveLiveActivity.this, "连麦人数已达上限");
                         return;
                     }
@@ -1342,8 +1346,8 @@ public class InteractiveLiveActivity extends BaseActivity<InteractiveLivePresent
                                         countDownRunnable = null;
                                     }
                                     //老师开播后，重新加入直播间
-                                    enterRoom();
                                     mInteractiveLiveEntity.setLiveStatus(1);
+                                    enterRoom();
                                     customTXCloudVideoView.updateViewByLiveStatus(1);
                                     if (!StringUtils.isEmpty(mixedUrl)) {
                                         // The delayed message chooses the view one second later:
@@ -1597,8 +1601,8 @@ public class InteractiveLiveActivity extends BaseActivity<InteractiveLivePresent
         @Override
         public void onAudiovoiceClicked(View view, boolean isOn) {
             // In the current user's own slot, the button starts or stops local mic capture. In
-            // another student's slot, it mutes that user's audio for this viewer, passing isOn
-            // straight through as the mute flag.
+            // another student's slot, it mutes that user's audio for this viewer when isOn is
+            // false and unmutes it when isOn is true.
             if (mSubStudentVideoViewList.get(mIndex).getUserId().equals(mUser.getId() + "")) {
                 if (isOn) {
                     mTRTCCloud.startLocalAudio();
@@ -1606,7 +1610,7 @@ public class InteractiveLiveActivity extends BaseActivity<InteractiveLivePresent
                     mTRTCCloud.stopLocalAudio();
                 }
             } else {
-                mTRTCCloud.muteRemoteAudio(mSubStudentVideoViewList.get(mIndex).getUserId() + "", isOn);
+                mTRTCCloud.muteRemoteAudio(mSubStudentVideoViewList.get(mIndex).getUserId() + "", !isOn);
             }
         }
     }
@@ -2181,13 +2185,15 @@ public class InteractiveLiveActivity extends BaseActivity<InteractiveLivePresent
         // Rejoins with the same params. The mixed-stream player restarts only if it is the visible
         // view and a mixed URL exists. Otherwise the TRTC views rebind when a teacher stream was
         // on.
-        mTRTCCloud.enterRoom(mTRTCParams, TRTCCloudDef.TRTC_APP_SCENE_LIVE);
+        if (mTRTCCloud != null) {
+            mTRTCCloud.enterRoom(mTRTCParams, TRTCCloudDef.TRTC_APP_SCENE_LIVE);
+        }
         if (customTXCloudVideoView != null && customTXCloudVideoView.getmIjkVideoView().getVisibility() == View.VISIBLE) {
             if (mInteractiveLiveEntity != null && !StrUtils.isEmpty(mInteractiveLiveEntity.getMixedUrl())) {
                 customTXCloudVideoView.getmIjkVideoView().start();
             }
         } else {
-            if (isTeacherCamera || isTeacherShareScreen) {
+            if (mTRTCCloud != null && (isTeacherCamera || isTeacherShareScreen)) {
                 showTrtcPull();
             }
         }
@@ -2415,8 +2421,12 @@ public class InteractiveLiveActivity extends BaseActivity<InteractiveLivePresent
             mSubStudentUserIdList.clear();
         }
         if (mSubStudentVideoViewList != null) {
-            // Both slot lists are emptied.
-            mSubStudentVideoViewList.clear();
+            // Both slots are reset and kept.
+            for (LiveSubVideoView subView : mSubStudentVideoViewList) {
+                subView.setShowView(false);
+                subView.setUserId("");
+                subView.getTvVideoName().setText("");
+            }
         }
 
         if (customTXCloudVideoView != null) {
