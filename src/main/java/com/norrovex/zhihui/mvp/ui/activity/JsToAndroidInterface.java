@@ -222,6 +222,7 @@ class JsToAndroidInterface {
      */
     @JavascriptInterface
     public void toVideoRecorderActivity(final String type) {
+        activity.runOnUiThread(() -> {
         try {
             new RxPermissions(activity).request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
                 // 用户已经同意该权限
@@ -241,6 +242,7 @@ class JsToAndroidInterface {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        });
     }
 
     /**
@@ -331,6 +333,9 @@ class JsToAndroidInterface {
             return;
         }
         String[] infos = detail.split("&");
+        if (infos.length < 2) {
+            return;
+        }
 
         if (infos[1].equals("1")) {
             ActivityIntentUtils.toClassDetailLectureActivity(activity, infos[0]);
