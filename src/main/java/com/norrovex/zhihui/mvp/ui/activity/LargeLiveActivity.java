@@ -424,7 +424,7 @@ public class LargeLiveActivity extends BaseActivity<LargeLivePresenter> implemen
             mHost = mInteractiveLiveEntity.getMqttHost() + ":1883";
             // The nickname is URL-encoded here. This is the only statement in the try block that
             // can throw UnsupportedEncodingException, and UTF-8 is always supported.
-            mSendOffAndLineMsg = URLEncoder.encode(mUser.getNickName(), "UTF-8") + "_" + mUser.getId() + "_" + StrUtils.randomText();
+            mSendOffAndLineMsg = URLEncoder.encode(String.valueOf(mUser.getNickName()), "UTF-8") + "_" + mUser.getId() + "_" + StrUtils.randomText();
             // The client id combines the nickname, the user id, "_android_" and random text. This
             // keeps two sessions of the same user from sharing one MQTT client id, which the
             // broker would treat as a single connection.
@@ -510,7 +510,7 @@ public class LargeLiveActivity extends BaseActivity<LargeLivePresenter> implemen
             mMainCurrentUserId = String.valueOf(mInteractiveLiveEntity.getTeacherId());
             // =========处理倒计时================
             try {
-                Date expectDate = DateUtils.parseDate(mInteractiveLiveEntity.getExpectTime(), "yyyy-MM-dd hh:mm:ss");
+                Date expectDate = DateUtils.parseDate(mInteractiveLiveEntity.getExpectTime(), "yyyy-MM-dd HH:mm:ss");
                 // The value is milliseconds until the expected start. For example, a start at
                 // 10:00:00 seen at 09:59:30 gives 30000. If parsing fails, the previous value is
                 // kept, which is 0 on first load.
@@ -792,6 +792,9 @@ public class LargeLiveActivity extends BaseActivity<LargeLivePresenter> implemen
             // one-second countdown.
             customTXCloudVideoView.updateViewByLiveStatus(mInteractiveLiveEntity.getLiveStatus());
             if (mInteractiveLiveEntity.getLiveStatus() == 0) {
+                if (countHandler != null && countDownRunnable != null) {
+                    countHandler.removeCallbacks(countDownRunnable);
+                }
                 countHandler = new Handler();
                 countDownRunnable = new Runnable() {
                     @Override
@@ -1188,6 +1191,12 @@ public class LargeLiveActivity extends BaseActivity<LargeLivePresenter> implemen
         }
         //销毁
         exitRoom();
+        if (mTRTCCloud != null) {
+            mTRTCCloud.setListener(null);
+        }
+        if (countHandler != null) {
+            countHandler.removeCallbacksAndMessages(null);
+        }
         // MQTT is closed first so no new payloads are queued, then playback stops. Last, the
         // handler queue is cleared so a pending 10086 or 20001 message cannot run after destroy.
         clearData();
