@@ -226,12 +226,12 @@ public class LessonListActivity extends BaseActivity<LessonListPresenter> implem
                 @Override
                 public void onLoadMoreRequested() {
                     // Load-more ends when the last type is loaded. Otherwise it scans down from
-                    // the end and requests the type after a loaded one. Slot 0 is never checked by
-                    // this scan.
+                    // the end and requests the type after the last loaded one. Slot 0 is checked
+                    // too.
                     if (mReqIndexArr[mReqIndexArr.length - 1] != -1) {
                         mLessonListAdapter.loadMoreEnd();
                     } else {
-                        for (int i = mReqIndexArr.length - 1; i > 0; i--) {
+                        for (int i = mReqIndexArr.length - 1; i >= 0; i--) {
                             if (mReqIndexArr[i] != -1) {
                                 if (i + 1 < mReqIndexArr.length) {
                                     mPresenter.getLeafType(mToken, mUserId, String.valueOf(mCourseTypeEntityList.get(i + 1).getId()), i + 1);
@@ -239,6 +239,7 @@ public class LessonListActivity extends BaseActivity<LessonListPresenter> implem
                                 } else {
                                     mLessonListAdapter.loadMoreEnd();
                                 }
+                                break;
                             }
                         }
                     }
