@@ -198,7 +198,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             String aloneLogin = user.getAloneLogin();
             SharedPreferencesUtil.putBoolean(this,"isLogout",false);
             Intent intent = new Intent(this, MainActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             launchActivity(intent);
             JPushUtil.initJPush(this, user);
             // 保存用户数据
