@@ -93,6 +93,19 @@ public class LotteryActivity extends Activity {
         }, "JsToAndroidUtil");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (null != sonicSession) {
+            sonicSession.destroy();
+            sonicSession = null;
+        }
+        if (null != webview) {
+            webview.destroy();
+            webview = null;
+        }
+        super.onDestroy();
+    }
+
     private void onBack() {
         //返回结果并关闭页面
         setResult(RESULT_OK, new Intent());
