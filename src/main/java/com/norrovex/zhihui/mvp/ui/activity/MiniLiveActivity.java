@@ -100,6 +100,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.time.DateUtils;
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.MqttException;
@@ -496,7 +497,7 @@ public class MiniLiveActivity extends BaseActivity<MiniLivePresenter> implements
         try {
             // mExpectTime is the number of milliseconds until the expected start time. It is
             // negative if that time has passed, and stays 0 if parsing fails.
-            mExpectTime = DateUtils.parseDate(mLessonLiveEntity.getExpectTime(), "yyyy-MM-dd hh:mm:ss").getTime() - new Date().getTime();
+            mExpectTime = DateUtils.parseDate(mLessonLiveEntity.getExpectTime(), "yyyy-MM-dd HH:mm:ss").getTime() - new Date().getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -1055,7 +1056,7 @@ public class MiniLiveActivity extends BaseActivity<MiniLivePresenter> implements
         try {
             // The nickname is URL-encoded so non-ASCII names survive in the id. UTF-8 is always
             // supported by the platform, so the catch below is not reached in practice.
-            mSendOffAndLineMsg = URLEncoder.encode(userName, "UTF-8") + "_" + mUser.getId() + "_" + StrUtils.randomText();
+            mSendOffAndLineMsg = URLEncoder.encode(String.valueOf(userName), "UTF-8") + "_" + mUser.getId() + "_" + StrUtils.randomText();
 
             MqttManager.getInstance()
                     .initMqtt(mLessonDetailEntity.getExtraId2(), mHost, mClientId, mSendOffAndLineMsg)
@@ -1078,7 +1079,9 @@ public class MiniLiveActivity extends BaseActivity<MiniLivePresenter> implements
                                 mMessage.what = 2;
                                 mMessage.obj = content;
                                 mChatFragment.setData(mMessage);
-                                mUserFragment.setData(mMessage);
+                                if (mUserFragment != null) {
+                                    mUserFragment.setData(mMessage);
+                                }
                                 EventBus.getDefault().post(content, "kick");
                                 Message m = new Message();
                                 m.what = 20001;
@@ -1299,7 +1302,7 @@ public class MiniLiveActivity extends BaseActivity<MiniLivePresenter> implements
                 String userName = "";
                 try {
                     content = URLEncoder.encode(msg, "UTF-8");
-                    userName = URLEncoder.encode(mUser.getNickName(), "UTF-8");
+                    userName = URLEncoder.encode(StringUtils.defaultString(mUser.getNickName()), "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
