@@ -27,6 +27,7 @@ import com.norrovex.zhihui.mvp.ui.adapter.MyOderAdapter;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -60,6 +61,7 @@ public class MyOrderActivity extends BaseRxActivity {
     private ArrayList<MyOrderEntity> mList;
     Unbinder mUnbinder;
     private View mEmptyView;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -101,8 +103,8 @@ public class MyOrderActivity extends BaseRxActivity {
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // pageNo is advanced before the request. loadData reads it when called, and the
-                // callbacks read it again when they run.
+                // pageNo is advanced before the request. loadData captures it when called, and the
+                // callbacks compare it with that captured page when they run.
                 pageNo ++;
                 loadData();
             }
@@ -168,12 +170,13 @@ public class MyOrderActivity extends BaseRxActivity {
     }
 
 /**
- * 1-based page number shared by refresh, load-more and the refund event. The value at callback
+ * 1-based page number shared by refresh, load-more and the refund event. The value at request
  * time decides which branch runs.
  */
 int pageNo = 1;
     public void loadData() {
         String userId = mUser.getId()+"";
+        final int requestPage = pageNo;
         RetrofitFactory.getInstence().API()
                 .listMyAllOrder(mUser.getId()+"",pageNo+"")
                 .subscribeOn(Schedulers.io())
@@ -182,17 +185,23 @@ int pageNo = 1;
                     public void accept(Disposable disposable) throws Exception {
                         // Only the first page shows the pull-to-refresh spinner. Later pages rely
                         // on the adapter's load-more footer.
-                        if (pageNo == 1) {
+                        if (requestPage == 1) {
                             mRefreshLayout.setRefreshing(true);
                         }
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                        mDisposables.add(disposable);
+                    }
+                })
                 .doAfterTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
-                        if (pageNo == 1) {
+                        if (requestPage == 1) {
                             mRefreshLayout.setRefreshing(false);
                         }
                     }
@@ -202,7 +211,10 @@ int pageNo = 1;
                                protected void onSuccess(BaseJson<List<MyOrderEntity>> baseJson) throws Exception {
                                    // The first page replaces the list. An empty first page shows
                                    // the empty view.
-                                   if (pageNo == 1) {
+                                   if (requestPage != pageNo) {
+                                       return;
+                                   }
+                                   if (requestPage == 1) {
                                        mList.clear();
                                        mList.addAll(baseJson.getData());
                                        mAdapter.setNewData(baseJson.getData());
@@ -234,6 +246,9 @@ int pageNo = 1;
                                    if(mAdapter.isLoading()){
                                        mAdapter.loadMoreFail();
                                    }
+                                   if (requestPage > 1 && requestPage == pageNo) {
+                                       pageNo--;
+                                   }
                                }
 
                                @Override
@@ -245,6 +260,9 @@ int pageNo = 1;
 
                                    if(mAdapter.isLoading()){
                                        mAdapter.loadMoreFail();
+                                   }
+                                   if (requestPage > 1 && requestPage == pageNo) {
+                                       pageNo--;
                                    }
                                }
                            });
@@ -263,6 +281,7 @@ int pageNo = 1;
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mDisposables.dispose();
         mUnbinder.unbind();
         EventBus.getDefault().unregister(this);
     }
