@@ -131,7 +131,7 @@ public class OneToOneStudentActivityActivity extends BaseActivity<OneToOneStuden
         PPLog.e(teaCherRtmpUrl + "");
 
         // Entries count as duplicates when the text after the last "_" of their play address
-        // matches, e.g. "a_42" and "b_42". Any other pair compares as 1, never -1.
+        // matches, e.g. "a_42" and "b_42". Any other pair is ordered by that text.
         removeHash = new TreeSet<>(new Comparator<OneToOneEntity>() {
             @Override
             public int compare(OneToOneEntity entity1, OneToOneEntity entity2) {
@@ -139,7 +139,7 @@ public class OneToOneStudentActivityActivity extends BaseActivity<OneToOneStuden
                 int indexURl2 = entity2.getPlayAddress().lastIndexOf("_") + 1;
                 String substring1 = entity1.getPlayAddress().substring(indexURl1, entity1.getPlayAddress().length());
                 String substring2 = entity2.getPlayAddress().substring(indexURl2, entity2.getPlayAddress().length());
-                return substring1.equals(substring2) ? 0 : 1;
+                return substring1.compareTo(substring2);
             }
         });
         // Order matters. initStuLive needs stuRtmpPlayURl for the handler. inintMqtt must run last
@@ -159,7 +159,7 @@ public class OneToOneStudentActivityActivity extends BaseActivity<OneToOneStuden
         try {
             // Same shape as the client id, but the nickname is URL-encoded. UTF-8 is always
             // supported, so the catch below is not expected to run.
-            mSendOffAndLineMsg = URLEncoder.encode(mUser.getNickName(), "UTF-8") + "_" + mUser.getId() + "_" + StrUtils.randomText(); // 用户名+Id+随机码作为标识
+            mSendOffAndLineMsg = URLEncoder.encode(String.valueOf(mUser.getNickName()), "UTF-8") + "_" + mUser.getId() + "_" + StrUtils.randomText(); // 用户名+Id+随机码作为标识
             MqttManager.getInstance().initMqtt(extraId2Bean,liveInfoEntity.getLive().getDmsServerUrl(), mClientId, mSendOffAndLineMsg).mqttConnection().setMqttCallbackListener(new MqttManager.MqttCallbackListener() {
                 @Override
                 public void messageArrived(String topic, MqttMessage message) {
@@ -327,6 +327,7 @@ public class OneToOneStudentActivityActivity extends BaseActivity<OneToOneStuden
                             OneToOneEntity item = oneToOneStudentActivity.mAdapter.getItem(i);
                             oneToOneStudentActivity.removeHash.remove(item);
                             oneToOneStudentActivity.mAdapter.remove(i);
+                            i--;
                         }
                     }
                 }
