@@ -156,17 +156,13 @@ public class OneToOneTeacherActivity extends BaseActivity<OneToOneTeacherPresent
                 + "/" + extraId2Entity.getTopic();
         // Two entries match when the text after the last '_' in their play address is equal, so
         // "x_12" and "y_12" match. With no '_', lastIndexOf gives -1 and the whole address is
-        // compared. A non-matching new entry always compares as 1, so it lands after the others
-        // and iteration follows insertion order.
+        // compared. Non-matching entries are ordered by that text, so iteration follows it.
         removeHash = new TreeSet<>(new Comparator<OneToOneEntity>() {
             @Override
             public int compare(OneToOneEntity o1, OneToOneEntity o2) {
                 int index = o1.getPlayAddress().lastIndexOf("_") + 1;
                 int index1 = o2.getPlayAddress().lastIndexOf("_") + 1;
-                if (o1.getPlayAddress().substring(index, o1.getPlayAddress().length()).equals(o2.getPlayAddress().substring(index1, o2.getPlayAddress().length()))) {
-                    return 0;
-                }
-                return 1;
+                return o1.getPlayAddress().substring(index, o1.getPlayAddress().length()).compareTo(o2.getPlayAddress().substring(index1, o2.getPlayAddress().length()));
             }
         });
         // The order matters. initPush needs teaCherRtmpUrl. initStuLive and initTitle create
@@ -185,7 +181,7 @@ public class OneToOneTeacherActivity extends BaseActivity<OneToOneTeacherPresent
         try {
             // This uses the same pattern as the client id, but the nickname is URL-encoded as
             // UTF-8. UTF-8 is a standard charset, so the catch below is not expected to run.
-            mSendOffAndLineMsg = URLEncoder.encode(mUser.getNickName(), "UTF-8") + "_" + mUser.getId() + "_" + StrUtils.randomText();
+            mSendOffAndLineMsg = URLEncoder.encode(String.valueOf(mUser.getNickName()), "UTF-8") + "_" + mUser.getId() + "_" + StrUtils.randomText();
             MqttManager.getInstance().initMqtt(extraId2Entity, liveInfoEntity.getLive().getDmsServerUrl(), mClientId, mSendOffAndLineMsg)
                     .mqttConnection()
                     .setMqttCallbackListener(new MqttManager.MqttCallbackListener() {
