@@ -72,6 +72,10 @@ public class OrderDetailActivity extends BaseRxActivity {
 
     private WaitDialog mWaitDialog;
 
+    private Disposable mDisposable;
+
+    private boolean mErrorShown;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -125,6 +129,7 @@ public class OrderDetailActivity extends BaseRxActivity {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
+                        mErrorShown = false;
                         mWaitDialog.show();
                     }
                 })
@@ -132,7 +137,15 @@ public class OrderDetailActivity extends BaseRxActivity {
                 .doAfterTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
-                        mWaitDialog.dismiss();
+                        if (!mErrorShown) {
+                            mWaitDialog.dismiss();
+                        }
+                    }
+                })
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                        mDisposable = disposable;
                     }
                 })
                 .subscribe(new BaseObserver<OrderDetailEntity>() {
@@ -161,6 +174,7 @@ public class OrderDetailActivity extends BaseRxActivity {
                         super.onCodeError(json);
                         // For a non-success response code, the dialog switches to its error view,
                         // and tapping that view repeats the request.
+                        mErrorShown = true;
                         mWaitDialog.showError().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -174,6 +188,7 @@ public class OrderDetailActivity extends BaseRxActivity {
                         // Only network errors get a retry view here; other failures are not
                         // handled in this method.
                         if (isNetWorkError) {
+                            mErrorShown = true;
                             mWaitDialog.showError().setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -203,6 +218,9 @@ public class OrderDetailActivity extends BaseRxActivity {
 
     @Override
     protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         super.onDestroy();
         // Clears the bound view fields after super.onDestroy; a second unbind throws
         // IllegalStateException.
