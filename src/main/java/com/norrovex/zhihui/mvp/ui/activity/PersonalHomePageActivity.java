@@ -202,7 +202,7 @@ public class PersonalHomePageActivity extends BaseActivity<PersonalHomePagePrese
         this.pageEntity = entity;
         // Same labels as isAttention uses: text89 here matches type 1 there, and text66 matches
         // any other type.
-        if (entity.isUserFavDeleted()) {
+        if (!entity.isUserFavDeleted()) {
             btnAttention.setText(getString(R.string.text89));
 
         } else {
