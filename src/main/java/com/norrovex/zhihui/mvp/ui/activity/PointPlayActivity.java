@@ -538,9 +538,10 @@ public class PointPlayActivity extends BaseActivity<PointPlayPresenter> implemen
                 mCurrentPosition = position;
                 if (mVideoDuration == 0) {
                     if (!mIsUpdatePlayCount) {
-                        if (duration > 0) {
+                        // The player passes (progress, secProgress, position, duration): currentPosition is the length in ms.
+                        if (currentPosition > 0) {
                             mIsUpdatePlayCount = true;
-                            mPresenter.updatePlayCount(mUser.getVueToken(), new Date().getTime(), "" + mUser.getId(), "" + mCourseId, "" + mLessonId, "" + mVideoDuration);
+                            mPresenter.updatePlayCount(mUser.getVueToken(), new Date().getTime(), "" + mUser.getId(), "" + mCourseId, "" + mLessonId, "" + currentPosition / 1000);
                         }
                     }
                 }
@@ -786,8 +787,7 @@ public class PointPlayActivity extends BaseActivity<PointPlayPresenter> implemen
         mIvCoin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mIvCoin.setClickable(false);
-                mPresenter.getGoldCoin(mUser.getVueToken(), "" + mUser.getId(), "" + mCoinEntity.getGoldCoinId());
+                onViewClicked(v);
             }
         });
 
@@ -876,7 +876,11 @@ public class PointPlayActivity extends BaseActivity<PointPlayPresenter> implemen
 
     @Override
     public void onGenerateCoinFail() {
-        coinUtil.setMaxCount(mCoinIntervalNum);
+        if (coinUtil == null) {
+            setCoinTimer(mCoinIntervalNum);
+        } else {
+            coinUtil.setMaxCount(mCoinIntervalNum);
+        }
         mIsStartCoinTimer = false;
     }
 
@@ -894,6 +898,10 @@ public class PointPlayActivity extends BaseActivity<PointPlayPresenter> implemen
             mRecordTimeListener.stopRecordTimeAndUpload(mCurrentPosition / 1000);
             mRecordTimeListener.stopRecordTime();
             mIsUpdatePlayingTime = false;
+            if (mYueShiPlayer != null && mYueShiPlayer.isPlaying()) {//the lesson plays on: its study time goes on
+                mIsUpdatePlayingTime = true;
+                mRecordTimeListener.startRecordTime();
+            }
         }
         Toast toast = Toast.makeText(this, "已成功领取1积分", Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
@@ -977,9 +985,9 @@ public class PointPlayActivity extends BaseActivity<PointPlayPresenter> implemen
                 } else {
                     barrageView.addBarrages(barrages);
                 }
-                if (barrages.size() == 10) {
+                if (barrages.size() == 20) {
                     pageNo = pageNo + 1;
-                    mPresenter.getLessonEval(mUser.getVueToken(), new Date().getTime(), "" + mLessonId, pageNo, 10, "3");
+                    mPresenter.getLessonEval(mUser.getVueToken(), new Date().getTime(), "" + mLessonId, pageNo, 20, "3");
                 }
             }
         }
