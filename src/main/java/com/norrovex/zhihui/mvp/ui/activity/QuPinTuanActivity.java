@@ -133,8 +133,8 @@ public class QuPinTuanActivity extends BaseActivity<QuPinTuanPresenter> implemen
     private double mDiffMoney;//剩余余额
 
     /**
-     * Order price minus the chosen coupon's money, e.g. 99.0 - 20.0 = 79.0; stays 0 until a coupon
-     * is picked from the popup.
+     * Order price minus the chosen coupon's money, e.g. 99.0 - 20.0 = 79.0; set to the order price
+     * when the order loads, and 0 before that.
      */
     private double mMoneyDiffer;//差额
     private List<SeriesPayEntity.PayBeforePromsBean> mPayBeforeData;
@@ -326,7 +326,7 @@ public class QuPinTuanActivity extends BaseActivity<QuPinTuanPresenter> implemen
                                         CharSequence text = builder.getEditText().getText();
                                         String toStr = String.valueOf(text);
                                         // An empty password closes the dialog without paying.
-                                        if (!TextUtils.isEmpty(toStr)) {
+                                        if (!TextUtils.isEmpty(toStr) && seriesPayEntity != null) {
                                             mPresenter.appPayByWallet(mUser.getId(), toStr, seriesPayEntity.getOrder().getPayId(), "购买《" + name + "》", "" + mDiscountCouponId, null);
                                             PPLog.e("userId=" + mUser.getId() + "getPayId=" + seriesPayEntity.getOrder().getPayId() + "getPayDesc=" + seriesPayEntity.getOrder().getPayDesc());
                                         }
@@ -440,7 +440,8 @@ public class QuPinTuanActivity extends BaseActivity<QuPinTuanPresenter> implemen
         //可用余额 = 余额 - 冻结金额
         mDiffMoney = seriesPayEntity.getOrder().getWallet().getBalance() - seriesPayEntity.getOrder().getWallet().getFreezeAmount();
         tvTotalMoney.setText("余额￥" + mDiffMoney);
-        tvSjzfje.setText("￥" + item.getMoney());
+        mMoneyDiffer = seriesPayEntity.getOrder().getOrderPrice();
+        tvSjzfje.setText("￥" + (item == null ? seriesPayEntity.getOrder().getOrderPrice() : item.getMoney()));
         //有优惠券时，显示优惠券布局
         if (seriesPayEntity.getPayBeforeProms() != null && !seriesPayEntity.getPayBeforeProms().isEmpty()) {
             mRlDiscountCoupon.setVisibility(View.VISIBLE);
