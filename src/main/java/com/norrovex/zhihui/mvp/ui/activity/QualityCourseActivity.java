@@ -128,7 +128,7 @@ public class QualityCourseActivity extends BaseActivity<QualityCoursePresenter> 
                 // 有网络时重新请求，否则提示网络不好
                 if (NetUtils.isConnected(weakReference.get())) {
                     loadView.setStatus(10);
-                    mPresenter.getCourseDataByPage(currentPage, pageSize, searchType, true);
+                    mPresenter.getCourseDataByPage(currentPage, pageSize, searchType, currentPage == 1);
                 } else {
                     showNetWork();
                 }
@@ -195,6 +195,7 @@ public class QualityCourseActivity extends BaseActivity<QualityCoursePresenter> 
             return;
         }
         datas.addAll(json.getData().getLession());
+        adapter.notifyDataSetChanged();
         adapter.loadMoreComplete();
     }
 
