@@ -154,6 +154,9 @@ public class RefundActivity extends BaseRxActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_refund_why:
+                if (mRefundWhyDialog == null) {
+                    break;
+                }
                 // Hands the current choice to the dialog before showing it. The choice is null
                 // until the first confirm.
                 mRefundWhyDialog.setRefundDialogDataEntity(mRefundDialogDataEntity);
@@ -166,6 +169,9 @@ public class RefundActivity extends BaseRxActivity {
                 // Repeated taps on submit are dropped here, on top of the click debouncing in the
                 // view binding.
                 if (!SingleClick.isSingle()) {
+                    return;
+                }
+                if (mMyOrderEntity == null) {
                     return;
                 }
                 //待审核状态不可申请
