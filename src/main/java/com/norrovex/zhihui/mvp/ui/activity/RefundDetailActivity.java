@@ -69,6 +69,8 @@ public class RefundDetailActivity extends BaseRxActivity {
     private int orderId;
     private WeakReference<Context> weakReference;
     private WaitDialog mWaitDialog;
+    private Disposable mDisposable;
+    private boolean mShowingError;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,12 +113,16 @@ public class RefundDetailActivity extends BaseRxActivity {
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
+                mDisposable = disposable;
+                mShowingError = false;
                 mWaitDialog.show();
             }
         }).observeOn(AndroidSchedulers.mainThread()).doAfterTerminate(new Action() {
             @Override
             public void run() throws Exception {
-                mWaitDialog.dismiss();
+                if (!mShowingError) {
+                    mWaitDialog.dismiss();
+                }
             }
         }).subscribe(new BaseObserver<RefundInfoEntity>() {
             @Override
@@ -163,6 +169,7 @@ public class RefundDetailActivity extends BaseRxActivity {
                 super.onCodeError(baseJson);
                 // Offers a retry from the wait dialog's error view. Each retry runs the whole
                 // request again, including the loading state.
+                mShowingError = true;
                 mWaitDialog.showError().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -175,6 +182,7 @@ public class RefundDetailActivity extends BaseRxActivity {
             protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
                 // Only network errors offer a retry. Other failures leave the page unfilled.
                 if (isNetWorkError) {
+                    mShowingError = true;
                     mWaitDialog.showError().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -190,6 +198,9 @@ public class RefundDetailActivity extends BaseRxActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         mUnbinder.unbind();
     }
 
