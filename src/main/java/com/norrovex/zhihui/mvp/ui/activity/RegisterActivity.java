@@ -121,7 +121,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 .setTipWord("注册中")
                 .create();
         // The agreement links arrive asynchronously in getOrgDealLink. Until then both URL fields
-        // stay null, and that null is what the agreement screens receive as "url".
+        // stay null, and a tap on either link asks for them again instead of opening its screen.
         mPresenter.getOrgDealLink();
 
 
@@ -159,12 +159,20 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 }
                 break;
             case R.id.tv_read_agreement:
+                if (userAgreementUrl == null) {
+                    mPresenter.getOrgDealLink();
+                    break;
+                }
                 intent.setClass(this,UserAgreementActivity.class);
                 intent.putExtra("url",userAgreementUrl);
                 intent.putExtra("name","用户协议");
                 launchActivity(intent);
                 break;
                 case R.id.tv_read_aprivacy:
+                if (privacyUrl == null) {
+                    mPresenter.getOrgDealLink();
+                    break;
+                }
                 intent.setClass(this,UserAgreementActivity.class);
                 intent.putExtra("url",privacyUrl);
                 intent.putExtra("name","隐私政策");
@@ -323,6 +331,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     @Override
     protected void onDestroy() {
         if (mTipDialog != null) {
+            mTipDialog.dismiss();
             mTipDialog = null;
         }
         super.onDestroy();
