@@ -588,6 +588,10 @@ public class SerialCoursesActivity extends BaseActivity<SerialCoursesPresenter> 
             coinUtil.setMaxCount(mCoinIntervalNum);
         }
         stopRecordTime();
+        if (mPlayer != null && mPlayer.isPlaying() && mRecordTimeListener != null) {//the lesson plays on: its study time goes on
+            mIsUpdatePlayingTime = true;
+            mRecordTimeListener.startRecordTime();
+        }
         ToastUtil.makeShortToast(this, "已成功领取1积分");
         mIvCoin.setClickable(true);
     }
@@ -599,7 +603,7 @@ public class SerialCoursesActivity extends BaseActivity<SerialCoursesPresenter> 
 
     @Override
     public void onGenerateCoinFail() {
-        coinUtil.setMaxCount(mCoinIntervalNum);
+        if (coinUtil != null) coinUtil.setMaxCount(mCoinIntervalNum);
         mIsStartCoinTimer = false;
     }
 
