@@ -326,6 +326,16 @@ public class SerialCoursesHookActivity extends
     mVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+      }
+
+      @Override
+      public void onPageScrollStateChanged(int state) {
+
+      }
+
+      @Override
+      public void onPageSelected(int position) {
         if (position == 2 || position == 3) {
           ToastUtil.makeShortToast(SerialCoursesHookActivity.this, getString(R.string.do_not_open_this_function));
         }
@@ -337,16 +347,6 @@ public class SerialCoursesHookActivity extends
           mClChatLauncher.setVisibility(View.GONE);
           SerialCourseLessonEntity lessonEntity = mSerialCourseLessonEntity;
         }
-      }
-
-      @Override
-      public void onPageScrollStateChanged(int state) {
-
-      }
-
-      @Override
-      public void onPageSelected(int position) {
-
       }
     });
     mTabs.setupWithViewPager(mVp, true);
@@ -802,6 +802,7 @@ public class SerialCoursesHookActivity extends
 
   @Override
   protected void onDestroy() {
+    mRecordHandler.removeCallbacksAndMessages(null);
     if (mYueShiPlayer != null) {
       mYueShiPlayer.onDestroy();
     }
@@ -1317,13 +1318,13 @@ public class SerialCoursesHookActivity extends
     }
     // When isStudyTimeOut() returns false, the course is blocked for the day. The dialog finishes
     // the activity, and nothing below runs.
-    if (!classInfoBean.isStudyTimeOut()) {
+    if (classInfoBean != null && !classInfoBean.isStudyTimeOut()) {
       showStudyLimitDialog("今天课时已完成，请明天再来学习!");
       return;
     }
     showAgreementDialog();
     // 未认证且需要实名认证
-    if (this.mSerialCourseEntity.getIdCardAuthentication() != 1 && classInfoBean.getRealNameAuthentication() == 1) {
+    if (this.mSerialCourseEntity.getIdCardAuthentication() != 1 && classInfoBean != null && classInfoBean.getRealNameAuthentication() == 1) {
       mPresenter.idCardAuthentication(mUser.getVueToken(), String.valueOf(mUser.getId()));
     }
     // 将章节列表传给章节页
@@ -1346,7 +1347,7 @@ public class SerialCoursesHookActivity extends
     mSerialCoursesIntroFragment.setSerialCourseData(mSerialCourseEntity.getRemarks());
     mFloatFullScreen.setVisibility(View.INVISIBLE);
 
-    if(mSerialCourseEntity!=null&&classInfoBean.getVideoOnHook()==2&&mYueShiPlayer!=null) {
+    if(mSerialCourseEntity!=null&&classInfoBean!=null&&classInfoBean.getVideoOnHook()==2&&mYueShiPlayer!=null) {
       if (!mUser.isAuthentied()) {
         tvHintText.setVisibility(View.VISIBLE);
         tvHintText.setText(getString(R.string.go_to_mine_to_varify_face_info));
@@ -1363,7 +1364,7 @@ public class SerialCoursesHookActivity extends
       // Moves two seconds past the check point and reports that position. Example: at 300 s it
       // seeks to 302000 ms and uploads 302. At position 0 it uploads the lesson's study time count
       // plus 2.
-      mYueShiPlayer.seekTo((mCurrentPosition == 0 ? currentPlayTime : mCurrentPosition + 2) * 1000, false);
+      mYueShiPlayer.seekTo(mCurrentPosition == 0 ? currentPlayTime : (mCurrentPosition + 2) * 1000, false);
     }
     int progressTime = 0;
     if (mCurrentPosition == 0) {
@@ -1518,7 +1519,9 @@ public class SerialCoursesHookActivity extends
     // picture is submitted here, once the config is available.
     if (!StrUtils.isEmpty(pictureSavedPath)) {
       mPresenter.hookFaceCompare(mUser.getVueToken(), String.valueOf(mUser.getId()),
-          String.valueOf(mSerialCourseLessonEntity.getId()), String.valueOf(hookTimeArray[hookTimeIndex]), this.faceCompareConfigEntity.getBizCode(),
+          String.valueOf(mSerialCourseLessonEntity.getId()),
+          hookTimeArray != null && hookTimeIndex >= 0 ? String.valueOf(hookTimeArray[hookTimeIndex]) : "0",
+          this.faceCompareConfigEntity.getBizCode(),
           new File(pictureSavedPath));
     }
   }
@@ -1792,7 +1795,7 @@ public class SerialCoursesHookActivity extends
     }
 
     // The preview starts from a surface change only when the trigger type is 2.
-    if (mYueShiPlayer == null || mSerialCourseEntity == null || classInfoBean.getTriggerType() != 2) {
+    if (mYueShiPlayer == null || mSerialCourseEntity == null || classInfoBean == null || classInfoBean.getTriggerType() != 2) {
       return;
     }
     startPreview();
@@ -2081,6 +2084,9 @@ public class SerialCoursesHookActivity extends
       mRecorder.prepare();
     } catch (IOException e) {
       e.printStackTrace();
+      mRecorder.release();
+      mRecorder = null;
+      return;
     }
     mRecorder.start();
     isRecording = true;
@@ -2090,9 +2096,11 @@ public class SerialCoursesHookActivity extends
     // Stopping also releases the camera through stopPreview, so the next preview or recording
     // opens it again.
     if (isRecording) {
-      mRecorder.stop();
-      mRecorder.release();
-      mRecorder = null;
+      if (mRecorder != null) {
+        mRecorder.stop();
+        mRecorder.release();
+        mRecorder = null;
+      }
       isRecording = false;
       stopPreview();
 
@@ -2476,6 +2484,8 @@ public class SerialCoursesHookActivity extends
       return;
     }
     String[] hookTimes = onHookTime.split(",");
+    hookTimeIndex = -1;
+    isLastVerifyUnPassed = false;
     hookTimeArray = new int[hookTimes.length];
     boolean isIndexFound = false;
     for (int i = 0; i < hookTimes.length; i++) {
@@ -2489,7 +2499,7 @@ public class SerialCoursesHookActivity extends
           isLastVerifyUnPassed = true;
         }
         // Only the first point at or after the play time is kept. If the play time is past every
-        // point, hookTimeIndex keeps its earlier value, which starts at -1.
+        // point, hookTimeIndex stays -1.
         if (!isIndexFound) {
           hookTimeIndex = i;
           isIndexFound = true;
