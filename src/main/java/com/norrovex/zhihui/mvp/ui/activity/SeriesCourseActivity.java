@@ -110,8 +110,9 @@ public class SeriesCourseActivity extends BaseActivity<SeriesCoursePresenter> im
             public void onReload(View v, int status) {
                 if (NetUtils.isConnected(weakReference.get())) {
                     loadView.setStatus(10);
-                    // Reload requests currentPage again with the refresh flag, so the list is
+                    // Reload restarts from page 1 with the refresh flag, so the list is
                     // replaced rather than appended.
+                    currentPage = 1;
                     mPresenter.getCourseDataByPage(currentPage, pageSize, searchType, true);
                 }else{
                     showNetWork();
@@ -177,7 +178,7 @@ public class SeriesCourseActivity extends BaseActivity<SeriesCoursePresenter> im
         if(json.getData().getCourse().size() == 0)
             adapter.loadMoreEnd();
         else {
-            datas.addAll(json.getData().getCourse());
+            adapter.addData(json.getData().getCourse());
             adapter.loadMoreComplete();
         }
     }
