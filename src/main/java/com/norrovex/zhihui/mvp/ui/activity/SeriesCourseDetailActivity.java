@@ -275,9 +275,9 @@ public class SeriesCourseDetailActivity extends BaseActivity<SeriesCourseDetailP
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // A pull-to-refresh reruns all of initData. That reloads the course and also
-                // rebuilds the fragments, adapter and listeners.
-                initData(null);
+                // A pull-to-refresh reloads the course the same way the "reload" event does.
+                reload(null);
+                swipeRefresh.setRefreshing(false);
 
             }
         });
@@ -358,6 +358,7 @@ public class SeriesCourseDetailActivity extends BaseActivity<SeriesCourseDetailP
      * share the same brief, title, cover and URL.
      */
     private void share() {
+        if (detailEntity == null) return;
         BottomDialog dialog = new BottomDialog();
         dialog.setOnclickListener(new BottomDialog.OnButtomClickLisenner() {
             @Override
@@ -731,7 +732,7 @@ public class SeriesCourseDetailActivity extends BaseActivity<SeriesCourseDetailP
     public void freePinTuan() {
         // This needs at least one promotion, since the first one's id is sent. On success it
         // reloads the course the same way the "reload" event does.
-        if (detailEntity != null) {
+        if (detailEntity != null && !detailEntity.getPromotions().isEmpty()) {
             RetrofitFactory.getInstence()
                     .API().savePromotionItem(mUser.getId() + "", detailEntity.getPromotions().get(0).getId() + "", detailEntity.getCourse().getId() + "", "2")
                     .subscribeOn(Schedulers.io())
@@ -779,22 +780,18 @@ public class SeriesCourseDetailActivity extends BaseActivity<SeriesCourseDetailP
             Log.i(TAG, "setPtInfo: group");
 
 
-            tvBuyGroupPrice.setVisibility(View.VISIBLE);
             tvBuyGroupPrice.setText("拼团价￥" + recommendEntity.getGroupMoney());
             tvBuyGroupPrice.setTextColor(ColorUtils.getColor(this, R.color.white));
             tvEnterCourse.setVisibility(View.GONE);
 
-            // Every promotion is visited, and each one overwrites tvBuyGroupPrice visibility,
-            // ptrInfo, the avatar and the countdown. The last promotion wins, even one without
-            // items, because visibility is set before the empty-item check skips it.
+            // Every promotion is visited. tvBuyGroupPrice shows if any of them is an open group
+            // buy; each one with items overwrites ptrInfo, the avatar and the countdown.
             for (CourseDetailEntity.PromotionsBean promotionBean : recommendEntity.getPromotions()) {
                 /**
                  * 拼团已经结束      1
                  */
                 if ("groupBuy".equals(promotionBean.getPromotionName()) && 1 != promotionBean.getStatus() && promotionBean.isShow()) {
                     tvBuyGroupPrice.setVisibility(View.VISIBLE);
-                } else {
-                    tvBuyGroupPrice.setVisibility(View.GONE);
                 }
 
                 if (promotionBean.getPromotionItem().size() == 0) {
