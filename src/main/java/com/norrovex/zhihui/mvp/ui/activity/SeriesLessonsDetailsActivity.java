@@ -288,10 +288,9 @@ public class SeriesLessonsDetailsActivity extends BaseActivity<SeriesLessonsDeta
             case R.id.iv_collect://收藏、取消收藏
                 if (NetUtils.isConnected(this)) {
 
-                    // The deleted flag flips before the server answers, so the next tap always
-                    // takes the opposite branch whatever the result.
+                    // The deleted flag changes only when the server reports success, so the next
+                    // tap takes the opposite branch only after a successful request.
                     if (detailEntity.getUserFav().isDeleted()) {
-                        detailEntity.getUserFav().setDeleted(false);
                         mPresenter.addFav(mUser.getId(), detailEntity.getCourse().getId(), 4, "", 0);
                     } else {
                         // A favorite added on this screen has no favId in the entity. Its id comes
@@ -301,7 +300,6 @@ public class SeriesLessonsDetailsActivity extends BaseActivity<SeriesLessonsDeta
                         } else {
                             mPresenter.delFav(delFavId);
                         }
-                        detailEntity.getUserFav().setDeleted(true);
                     }
                 } else {
                     Toast.makeText(this, "请检查网络是否连接", Toast.LENGTH_SHORT).show();
@@ -342,12 +340,14 @@ public class SeriesLessonsDetailsActivity extends BaseActivity<SeriesLessonsDeta
     public void addFav(int favId, String name) {
         // Saved so a later cancel can delete this favorite when the entity's favId is still 0.
         delFavId = favId;
+        detailEntity.getUserFav().setDeleted(false);
         ivCollect.setImageResource(R.mipmap.icon_click_collect);
         Toast.makeText(this, "收藏成功", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void delFav(String name) {
+        detailEntity.getUserFav().setDeleted(true);
         ivCollect.setImageResource(R.mipmap.icon_unclick_collect);
         Toast.makeText(this, "取消收藏成功", Toast.LENGTH_SHORT).show();
     }
@@ -425,7 +425,8 @@ public class SeriesLessonsDetailsActivity extends BaseActivity<SeriesLessonsDeta
                     btnLook.setVisibility(View.VISIBLE);
                     // Uses the first promotion's items only. The more button needs two or more
                     // items.
-                    if (detailEntity.getPromotions().get(0).getPromotionItem().size() > 1) {
+                    if (!detailEntity.getPromotions().isEmpty()
+                            && detailEntity.getPromotions().get(0).getPromotionItem().size() > 1) {
                         btnLookMore.setVisibility(View.VISIBLE);
                     }
                     tvLjxx.setVisibility(View.VISIBLE);
