@@ -268,6 +268,7 @@ public class SignInWayActivity extends BaseActivity<SignInWayPresenter> implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (mTipDialog.isShowing()) {
             mTipDialog.dismiss();
         }
@@ -443,7 +444,7 @@ public class SignInWayActivity extends BaseActivity<SignInWayPresenter> implemen
         mUserDao.insert(mUser);
         Intent intent = new Intent(this, MainActivity.class);
         //FLAG_ACTIVITY_CLEAR_TASK只是针对新创建的任务栈,其它活动都销毁,如有singleInstance类型,也会杀掉它
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         launchActivity(intent);
         Message message = new Message();
         message.what = 5002;
