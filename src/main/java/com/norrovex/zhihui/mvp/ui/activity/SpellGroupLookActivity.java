@@ -52,6 +52,7 @@ import com.norrovex.zhihui.mvp.ui.widget.BottomDialog;
 import com.norrovex.zhihui.mvp.ui.widget.LoadDataLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 
 /**
@@ -235,7 +236,7 @@ public class SpellGroupLookActivity extends BaseActivity<SpellGroupLookPresenter
             ssb.setSpan(new ForegroundColorSpan(ContextCompat.getColor(SpellGroupLookActivity.this, R.color.tv_0087cb)), 4, ssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvPkj.setText(ssb);
             //设置中划线
-            tvTj.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvTj.getPaint().setFlags(tvTj.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvTj.setText(entity.getCourse() == null ? entity.getLession().getCurrentPrice() + "" : entity.getCourse().getCurrentPrice() + "");
             int shengyu = entity.getExpectAmount() - entity.getAmount();
             SpannableString ssb2 = new SpannableString("仅剩" + shengyu + "名额");
@@ -251,10 +252,10 @@ public class SpellGroupLookActivity extends BaseActivity<SpellGroupLookPresenter
 
             cdvPtTime.start(xiaoshi1);
             //省
-            double sheng = Double.parseDouble((entity.getCourse() == null ? entity.getLession().getCurrentPrice() + "" : entity.getCourse().getCurrentPrice() + "")) - entity.getMoney();
+            BigDecimal sheng = new BigDecimal((entity.getCourse() == null ? entity.getLession().getCurrentPrice() + "" : entity.getCourse().getCurrentPrice() + "")).subtract(new BigDecimal(entity.getMoney() + ""));
             // The saving is the current price parsed back from its string form minus the group
             // price. For 30 and 20 the button reads "省￥10.0".
-            btnShengjia.setText("省￥" + sheng);
+            btnShengjia.setText("省￥" + sheng.toPlainString());
             Glide.with(SpellGroupLookActivity.this).load(entity.getUser().getPortrait()).apply(RequestOptions.placeholderOf(R.mipmap.ic_avatar).optionalCircleCrop()).into(btnUser.getLeftIconIV());
             btnUser.setLeftString(entity.getUser().getDisplayName());
             String id = entity.getUserId() + "";
