@@ -443,7 +443,7 @@ public class StudentLiveActivity extends BaseActivity<StudentLivePresenter> impl
             @Override
             public void onPageSelected(int position) {
                 // 切换到交流页面
-                if (position == 3) {
+                if (position == fragments.indexOf(mChatFragment)) {
                     mClChatLauncher.setVisibility(View.VISIBLE);
                     mIvAuthentication.setVisibility(View.GONE);
                 } else {
@@ -480,7 +480,7 @@ public class StudentLiveActivity extends BaseActivity<StudentLivePresenter> impl
         try {
             // The nickname is URL-encoded for the online/offline message, so non-ASCII names are
             // sent percent-encoded.
-            String onLineMsg = URLEncoder.encode(userName, "UTF-8");
+            String onLineMsg = URLEncoder.encode(String.valueOf(userName), "UTF-8");
             mSendOffAndLineMsg = onLineMsg + "_" + mUser.getId() + "_" + StrUtils.randomText();
             // 登录Mqtt
             MqttManager.getInstance().initMqtt(mExtraId2Entity, mHost, mClientId, mSendOffAndLineMsg).mqttConnection().setMqttCallbackListener(
@@ -621,7 +621,9 @@ public class StudentLiveActivity extends BaseActivity<StudentLivePresenter> impl
                         recordTimeListener.startRecordTime();
                     }
                     if (!mYueShiPlayer.isPlaying()) {
-                        recordTimeListener.resetListener();
+                        if (recordTimeListener != null) {
+                            recordTimeListener.resetListener();
+                        }
                         mIsUpdatePlayingTime = false;
                         if (coinUtil != null) {
                             coinUtil.pause();
@@ -642,7 +644,7 @@ public class StudentLiveActivity extends BaseActivity<StudentLivePresenter> impl
 
                     // The play count is reported at most once per screen, and only when a duration
                     // is known or the live status is "1".
-                    if (videoDuration != 0 || lessionLiveEntity.getLive().getStatus().equals("1")) {
+                    if (videoDuration != 0 || (lessionLiveEntity != null && lessionLiveEntity.getLive().getStatus().equals("1"))) {
                         if (isUpdatePlayCount) {
                             break;
                         }
@@ -1288,7 +1290,9 @@ public class StudentLiveActivity extends BaseActivity<StudentLivePresenter> impl
 
     @Override
     public void onGenerateCoinFail() {
-        coinUtil.setMaxCount(mCoinIntervalNum);
+        if (coinUtil != null) {
+            coinUtil.setMaxCount(mCoinIntervalNum);
+        }
         mIsStartCoinTimer = false;
     }
 
@@ -1307,6 +1311,7 @@ public class StudentLiveActivity extends BaseActivity<StudentLivePresenter> impl
         mIsStartCoinTimer = false;
         if (recordTimeListener != null) {
             recordTimeListener.stopRecordTimeAndUpload(myCurrentPosition / 1000);
+            recordTimeListener.stopRecordTime();
             mIsUpdatePlayingTime = false;
         }
 
