@@ -326,7 +326,7 @@ public class TeacherLiveActivity extends BaseActivity<TeacherLivePresenter> impl
     try {
       // The second id uses a UTF-8 URL-encoded nickname. If encoding throws, the whole MQTT setup
       // below is skipped.
-      mSendOffAndLineMsg = URLEncoder.encode(userName, "UTF-8") + "_" + mUser.getId() + "_" + StrUtils.randomText();
+      mSendOffAndLineMsg = URLEncoder.encode(String.valueOf(userName), "UTF-8") + "_" + mUser.getId() + "_" + StrUtils.randomText();
       MqttManager
               .getInstance()
               .initMqtt(mExtraId2Entity, mHost, mClientId, mSendOffAndLineMsg)
@@ -566,11 +566,11 @@ public class TeacherLiveActivity extends BaseActivity<TeacherLivePresenter> impl
         if (isStarting) {
           isMicOn = !isMicOn;
           if (isMicOn) {
-            mCameraView.setMute(isMicOn);
+            mCameraView.setMute(!isMicOn);
             ivContraband.setImageResource(R.mipmap.icon_voice_open);
             Toast.makeText(mWeakActivty.get(), "麦克风恢复", Toast.LENGTH_SHORT).show();
           } else {
-            mCameraView.setMute(isMicOn);
+            mCameraView.setMute(!isMicOn);
             ivContraband.setImageResource(R.mipmap.icon_voice_close);
             Toast.makeText(mWeakActivty.get(), "麦克风静音", Toast.LENGTH_SHORT).show();
           }
@@ -625,7 +625,7 @@ public class TeacherLiveActivity extends BaseActivity<TeacherLivePresenter> impl
         isGone = !isGone;
         break;
       case R.id.tv_operation:
-        if (NetUtils.isConnected(mContext.get())) {
+        if (NetUtils.isConnected(TeacherLiveActivity.this)) {
           selectOperationPopupWindow = new SelectOperationPopupWindow(TeacherLiveActivity.this, isStatus, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -693,11 +693,14 @@ public class TeacherLiveActivity extends BaseActivity<TeacherLivePresenter> impl
     // In landscape, back returns to portrait instead of leaving. Only a portrait back press closes
     // the screen.
     if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+      isScreen = false;
+      mTopBar.setVisibility(View.VISIBLE);
       if (RESVideoClient.getCamera() != null) {
         RESVideoClient.getCamera().setDisplayOrientation(0);
       }
       lyoBottom.setVisibility(View.VISIBLE);
       this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+      mCameraView.setTextureViewAspectRatio(1);
     } else {
       super.onBackPressed();
     }
