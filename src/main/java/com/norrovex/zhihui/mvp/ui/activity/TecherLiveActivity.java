@@ -370,7 +370,9 @@ public class TecherLiveActivity extends BaseActivity<TecherLivePresenter> implem
         exitRoom();
 
         Intent intent = new Intent();
-        intent.putExtra("liveStatus", mInteractiveLiveEntity.getLiveStatus());
+        if (mInteractiveLiveEntity != null) {
+            intent.putExtra("liveStatus", mInteractiveLiveEntity.getLiveStatus());
+        }
         setResult(RESULT_OK, intent);
         finish();
     }
@@ -397,7 +399,8 @@ public class TecherLiveActivity extends BaseActivity<TecherLivePresenter> implem
 
     @Override
     public void getTrtcLiveInfoFail(String msg) {
-
+        ToastUtil.makeShortToast(this, StrUtils.isEmpty(msg) ? getString(R.string.unknown_error) : msg);
+        onFinishPage();
     }
 
     @Override
@@ -802,7 +805,7 @@ public class TecherLiveActivity extends BaseActivity<TecherLivePresenter> implem
                                     liveUserEntities.get(position).getUserId(), liveUserEntities.get(position).isNoSpeaking() ? "off" : "on", 1440, position, mInteractiveLiveEntity.getWisId());
                             break;
                         case R.id.iv_hand_up:
-                            if (isPushing) {
+                            if (isPushing && !(liveUserEntities.get(position).getHandUp() == 1 && mSubStudentUserIdList.size() > 1)) {
                                 mPresenter.liveHandOperate(mUser.getVueToken(), mUser.getId(), lessonId,
                                         String.valueOf(mInteractiveLiveEntity.getWisId()), liveUserEntities.get(position).getHandUp() == 1 ? "on" : "off", liveUserEntities.get(position).getUserId(), position);
                             }
@@ -916,8 +919,7 @@ public class TecherLiveActivity extends BaseActivity<TecherLivePresenter> implem
         if (zanCount > 0) {
             String zan = "" + zanCount;
             if (zanCount > 999) {
-                float f = (float) (zanCount / 1000.0);
-                BigDecimal b = new BigDecimal(f);
+                BigDecimal b = BigDecimal.valueOf(zanCount, 3);
                 zan = b.setScale(1, BigDecimal.ROUND_HALF_UP).floatValue() + "k";
             }
             tvLiveLoveCount.setText(zan);
@@ -1053,7 +1055,7 @@ public class TecherLiveActivity extends BaseActivity<TecherLivePresenter> implem
             String mqttUrl = mInteractiveLiveEntity.getMqttHost() + ":1883";
             String name = "_" + mUser.getId() + "_" + StrUtils.randomText();
             String clientIdAndroid = mUser.getNickName() + "_" + mUser.getId() + "_android_" + StrUtils.randomText();
-            String clientId = URLEncoder.encode(mUser.getNickName(), "UTF-8") + name;
+            String clientId = URLEncoder.encode(String.valueOf(mUser.getNickName()), "UTF-8") + name;
 
             mMqttManager = MqttManager.getInstance().initMqtt(topic, mInteractiveLiveEntity.getPubKey(), mInteractiveLiveEntity.getPubKey(), mqttUrl, clientIdAndroid, clientId);
             mMqttManager.mqttConnection().setMqttCallbackListener(new MqttManager.MqttCallbackListener() {
@@ -1100,15 +1102,8 @@ public class TecherLiveActivity extends BaseActivity<TecherLivePresenter> implem
     private void startLocalPushView(TXCloudVideoView txCloudVideoView) {
         mTRTCCloud.enterRoom(mTRTCParams, TRTCCloudDef.TRTC_APP_SCENE_LIVE);
         mTRTCCloud.startLocalAudio();
-        mTRTCCloud.startLocalPreview(true, txCloudVideoView);
-        // When called from startOrStopPush, isPushing is still false, so the camera is only
-        // flipped on the re-entries made by refreshRemoteVideoViews while already live.
-        if (!isFrontCamera) {
-            if (isPushing) {
-                mTRTCCloud.switchCamera();
-            }
-
-        }
+        // The preview opens the camera that isFrontCamera names, on every entry.
+        mTRTCCloud.startLocalPreview(isFrontCamera, txCloudVideoView);
         mTRTCCloud.setLocalViewFillMode(TRTCCloudDef.TRTC_VIDEO_RENDER_MODE_FILL);
 
         setLinkMicVideoConfig();
@@ -1458,11 +1453,7 @@ public class TecherLiveActivity extends BaseActivity<TecherLivePresenter> implem
                                             if (!isSearchingMember()) {
                                                 refreshUserData();
                                             }
-                                            // The adapter is only refreshed while the shown list
-                                            // holds at most 100 rows.
-                                            if (liveUserEntities.size() <= 100) {
-                                                liveOnlineUserAdapter.notifyDataSetChanged();
-                                            }
+                                            liveOnlineUserAdapter.notifyDataSetChanged();
                                         }
                                     } else if ("off".equals(operString)) {
                                         // A student who goes offline is first removed from any
@@ -1482,11 +1473,7 @@ public class TecherLiveActivity extends BaseActivity<TecherLivePresenter> implem
                                             if (!isSearchingMember()) {
                                                 refreshUserData();
                                             }
-                                            // The adapter is only refreshed when the removed row's
-                                            // cache index is below 100.
-                                            if (usernum < 100) {
-                                                liveOnlineUserAdapter.notifyDataSetChanged();
-                                            }
+                                            liveOnlineUserAdapter.notifyDataSetChanged();
                                         }
                                     }
                                 }
