@@ -1201,6 +1201,10 @@ public class TechnicalAddActivity extends BaseActivity<TechnicalAddPresenter> im
                                 String url = result.coverURL;
                                 showAndStartLoding();
                                 mPresenter.uploadVod(mUser.getVueToken(), mUser.getId() + "", videoId, url, totalVideoByte, result.videoURL);
+                            } else {
+                                hideAndStopProgressbar();
+                                setEnabled(true);
+                                ToastUtil.makeShortToast(TechnicalAddActivity.this, getString(R.string.video_upload_failed));
                             }
                         }
                     }
@@ -1215,6 +1219,7 @@ public class TechnicalAddActivity extends BaseActivity<TechnicalAddPresenter> im
             // once.
             if (ret != 0) {
                 hideAndStopProgressbar();
+                setEnabled(true);
                 ToastUtil.makeShortToast(this, getString(R.string.video_upload_failed));
             }
         } else {
@@ -1229,7 +1234,7 @@ public class TechnicalAddActivity extends BaseActivity<TechnicalAddPresenter> im
         if (loadingView != null) {
             if (!loadingView.isShown()) {
                 loadingView.setVisibility(View.VISIBLE);
-                loadingView.setColor(R.color.qmui_config_color_black);
+                loadingView.setColor(getResources().getColor(R.color.qmui_config_color_black));
                 loadingView.setBackgroundColor(getResources().getColor(R.color.qmui_s_transparent));
                 loadingView.setActivated(true);
                 loadingView.setSize(100);
@@ -1376,9 +1381,13 @@ public class TechnicalAddActivity extends BaseActivity<TechnicalAddPresenter> im
             // The message code is the download progress itself, and 100 means the download is
             // finished. Code 0 never arrives, because only positive progress is posted.
             if (msg.what == 100) {
-                // Resolves the downloaded file from the opus video URL as stored, including any
-                // query string.
-                localVideoPath = DownloadFileUtil.getCacheFile(creativeOpusDetailEntity.getVideoUrl()).getPath();
+                // Resolves the downloaded file from the opus video URL with the query string
+                // removed, the same key the download was cached under.
+                String videoUrl = creativeOpusDetailEntity.getVideoUrl();
+                if (videoUrl.contains(".mp4?")) {
+                    videoUrl = videoUrl.split(".mp4")[0] + ".mp4";
+                }
+                localVideoPath = DownloadFileUtil.getCacheFile(videoUrl).getPath();
                 progressBarDownload.setVisibility(View.GONE);
                 tvUpdateVideoCover.setText(getString(R.string.creative_update_video_cover));
                 ivVideoPlay.setVisibility(View.VISIBLE);
