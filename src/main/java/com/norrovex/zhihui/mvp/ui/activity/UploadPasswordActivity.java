@@ -277,6 +277,7 @@ public class UploadPasswordActivity extends BaseActivity<UploadPasswordPresenter
     protected void onDestroy() {
         super.onDestroy();
         if (tipDialog != null) {
+            tipDialog.dismiss();
             tipDialog = null;
         }
     }
