@@ -219,6 +219,7 @@ public class UserSettingActivity extends BaseActivity<SettingPresenter> implemen
                 });
                 break;
             case R.id.btn_update_info:
+                break;
             case R.id.btn_logout:
 
                 showLogoutsDialog();
