@@ -43,7 +43,7 @@ public class ChatMsgAdapter extends BaseMultiItemQuickAdapter<ChatMsgEntity, Bas
     @Override
     protected void convert(BaseViewHolder helper, ChatMsgEntity item) {
         if (item != null) {
-            // Items lacking content or a user name skip binding entirely, including the avatar.
+            // Items lacking content or a user name show the default avatar and no text.
             if (item.getContent() != null && item.getUserName() != null) {
                 ImageView iv_avatar = helper.getView(R.id.iv_avatar);
                 Glide.with(helper.itemView.getContext()).load(item.getPortrait())
@@ -64,6 +64,11 @@ public class ChatMsgAdapter extends BaseMultiItemQuickAdapter<ChatMsgEntity, Bas
                         helper.setText(R.id.tv_content, mParser.addSmileySpansReSize(SpanUtils.makeHandLabelSpan(context, item.getContent()), textSize, textSize));
                         break;
                 }
+            } else {
+                ImageView iv_avatar = helper.getView(R.id.iv_avatar);
+                Glide.with(helper.itemView.getContext()).clear(iv_avatar);
+                iv_avatar.setImageResource(R.mipmap.ic_avatar);
+                helper.setText(R.id.tv_content, "");
             }
 
         }
