@@ -43,6 +43,8 @@ public class ClassDetailCertificateAdapter extends BaseQuickAdapter<ClassDetailI
         // A name of "false" or an empty time shows the not-earned background and hides the seal.
         if (item.getQualificationName().equals("false") || StringUtils.isEmpty(item.getCreateTime())) {
             helper.setBackgroundRes(R.id.rl_certificate, R.drawable.certificate_not);
+            helper.setText(R.id.tv_certificate, "");
+            helper.setText(R.id.tv_time, "");
             helper.setGone(R.id.iv_seal, false);
         } else {
             helper.setBackgroundRes(R.id.rl_certificate, R.drawable.certificate_bg);
