@@ -90,6 +90,7 @@ public class ClassDetailExamAdapter extends BaseQuickAdapter<ClassDetailInfoEnti
             helper.setText(R.id.tv_teacher_name, "已结束");
             helper.setTextColor(R.id.tv_teacher_name, mContext.getColor(R.color.text_color_child));
             TextView tvForDetail = helper.getView(R.id.tv_for_detail);
+            helper.setGone(R.id.tv_for_detail, true);
             tvForDetail.setText(SpanUtils.makeScoreSpan(mContext,item.getScore(),item.getTotalScore()));
             // Drops any compound drawable so that only the score span shows.
             tvForDetail.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
