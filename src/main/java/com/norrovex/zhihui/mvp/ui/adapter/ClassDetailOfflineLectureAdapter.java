@@ -176,7 +176,7 @@ public class ClassDetailOfflineLectureAdapter extends BaseQuickAdapter<ClassDeta
             helper.setGone(R.id.view_3, false);
             helper.setGone(R.id.ll_button, false);
             helper.setGone(R.id.rv_offline_sign_in, true);
-            // With a null or empty check list, no adapter is attached in this bind.
+            // With a null or empty check list, any adapter left from an earlier bind is removed.
             if (item.getCourseCheckList() != null && item.getCourseCheckList().size() > 0) {
                 RecyclerView rlSignIn = helper.getView(R.id.rv_offline_sign_in);
                 // Two-column grid. The layout manager is replaced on every bind.
@@ -191,6 +191,9 @@ public class ClassDetailOfflineLectureAdapter extends BaseQuickAdapter<ClassDeta
                 signInAdapter.setData(mContext);
                 signInAdapter.setEnableLoadMore(false);
                 rlSignIn.setAdapter(signInAdapter);
+            } else {
+                RecyclerView rlSignIn = helper.getView(R.id.rv_offline_sign_in);
+                rlSignIn.setAdapter(null);
             }
         }
     }
