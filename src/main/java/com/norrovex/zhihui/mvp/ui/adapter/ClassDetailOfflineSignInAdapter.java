@@ -41,7 +41,7 @@ public class ClassDetailOfflineSignInAdapter extends BaseQuickAdapter<ClassDetai
         // The start time must be a date and a time separated by a space, with the hour first. For
         // example, "D 14:30" shows "D（下午）", and hours below 12 show 上午. A start time with no
         // space, or with a non-numeric hour, throws.
-        if (!StringUtils.isEmpty(item.getEndTime())) {
+        if (!StringUtils.isEmpty(item.getEndTime()) && !StringUtils.isEmpty(item.getStartTime())) {
             StringBuffer stringBuffer = new StringBuffer();
             String[] split = item.getStartTime().split(" ");
             String[] split2 = split[1].split(":");
@@ -54,6 +54,8 @@ public class ClassDetailOfflineSignInAdapter extends BaseQuickAdapter<ClassDetai
             }
             stringBuffer.append("）");
             helper.setText(R.id.tv_time, stringBuffer.toString());
+        } else {
+            helper.setText(R.id.tv_time, "");
         }
     }
 
