@@ -1,6 +1,7 @@
 package com.norrovex.zhihui.mvp.ui.adapter;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -158,7 +159,7 @@ public class CollegeListAdapter extends BaseMultiItemQuickAdapter<CollegeListEnt
                 case 4:
                     // The id and name are appended with "&", not "?", after the page URL.
                     ActivityIntentUtils.toArticleActivity(context,
-                            ActivityIntentUtils.getPageUrl(Api.BASE_URL_WEB_OONFIG_ACADEMY) + "&collegeId=" + item.getId() + "&collegeName=" + item.getCollegeName(), false);
+                            ActivityIntentUtils.getPageUrl(Api.BASE_URL_WEB_OONFIG_ACADEMY) + "&collegeId=" + item.getId() + "&collegeName=" + Uri.encode(item.getCollegeName()), false);
                     break;
             }
         }
