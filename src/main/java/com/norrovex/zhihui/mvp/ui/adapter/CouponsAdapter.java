@@ -34,10 +34,12 @@ public class CouponsAdapter extends BaseQuickAdapter<SeriesPayEntity.PayBeforePr
 
     @Override
     protected void convert(BaseViewHolder helper, SeriesPayEntity.PayBeforePromsBean item) {
-        // Only the selected row's icon is set here. Rows at other positions are left as they are.
+        // The selected row gets the selected icon. Other rows get the unselected icon.
         if (oldPosition != -1 && helper.getLayoutPosition() == oldPosition) {
             helper.setImageResource(R.id.iv_buy, R.drawable.icon_click_buy);
             isFrist = false;
+        } else {
+            helper.setImageResource(R.id.iv_buy, R.drawable.icon_unclick_buy);
         }
         helper.setText(R.id.tv_money_title, item.getMsg())
                 .setText(R.id.tv_money_value, "￥" + item.getMoney())
