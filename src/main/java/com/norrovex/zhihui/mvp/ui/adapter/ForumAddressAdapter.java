@@ -27,9 +27,11 @@ public class ForumAddressAdapter extends BaseQuickAdapter<PoiItem, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder holder, PoiItem item) {
-        // An empty title leaves tv_title with whatever text it already had.
+        // An empty title clears tv_title.
         if (!StringUtils.isEmpty(item.getTitle()))
             holder.setText(R.id.tv_title, item.getTitle());
+        else
+            holder.setText(R.id.tv_title, "");
         if (StringUtils.isEmpty(item.getSnippet())) {
             // In BaseQuickAdapter, setGone(id, false) sets the view to GONE, so an empty snippet
             // hides the line.
@@ -54,7 +56,7 @@ public class ForumAddressAdapter extends BaseQuickAdapter<PoiItem, BaseViewHolde
                 Log.i(TAG, "getLocationAddress: " + address.toString());
                 if (address.getMaxAddressLineIndex() >= 2) {
                     addressLine = address.getAddressLine(1) + address.getAddressLine(2);
-                } else {
+                } else if (address.getMaxAddressLineIndex() >= 1) {
                     addressLine = address.getAddressLine(1);
                 }
             }
