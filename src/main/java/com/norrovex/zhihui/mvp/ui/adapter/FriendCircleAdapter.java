@@ -280,7 +280,8 @@ public class FriendCircleAdapter extends BaseMultiItemQuickAdapter<ForumListEnti
             }
             return true;
         });
-        // Name, avatar and avatar click are bound only when the post has a non-null user name.
+        // Name, avatar and avatar click are bound only when the post has a non-null user name,
+        // and are cleared otherwise.
         if (forumListEntity.getUserName() != null) {
             //设置用户名
             baseViewHolder.setText(R.id.txt_user_name, forumListEntity.getUserName());
@@ -288,12 +289,12 @@ public class FriendCircleAdapter extends BaseMultiItemQuickAdapter<ForumListEnti
             RoundedCorners roundedCornersTransformation = new RoundedCorners(10);
             RequestBuilder<Drawable> requestBuilder = Glide.with(mContext)
                     .load(forumListEntity.getUserImage());
-            mRequestOptions
-                    .override(mAvatarSize, mAvatarSize);
-            RequestOptions.placeholderOf(R.mipmap.ic_avatar);
+            RequestOptions avatarOptions = RequestOptions.bitmapTransform(roundedCornersTransformation)
+                    .fitCenter()
+                    .override(mAvatarSize, mAvatarSize)
+                    .placeholder(R.mipmap.ic_avatar);
             requestBuilder
-                    .apply(RequestOptions.bitmapTransform(roundedCornersTransformation)
-                            .fitCenter())
+                    .apply(avatarOptions)
                     .into((ImageView) baseViewHolder.getView(R.id.img_avatar));
             baseViewHolder.setOnClickListener(R.id.img_avatar, new View.OnClickListener() {
                 @Override
@@ -303,6 +304,11 @@ public class FriendCircleAdapter extends BaseMultiItemQuickAdapter<ForumListEnti
                 }
             });
 
+        } else {
+            baseViewHolder.setText(R.id.txt_user_name, "");
+            Glide.with(mContext).clear((View) baseViewHolder.getView(R.id.img_avatar));
+            baseViewHolder.setImageResource(R.id.img_avatar, R.mipmap.ic_avatar);
+            baseViewHolder.setOnClickListener(R.id.img_avatar, (View.OnClickListener) null);
         }
         //设置置顶、VIP、精华标识
         if (forumListEntity.isTop()) {
@@ -359,6 +365,10 @@ public class FriendCircleAdapter extends BaseMultiItemQuickAdapter<ForumListEnti
             if (isHaveCollect && isHavePraise) {
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) baseViewHolder.getView(R.id.rl_praise).getLayoutParams();
                 layoutParams.bottomMargin = 10;
+                baseViewHolder.getView(R.id.rl_praise).setLayoutParams(layoutParams);
+            } else {
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) baseViewHolder.getView(R.id.rl_praise).getLayoutParams();
+                layoutParams.bottomMargin = 0;
                 baseViewHolder.getView(R.id.rl_praise).setLayoutParams(layoutParams);
             }
             ((TextView) baseViewHolder.getView(R.id.collect_content)).setMovementMethod(new TextMovementMethod());
@@ -527,7 +537,7 @@ public class FriendCircleAdapter extends BaseMultiItemQuickAdapter<ForumListEnti
             case R.id.tv_forum_sign:
                 try {
                     // The edit screen receives the decoded signature, or "" when none is set.
-                    ActivityIntentUtils.toEditSignActivity(mContext, StringUtils.isEmpty(userEntity.getForumSign()) ? "" : URLDecoder.decode(userEntity.getForumSign(), "UTF-8"));
+                    ActivityIntentUtils.toEditSignActivity(mContext, userEntity == null || StringUtils.isEmpty(userEntity.getForumSign()) ? "" : URLDecoder.decode(userEntity.getForumSign(), "UTF-8"));
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
