@@ -34,8 +34,8 @@ public class LesstionHourAdapter extends BaseQuickAdapter<LessonHourEntity, Base
     protected void convert(BaseViewHolder helper, final LessonHourEntity item) {
         ImageView iv_bg = helper.getView(R.id.iv_bg);
         Glide.with(helper.itemView.getContext()).load(item.getCover()).apply(RequestOptions.placeholderOf(R.mipmap.ic_avatar)).into(iv_bg);
-        // Times are formatted by StrUtils.formatDate with "MM-dd hh:mm".
-        helper.setText(R.id.tv_date, StrUtils.formatDate(item.getCreateTime(),"MM-dd hh:mm"));
+        // Times are formatted by StrUtils.formatDate with "MM-dd HH:mm".
+        helper.setText(R.id.tv_date, StrUtils.formatDate(item.getCreateTime(),"MM-dd HH:mm"));
         helper.setText(R.id.tv_title, item.getLessionName())
                 .setText(R.id.tv_people_number, ""+item.getBuyCount());
         // These views are hidden for every lesson hour. setVisible keeps their space in the
