@@ -29,6 +29,8 @@ public class LevelThirdCourseTypeAdapter extends BaseQuickAdapter<CourseTypeEnti
     protected void convert(BaseViewHolder helper, CourseTypeEntity item) {
         if (item.getTypeName() != null) {
             helper.setText(R.id.tv_type_name, item.getTypeName());
+        } else {
+            helper.setText(R.id.tv_type_name, "");
         }
         // Clicks are registered as child clicks on the name view. The owner must listen with
         // setOnItemChildClickListener; an item click listener is not fired by them.
