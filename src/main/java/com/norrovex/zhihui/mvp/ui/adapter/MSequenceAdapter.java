@@ -34,6 +34,7 @@ public class MSequenceAdapter extends BaseQuickAdapter<MSequenceEntity, BaseView
         final int adapterPosition = helper.getAdapterPosition();
         final String clientName = item.getClientId().substring(0, charIndex);
         CheckBox checkBox = helper.getView(R.id.cb_video);
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(item.isSelect());
         checkBox.setSelected(item.isSelect());
 
