@@ -26,8 +26,8 @@ import me.lake.librestreaming.ws.StreamLiveCameraView;
 public class OneToOneStudentAdapter extends BaseQuickAdapter<OneToOneEntity, BaseViewHolder> {
 
     /**
-     * Both view fields hold whatever the most recent convert call bound, so click handlers, the
-     * fullscreen callback and destroy act on the last-bound row's views.
+     * Both view fields hold whatever the most recent convert call bound, so click handlers and
+     * destroy act on the last-bound row's views.
      */
     private MultiSampleVideo gsyVideoPlayer;
     private WeakReference<Context> mWeak;
@@ -176,6 +176,7 @@ public class OneToOneStudentAdapter extends BaseQuickAdapter<OneToOneEntity, Bas
         gsyVideoPlayer.setNeedLockFull(true);
         gsyVideoPlayer.setReleaseWhenLossAudio(false);
 
+        final MultiSampleVideo rowPlayer = gsyVideoPlayer;
         gsyVideoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onQuitFullscreen(String url, Object... objects) {
@@ -189,8 +190,8 @@ public class OneToOneStudentAdapter extends BaseQuickAdapter<OneToOneEntity, Bas
             public void onEnterFullscreen(String url, Object... objects) {
                 super.onEnterFullscreen(url, objects);
                 // The first callback argument is cast to String and used as the fullscreen title.
-                gsyVideoPlayer.getCurrentPlayer().getTitleTextView().setText((String) objects[0]);
-                fullKey = gsyVideoPlayer.getKey();
+                rowPlayer.getCurrentPlayer().getTitleTextView().setText((String) objects[0]);
+                fullKey = rowPlayer.getKey();
             }
 
             @Override
