@@ -29,8 +29,7 @@ public class OneToOneTeacherAdapter extends BaseQuickAdapter<OneToOneEntity, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, OneToOneEntity item) {
-        // Each bind replaces this field, so the callback and destroy act on the last-bound row's
-        // player.
+        // Each bind replaces this field, so destroy acts on the last-bound row's player.
         mMultiSampleVideo = helper.getView(R.id.video_stu_player);
         //设置播放tag
         mMultiSampleVideo.setPlayTag(TAG);
@@ -51,6 +50,7 @@ public class OneToOneTeacherAdapter extends BaseQuickAdapter<OneToOneEntity, Bas
         mMultiSampleVideo.setIsTouchWiget(false);
         mMultiSampleVideo.setNeedLockFull(true);
         mMultiSampleVideo.setReleaseWhenLossAudio(false);
+        final MultiSampleVideo rowPlayer = mMultiSampleVideo;
 
         mMultiSampleVideo.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
@@ -62,9 +62,9 @@ public class OneToOneTeacherAdapter extends BaseQuickAdapter<OneToOneEntity, Bas
             @Override
             public void onEnterFullscreen(String url, Object... objects) {
                 super.onEnterFullscreen(url, objects);
-                mMultiSampleVideo.getCurrentPlayer().getTitleTextView().setText((String) objects[0]);
+                rowPlayer.getCurrentPlayer().getTitleTextView().setText((String) objects[0]);
                 // The key of the player that went fullscreen is kept so getFullKey can report it.
-                fullKey = mMultiSampleVideo.getKey();
+                fullKey = rowPlayer.getKey();
             }
 
             @Override
