@@ -24,7 +24,7 @@ public class PageImageAdapter extends PagerAdapter {
     private List<String> mList;
 
     /**
-     * This leaves mList null; a list must be supplied before the pager calls getCount or setList.
+     * This leaves mList null; a list must be supplied through setList before the pager calls getCount.
      */
     public PageImageAdapter() {
     }
@@ -63,7 +63,9 @@ public class PageImageAdapter extends PagerAdapter {
      */
     public void setList(List<String> list) {
         // The old list object is emptied, so anyone else holding it sees it empty.
-        mList.clear();
+        if (mList != null && mList != list) {
+            mList.clear();
+        }
         mList = list;
         notifyDataSetChanged();
     }
