@@ -75,6 +75,9 @@ public class PointPlayCommentsAdapter extends BaseQuickAdapter<PointPlayComments
                         mOnItemClickListener.onItemClick(view, item, helper.getAdapterPosition(), i);
                 }
             });
+        } else {
+            RecyclerView twoRecyclerView = helper.getView(R.id.rv_two);
+            twoRecyclerView.setAdapter(null);
         }
 
         // A tap on the comment body reports childPosition -1, which tells it apart from a reply
