@@ -40,7 +40,7 @@ public class StuHistoryVoiceMSgAdapter extends BaseMultiItemQuickAdapter<History
     @Override
     protected void convert(BaseViewHolder helper, HistoryVoiceMsgEntity item) {
         // Any failure, such as a null content field or a malformed % escape, is logged. The row
-        // then stays partly bound with whatever the recycled holder showed before.
+        // is then reset to placeholders and empty text so nothing from a recycled holder remains.
         try {
             ImageView iv_img_head = (ImageView) helper.getView(R.id.iv_head);
             Glide.with(helper.itemView.getContext())
@@ -80,6 +80,7 @@ public class StuHistoryVoiceMSgAdapter extends BaseMultiItemQuickAdapter<History
                     break;
                 case TYPE_AUDIO:
                     final CommonSoundItemView soundItemView = (CommonSoundItemView) helper.getView(R.id.pp_sound_item_view);
+                    soundItemView.setVisibility(View.VISIBLE);
                     // For audio items the "to" field carries the duration, not a name.
                     soundItemView.setDuration(item.getContentEntity().getTo());
                     soundItemView.setGone(item.getHasRead() == 1);
@@ -101,6 +102,33 @@ public class StuHistoryVoiceMSgAdapter extends BaseMultiItemQuickAdapter<History
             }
         } catch (Exception e) {
             e.printStackTrace();
+            clearRow(helper);
+        }
+    }
+
+    private void clearRow(BaseViewHolder helper) {
+        ImageView head = (ImageView) helper.getView(R.id.iv_head);
+        Glide.with(helper.itemView.getContext()).clear(head);
+        head.setImageResource(R.mipmap.ic_avatar);
+        helper.setText(R.id.tv_name_tv, "");
+        switch (helper.getItemViewType()) {
+            case TYPE_IMG:
+                ImageView iv_img = (ImageView) helper.getView(R.id.iv_img);
+                Glide.with(helper.itemView.getContext()).clear(iv_img);
+                iv_img.setImageResource(R.drawable.biaoqian);
+                break;
+            case TYPE_TEXT:
+                helper.setText(R.id.tv_content, "");
+                break;
+            case TYPE_TEXTUP:
+                helper.setText(R.id.tv_teacher_name, "").setText(R.id.tv_teacher_content, "")
+                        .setText(R.id.tv_reply, "");
+                break;
+            case TYPE_AUDIO:
+                View soundView = helper.getView(R.id.pp_sound_item_view);
+                soundView.setOnClickListener(null);
+                soundView.setVisibility(View.INVISIBLE);
+                break;
         }
     }
 
