@@ -28,14 +28,14 @@ public class StuTeacherVoiceDiscussionAdapter extends BaseQuickAdapter<HistoryMs
     protected void convert(BaseViewHolder helper, final HistoryMsgEntity item) {
         try {
             // Name and body are URL-encoded. A malformed escape throws IllegalArgumentException,
-            // which this catch does not handle. The jinyan, shangQiang and delete controls are
+            // which this catch also handles. The jinyan, shangQiang and delete controls are
             // always hidden in this list.
             helper.setText(R.id.tv_name, URLDecoder.decode(item.getContent().getName(), "UTF-8"))
                     .setText(R.id.tv_date, StrUtils.formatDate(item.getContent().getTime(), "HH:mm:ss"))
                     .setText(R.id.tv_content, URLDecoder.decode(item.getContent().getBody(), "UTF-8"))
                     .setGone(R.id.tv_jinyan, false).setGone(R.id.btn_shangQiang, false)
                     .setGone(R.id.tv_delete, false);
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
 
