@@ -22,8 +22,8 @@ public class StudentVoiceChatAdapter extends BaseQuickAdapter<ChatContentEntity,
 
     @Override
     protected void convert(BaseViewHolder helper, ChatContentEntity item) {
-        // The catch covers malformed escapes and null fields. On failure the recycled row keeps
-        // its previous text.
+        // The catch covers malformed escapes and null fields. On failure the row shows the
+        // undecoded values.
         try {
             ImageView iv_img_head = (ImageView) helper.getView(R.id.iv_head);
             Glide.with(helper.itemView.getContext())
@@ -36,6 +36,8 @@ public class StudentVoiceChatAdapter extends BaseQuickAdapter<ChatContentEntity,
 
         } catch (Exception e) {
             e.printStackTrace();
+            helper.setText(R.id.tv_content, item.getBody())
+                    .setText(R.id.tv_name, item.getName());
         }
     }
 }
