@@ -89,7 +89,7 @@ public class TeacherCourseNumberAdapter extends BaseQuickAdapter<HomeClassHourEn
             helper.setText(R.id.tv_price, "免费");
         } else {
             helper.setTextColor(R.id.tv_price, Color.parseColor("#f7764f"));
-            helper.setText(R.id.tv_price, "￥" + StrUtils.formatAmount(item.getSourcePrice(), 2, false) + "");
+            helper.setText(R.id.tv_price, "￥" + StrUtils.formatAmount(item.getCurrentPrice(), 2, false) + "");
         }
         helper.addOnClickListener(R.id.lyo_setting);
     }
