@@ -61,6 +61,7 @@ public class TeacherUserOnlineAdapter extends BaseQuickAdapter<UserOnlineEntity,
             linearLayout.setVisibility(View.VISIBLE);
 
             CheckBox checkBox = helper.getView(R.id.cb_video);
+            checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked(item.isSelect());
             checkBox.setSelected(item.isSelect());
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
