@@ -39,8 +39,8 @@ public class TeacherVoiceDiscussionAdapter extends BaseQuickAdapter<HistoryMsgEn
 
     /**
      * Binds one chat row. The name and body arrive URL-encoded as UTF-8 and are decoded here;
-     * URLDecoder also turns '+' into a space, so "a+b%21" shows as "a b!". UTF-8 is always
-     * supported, so the catch is not reached in practice.
+     * URLDecoder also turns '+' into a space, so "a+b%21" shows as "a b!". A malformed escape
+     * throws IllegalArgumentException, which the catch also handles.
      */
     @Override
     protected void convert(BaseViewHolder helper, HistoryMsgEntity item) {
@@ -48,12 +48,12 @@ public class TeacherVoiceDiscussionAdapter extends BaseQuickAdapter<HistoryMsgEn
             helper.setText(R.id.tv_name, URLDecoder.decode(item.getContent().getName(), "UTF-8"))
                     .setText(R.id.tv_date, StrUtils.formatDate(item.getContent().getTime(), "HH:mm:ss"))
                     .setText(R.id.tv_content, URLDecoder.decode(item.getContent().getBody(), "UTF-8"));
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         // setGone here means "visible when true": the mute label is shown only when isTeacher() is
-        // true and is GONE otherwise.
-        helper.setGone(R.id.tv_jinyan, item.getContent().isTeacher());
+        // false and is GONE otherwise.
+        helper.setGone(R.id.tv_jinyan, !item.getContent().isTeacher());
         ImageView iv_img_head = ((ImageView) helper.getView(R.id.iv_img_head));
         Glide.with(helper.itemView.getContext())
                 .load(item.getContent().getImage())
