@@ -78,7 +78,7 @@ public class TechnicalAddTypeAdapter extends BaseQuickAdapter<ProduceCollegeType
         }
 
 
-        holder.setBackgroundRes(R.id.tv_type_name,item.getSecondTypeList().size() > 0 ? R.color.white:R.drawable.bg_re_c24_f4f4f4);
+        holder.setBackgroundRes(R.id.tv_type_name,item.getSecondTypeList().size() > 0 ? R.color.white:(item.isInterested() ? R.drawable.bg_re_c24_soe2b37f : R.drawable.bg_re_c24_f4f4f4));
 
         RecyclerView secondList  = holder.getView(R.id.rv_second_type_list);
         secondList.setVisibility(item.getSecondTypeList().isEmpty()  ? View.GONE:View.VISIBLE);
