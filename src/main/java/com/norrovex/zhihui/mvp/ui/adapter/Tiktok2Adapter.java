@@ -236,6 +236,7 @@ public class Tiktok2Adapter extends PagerAdapter {
         viewHolder.ivPortrait.setOnClickListener(new MyClickListener(mPosition));
 
         viewHolder.mPosition = mPosition;
+        viewHolder.mVideoUrl = itemVideoBean.getVideoUrl();
         // When right buttons are hidden, the bottom wrapper is left untouched and keeps whatever a
         // previous binding of this view set.
         if (itemVideoBean.isHiddenRightButton()) {
@@ -257,9 +258,9 @@ public class Tiktok2Adapter extends PagerAdapter {
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         View view = (View) object;
         container.removeView(view);
-        // The position must still be valid in mVideoBeans when ViewPager destroys the page.
-        CreativeOpusDetailEntity itemData = mVideoBeans.get(position);
-        PreloadManager.getInstance(container.getContext()).removePreloadTask(itemData.getVideoUrl());
+        // The URL is the one bound in instantiateItem, so the current list is not consulted.
+        String videoUrl = ((ViewHolder) view.getTag()).mVideoUrl;
+        PreloadManager.getInstance(container.getContext()).removePreloadTask(videoUrl);
         // Detached views go back to the pool for instantiateItem.
         mViewPool.add(view);
 
@@ -289,7 +290,7 @@ public class Tiktok2Adapter extends PagerAdapter {
             spannableStringExpand.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.open_color)),
                     spannableStringExpand.length() - 2, spannableStringExpand.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             //收起
-            spannableStringCollapse = new SpannableString(charSequence.substring(0, staticLayout.getLineStart(maxLine) - 1 - 2) + "...展开");
+            spannableStringCollapse = new SpannableString(charSequence.substring(0, Math.max(0, staticLayout.getLineStart(maxLine) - 1 - 2)) + "...展开");
             spannableStringCollapse.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.open_color)),
                     spannableStringCollapse.length() - 5, spannableStringCollapse.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -355,6 +356,7 @@ public class Tiktok2Adapter extends PagerAdapter {
         public FrameLayout mPlayerContainer;
         public TextView tvPlayTime;
         public int mPosition;
+        public String mVideoUrl;
 
         /**
          * Most views are looked up inside the TikTokView, while the container and play time come
