@@ -62,6 +62,8 @@ public class VIPSwitchAdapter extends BaseQuickAdapter<VIPSpecificationsEntity.V
         // -1 means unset. Example: itemCount 3 hides the divider on the row at layout position 3.
         if(itemCount!=-1 && itemCount==helper.getLayoutPosition()){
             helper.setGone(R.id.view_bg_line,false);
+        } else {
+            helper.setGone(R.id.view_bg_line,true);
         }
     }
 
