@@ -93,9 +93,8 @@ public class AllCoursesFragment extends BaseLazyFragment<AllCoursesPresenter> im
         // Needs at least one stored user row, because get(0) on an empty list throws. The first
         // user's token goes into the live-room URL.
         mUser = GreenDaoManager.getInstance().getNewSession().getUserDao().loadAll().get(0);
-        // Listeners, layout manager and adapter are attached only if connected at this moment.
-        // Offline, only showNetWork runs.
-        if (NetUtils.isConnected(mContext.get())) {
+        // Listeners, layout manager and adapter are always attached.
+        // Offline, showNetWork also runs.
             mSwipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {
@@ -146,7 +145,7 @@ public class AllCoursesFragment extends BaseLazyFragment<AllCoursesPresenter> im
                     }
                 }
             });
-        } else {
+        if (!NetUtils.isConnected(mContext.get())) {
             showNetWork();
         }
     }
