@@ -122,7 +122,7 @@ public class AppraiseFragment extends BaseLazyFragment<AppraisePresenter> implem
                 @Override
                 public void onLoadmore(RefreshLayout refreshlayout) {
                     page++;
-                    mPresenter.requestCourseLoadMoreData(entity.getLession().getId(), page);
+                    mPresenter.requestCourseLoadMoreData(courseEntity.getCourse().getId(), page);
                 }
             });
         }
@@ -234,11 +234,10 @@ public class AppraiseFragment extends BaseLazyFragment<AppraisePresenter> implem
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The adapter is detached before unbind clears rylAppraise. message and courseEntity are
-        // dropped with the view.
+        // The adapter is detached before unbind clears rylAppraise. courseEntity is dropped with
+        // the view; message is kept so initData can run again when the view is recreated.
         rylAppraise.setAdapter(null);
         mAdapter = null;
-        message = null;
         courseEntity = null;
         unbinder.unbind();
     }
