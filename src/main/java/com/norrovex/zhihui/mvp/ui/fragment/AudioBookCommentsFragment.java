@@ -206,6 +206,10 @@ public class AudioBookCommentsFragment extends BaseFragment<AudioBookCommentsPre
         if (mSrlCommentList.isRefreshing()) {
             mSrlCommentList.setRefreshing(false);
         }
+        if (pageNo > 1) { // 加载分页失败
+            pageNo--;
+            mAudioBookCommentsAdapter.loadMoreFail();
+        }
         ToastUtil.makeLongToast(getContext(), msg);
     }
 
