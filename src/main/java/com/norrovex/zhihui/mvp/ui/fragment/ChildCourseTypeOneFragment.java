@@ -77,6 +77,8 @@ public class ChildCourseTypeOneFragment extends BaseFragment<ChildCourseTypeOneP
 
     private Unbinder mUnBinder;
 
+    private boolean mRequestPending;
+
     /**
      * The same key must be used in newInstance and initData. The entity travels as a Parcelable in
      * the arguments Bundle.
@@ -160,7 +162,7 @@ public class ChildCourseTypeOneFragment extends BaseFragment<ChildCourseTypeOneP
                                 .into(mIvLevelSecondCourseTypeHeader);
                         // The first video becomes the header and the rest fill the list. With 4
                         // videos, index 0 is the header and indices 1 to 3 become three list rows.
-                        if (video.size() > 1) {
+                        if (video.size() > 1 && mVideoCourseTypeEntityList.isEmpty()) {
                             mVideoCourseTypeEntityList.addAll(video.subList(1, video.size()));
                             levelFirstCourseAdapter.notifyDataSetChanged();
                         }
@@ -175,6 +177,8 @@ public class ChildCourseTypeOneFragment extends BaseFragment<ChildCourseTypeOneP
         super.onDestroyView();
         // Clears the bound view fields. A second unbind throws IllegalStateException.
         this.mUnBinder.unbind();
+        mLevelSecondCourseTypeItemDecoration = null;
+        mLevelSecondCourseTypeLinearLayoutManager = null;
     }
 
     @Override
@@ -185,7 +189,9 @@ public class ChildCourseTypeOneFragment extends BaseFragment<ChildCourseTypeOneP
             // load the content only once, when it is still empty
             if (((Message) data).what == 101
                     && mVideoCourseTypeEntityList.size() == 0
+                    && !mRequestPending
             ) {
+                mRequestPending = true;
                 mPresenter.getChildCourseType(mToken, mUserId, String.valueOf(mCourseTypeEntity.getId()));
             }
         }
@@ -198,7 +204,7 @@ public class ChildCourseTypeOneFragment extends BaseFragment<ChildCourseTypeOneP
 
     @Override
     public void hideLoading() {
-
+        mRequestPending = false;
     }
 
     @Override
@@ -264,7 +270,7 @@ public class ChildCourseTypeOneFragment extends BaseFragment<ChildCourseTypeOneP
     }
 
     /**
-     * A new adapter is built on every call, but the layout manager is created once and reused.
+     * A new adapter is built on every call, but the layout manager is created once per view and reused.
      */
     private void initLevelThirdCourseTypeAdapter(List<CourseTypeEntity> courseTypeEntities) {
 
@@ -287,7 +293,7 @@ public class ChildCourseTypeOneFragment extends BaseFragment<ChildCourseTypeOneP
         mRvLevelThirdCourseTypeList.setAdapter(levelThirdCourseTypeAdapter);
 
         //滚动到顶端
-        mRvLevelSecondCourseTypeList.smoothScrollToPosition(0);
+        mNsvContainer.smoothScrollTo(0, 0);
     }
 
     /**
