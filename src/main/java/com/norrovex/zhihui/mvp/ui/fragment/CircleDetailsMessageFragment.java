@@ -240,16 +240,17 @@ public class CircleDetailsMessageFragment extends BaseLazyFragment<CircleDetails
 
     @Override
     public void saveCommentSuccess(MessageEntity messageEntity) {
-        // After a save the list is reloaded from page 0, and the counter is set to that value, so
-        // the next load-more asks for page 1.
-        page=0;
+        // After a save the list is reloaded from page 1, and the counter is set to that value, so
+        // the next load-more asks for page 2.
+        page=1;
         mPresenter.listAllComment(liveInfoEntity.getLession().getId(),3,page);
     }
 
     @Override
     public void deleteComment() {
-        // The reload after a delete always asks for page 0 and leaves the page counter unchanged.
-        mPresenter.listAllComment(liveInfoEntity.getLession().getId(),3,0);
+        // The reload after a delete asks for page 1 and resets the page counter to that value.
+        page=1;
+        mPresenter.listAllComment(liveInfoEntity.getLession().getId(),3,page);
     }
 
     @Override
