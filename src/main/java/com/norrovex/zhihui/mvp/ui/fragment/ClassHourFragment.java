@@ -171,7 +171,9 @@ public class ClassHourFragment extends BaseFragment<ClassHourPresenter> implemen
         // A null or empty page ends paging: the footer is added and load-more is switched off.
         // Non-empty pages are only appended.
         if (list == null || list.size() == 0) {
-            mAdapter.addData(list);
+            if (list != null) {
+                mAdapter.addData(list);
+            }
             mAdapter.addFooterView(mFootView);
             smartRefresh.setEnableLoadmore(false);
         } else {
