@@ -172,15 +172,18 @@ public class ClassListFragment extends BaseFragment<ClassListPresenter> implemen
     }
 
     /**
-     * Ends a pending load-more in its failed state and stops the refresh spinner. Both are checked
-     * first, so a failure with neither running changes nothing.
+     * Hides the skeleton, ends a pending load-more in its failed state and stops the refresh
+     * spinner. Load-more and the spinner are checked first, so neither changes if not running.
      */
     @Override
     public void showFailure(String msg) {
+        if (skeletonScreen != null) {
+            skeletonScreen.hide();
+        }
         if (mAdapter.isLoading()) {
             mAdapter.loadMoreFail();
         }
-        if (swpieRefreshLayout.isRefreshing()) {
+        if (swpieRefreshLayout != null && swpieRefreshLayout.isRefreshing()) {
             swpieRefreshLayout.setRefreshing(false);
         }
     }
@@ -197,8 +200,7 @@ public class ClassListFragment extends BaseFragment<ClassListPresenter> implemen
 
     @Override
     public void getNewStudyClassSuc() {
-        // The skeleton is null until initData runs; hiding it only here means a failure leaves it
-        // visible.
+        // The skeleton is null until initData runs; showFailure also hides it.
         if (skeletonScreen != null) {
             skeletonScreen.hide();
         }
