@@ -163,10 +163,16 @@ public class CourseRecommandFragment extends BaseLazyFragment<CourseRecommandPre
                     case 20:
                         // A null or empty url only shows a toast.
                         if (url != null && !url.equals("")) {
-                            // Takes everything after the first '=' as the id, so
+                            // Takes what follows the first '=' up to the next '&' as the id, so
                             // ".../course/courseDetail?id=42" gives 42. A url without '=' or with
-                            // non-digits after it throws NumberFormatException.
-                            int id = Integer.parseInt(url.substring(url.indexOf("=") + 1));
+                            // non-digits there only shows a toast.
+                            int id;
+                            try {
+                                id = Integer.parseInt(url.substring(url.indexOf("=") + 1).split("&")[0]);
+                            } catch (NumberFormatException e) {
+                                Toast.makeText(getContext(), "该请求地址不存在！", Toast.LENGTH_SHORT).show();
+                                break;
+                            }
                             // Paths matching neither pattern open nothing, although the id has
                             // already been parsed.
                             if(url.contains("/course/courseDetail?")){
