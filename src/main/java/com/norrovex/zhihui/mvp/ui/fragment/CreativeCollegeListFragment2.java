@@ -178,6 +178,9 @@ public class CreativeCollegeListFragment2 extends Fragment implements IMyFragmen
                         if (swipeRefreshLayout != null) {
                             swipeRefreshLayout.setRefreshing(false);
                         }
+                        if (recyclerView == null) {
+                            return;
+                        }
                         // Only an empty first page shows the no-data image. An empty later page
                         // goes to the else branch, where a size of 0 is below pageCount and ends
                         // load-more.
@@ -194,10 +197,11 @@ public class CreativeCollegeListFragment2 extends Fragment implements IMyFragmen
                                 recyclerView.setVisibility(View.VISIBLE);
                                 ivNoData.setVisibility(View.GONE);
                             }
-                            creativeOpusEntityList.addAll(t.getData());
+                            List<CreativeOpusEntity> data = (t == null || t.getData() == null) ? new ArrayList<CreativeOpusEntity>() : t.getData();
+                            creativeOpusEntityList.addAll(data);
                             // With pageCount 5, a page of 3 items ends loading. A page of exactly
                             // 5 keeps load-more active, so one more request follows.
-                            if (t.getData().size() < pageCount) {
+                            if (data.size() < pageCount) {
                                 mAdapter.loadMoreEnd();
                             } else {
                                 mAdapter.loadMoreComplete();
@@ -209,10 +213,14 @@ public class CreativeCollegeListFragment2 extends Fragment implements IMyFragmen
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-                        // On failure only the refresh spinner stops, and pageNo keeps its advanced
-                        // value.
+                        // On failure the refresh spinner stops; a failed later page steps pageNo
+                        // back and marks the load-more footer as failed.
                         if (swipeRefreshLayout != null) {
                             swipeRefreshLayout.setRefreshing(false);
+                        }
+                        if (pageNo > 1) {
+                            pageNo--;
+                            mAdapter.loadMoreFail();
                         }
                     }
                 });
