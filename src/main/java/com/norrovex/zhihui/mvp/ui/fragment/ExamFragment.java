@@ -130,6 +130,9 @@ public class ExamFragment extends BaseLazyFragment {
                 if (null != sonicSession) {
                     sonicSession.getSessionClient().pageFinish(url);
                 }
+                if (webview == null || tvSuper == null) {
+                    return;
+                }
                 // Runs after every page load and relies on the page defining $.
                 String js = "var script = document.createElement('script');";
                 js += "$('footer').hide();";
@@ -246,8 +249,10 @@ public class ExamFragment extends BaseLazyFragment {
             sonicSessionClient.destroy();
         }
         if (webview != null) {
+            webview.stopLoading();
             webview.clearCache(true);
             webview.clearHistory();
+            webview.destroy();
         }
         ShareMannger.getInstance().setPlatformActionListener(null);
         if (null != sonicSession) {
