@@ -98,9 +98,9 @@ public class FindLiveHomeFragment extends BaseLazyFragment<FindLiveHomePresenter
         // Needs at least one stored user, because get(0) throws on an empty table. Its token is
         // put into the room links below.
         mUser = GreenDaoManager.getInstance().getNewSession().getUserDao().loadAll().get(0);
-        // The layout manager, adapter and listeners are attached only when the network is up at
-        // this point.
-        if (NetUtils.isConnected(mContext.get())){
+        // The layout manager, adapter and listeners are attached whether or not the network is
+        // up at this point.
+        {
             rcyFindLiveHome.setLayoutManager(new LinearLayoutManager(mContext.get()));
             rcyFindLiveHome.setAdapter(mAdapter);
             mSwipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -130,7 +130,8 @@ public class FindLiveHomeFragment extends BaseLazyFragment<FindLiveHomePresenter
                     startActivity(intent);
                 }
             });
-        }else {
+        }
+        if (!NetUtils.isConnected(mContext.get())){
             showNetWork();
         }
 
