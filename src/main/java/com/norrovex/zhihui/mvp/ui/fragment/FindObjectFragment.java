@@ -92,9 +92,8 @@ public class FindObjectFragment extends BaseLazyFragment<FindObjectPresenter> im
     public void initData(Bundle savedInstanceState) {
         getArguments().getInt("id", 0);
         mContext = new WeakReference<Context>(getContext());
-        // When offline at setup, none of the listeners or the layout manager are attached; only
-        // the toast shows.
-        if (NetUtils.isConnected(mContext.get())) {
+        // The listeners and the layout manager are always attached; when offline at setup, the
+        // toast also shows.
 
             mSwipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
@@ -127,7 +126,7 @@ public class FindObjectFragment extends BaseLazyFragment<FindObjectPresenter> im
                     launchActivity(intent);
                 }
             });
-        } else {
+        if (!NetUtils.isConnected(mContext.get())) {
             showNetWork();
         }
     }
