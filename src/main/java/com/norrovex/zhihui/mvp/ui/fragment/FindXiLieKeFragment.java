@@ -90,9 +90,12 @@ public class FindXiLieKeFragment extends BaseLazyFragment<FindXiLieKePresenter> 
     @Override
     public void initData(Bundle savedInstanceState) {
         mContext = new WeakReference<Context>(getContext());
-        // When offline at setup, none of the listeners or the layout manager are attached; only
-        // the toast shows.
-        if (NetUtils.isConnected(mContext.get())) {
+        // When offline at setup, the toast shows; the layout manager, adapter and listeners are
+        // attached either way.
+        if (!NetUtils.isConnected(mContext.get())) {
+            showNetWork();
+        }
+        {
             getArguments().getInt("id", 0);
             rcyFindXiLie.setLayoutManager(new LinearLayoutManager(mContext.get()));
 
@@ -123,8 +126,6 @@ public class FindXiLieKeFragment extends BaseLazyFragment<FindXiLieKePresenter> 
                 }
             });
 
-        } else {
-            showNetWork();
         }
     }
 
