@@ -480,11 +480,13 @@ public class ForumFragment extends BaseFragment<ForumPresenter> implements Forum
             forumListEntity.setCollect(true);
             forumListEntity.setCollectId(collectForumEntity.getFavId() + "");
             List<ForumListEntity.UserCollectBean> userCollect = forumListEntity.getUserCollect();
-            ForumListEntity.UserCollectBean userCollectBean = new ForumListEntity.UserCollectBean();
-            userCollectBean.setNickName(userEntityInfo.getNickName());
-            userCollectBean.setUserId(userId);
-            userCollectBean.setUserImg(userEntityInfo.getUserImg());
-            userCollect.add(userCollectBean);
+            if (userEntityInfo != null) {
+                ForumListEntity.UserCollectBean userCollectBean = new ForumListEntity.UserCollectBean();
+                userCollectBean.setNickName(userEntityInfo.getNickName());
+                userCollectBean.setUserId(userId);
+                userCollectBean.setUserImg(userEntityInfo.getUserImg());
+                userCollect.add(userCollectBean);
+            }
             mAdapter.notifyDataSetChanged();
             //收藏后打开web端收藏页
             ActivityIntentUtils.toArticleActivity(getActivity(), ActivityIntentUtils.getCollectUrl(), false);
@@ -504,11 +506,13 @@ public class ForumFragment extends BaseFragment<ForumPresenter> implements Forum
             forumListEntity.setLike(true);
             forumListEntity.setFavId(favorForumEntity.getFavId() + "");
             List<ForumListEntity.UserFavBean> userFav = forumListEntity.getUserFav();
-            ForumListEntity.UserFavBean userFavBean = new ForumListEntity.UserFavBean();
-            userFavBean.setNickName(userEntityInfo.getNickName());
-            userFavBean.setUserId(userId);
-            userFavBean.setUserImg(userEntityInfo.getUserImg());
-            userFav.add(userFavBean);
+            if (userEntityInfo != null) {
+                ForumListEntity.UserFavBean userFavBean = new ForumListEntity.UserFavBean();
+                userFavBean.setNickName(userEntityInfo.getNickName());
+                userFavBean.setUserId(userId);
+                userFavBean.setUserImg(userEntityInfo.getUserImg());
+                userFav.add(userFavBean);
+            }
             mAdapter.notifyDataSetChanged();
         } else {
             ToastUtil.makeShortToast(getActivity(), "点赞失败，position:" + position);
@@ -573,7 +577,7 @@ public class ForumFragment extends BaseFragment<ForumPresenter> implements Forum
         if (mAdapter.isLoading()) {
             mAdapter.loadMoreFail();
         }
-        if (swpieRefreshLayout.isRefreshing()) {
+        if (swpieRefreshLayout != null && swpieRefreshLayout.isRefreshing()) {
             swpieRefreshLayout.setRefreshing(false);
         }
     }
