@@ -134,7 +134,9 @@ public class HomeObjectTabFragment extends BaseLazyFragment<HomeObjectTabPresent
                     mIntent.putExtra("url", (String) null);
                     mIntent.setClass(mWeakReference.get(), SeriesLessonsDetailsActivity.class);
                 }
-                startActivity(mIntent);
+                if (mIntent.getComponent() != null) {
+                    startActivity(mIntent);
+                }
             }
         });
     }
@@ -250,8 +252,9 @@ public class HomeObjectTabFragment extends BaseLazyFragment<HomeObjectTabPresent
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Only the reference is dropped here; the dialog is not dismissed.
+        // The dialog is dismissed and the reference is dropped here.
         if (tipDialog != null) {
+            tipDialog.dismiss();
             tipDialog = null;
         }
         // This must run before unbind, because unbind sets rlvHomeObject to null.
