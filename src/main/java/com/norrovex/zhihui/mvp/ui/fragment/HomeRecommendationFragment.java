@@ -43,7 +43,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.bumptech.glide.Glide;
 import com.youth.banner.Banner;
+import com.youth.banner.adapter.BannerImageAdapter;
+import com.youth.banner.holder.BannerImageHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -189,6 +192,12 @@ public class HomeRecommendationFragment extends BaseLazyFragment<HomeRecommendat
         for (CarouseImg entity : carouselEntities) {
             imgUrl.add(entity.getLink());
         }
+        banner.setAdapter(new BannerImageAdapter<String>(imgUrl) {
+            @Override
+            public void onBindView(BannerImageHolder holder, String data, int position, int size) {
+                Glide.with(holder.imageView).load(data).into(holder.imageView);
+            }
+        });
         banner.start();
     }
 
