@@ -142,6 +142,7 @@ public class LongVoiceFragment extends BaseFragment implements LongVoiceButton.I
         // Each recording gets a new file in the external cache dir, so earlier recordings are not
         // overwritten.
         audioFileName = BaseApplication.getContent().getExternalCacheDir() + File.separator + createAudioName();
+        strDuration = String.format("%d秒", 0);
         mRecorder
                 .setOutputFile(audioFileName)
                 .setMaxDuration(30)
@@ -183,8 +184,8 @@ public class LongVoiceFragment extends BaseFragment implements LongVoiceButton.I
                         int time = (int) (duration / 1000 % 60);
                         mHorVoiceView.setMaxAmp(bb);
 
-                        // strDuration keeps the last value set here and is not cleared between
-                        // recordings. onRecordStop sends it as it stands.
+                        // strDuration keeps the last value set here and is reset at the start of
+                        // each recording. onRecordStop sends it as it stands.
                         strDuration = String.format("%d秒", time);
                         mHorVoiceView.setText(strDuration);
                     }
@@ -223,6 +224,7 @@ public class LongVoiceFragment extends BaseFragment implements LongVoiceButton.I
      */
     @Override
     public boolean onRecordCancel() {
+        mRecorder.stop(3);
         updateCancelUi();
         return false;
     }
