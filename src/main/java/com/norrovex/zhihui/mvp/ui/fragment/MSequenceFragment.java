@@ -263,9 +263,9 @@ public class MSequenceFragment extends BaseFragment<MSequencePresenter> implemen
                             List<MSequenceEntity> data = msequenceFragment.mAdapter.getData();
                             if (data.size() != 0) {
                                 for (int i = 0; i < data.size(); i++) {
-                                    // The match uses contains, not equals, so a listed id "1234"
-                                    // counts as matching an incoming "23".
-                                    if (data.get(i).getId().contains(mSequenceEntity.getId())) {
+                                    // The match uses equals, so a listed id "1234" does not
+                                    // count as matching an incoming "23".
+                                    if (data.get(i).getId().equals(mSequenceEntity.getId())) {
                                         return;
                                     }
                                 }
@@ -309,7 +309,7 @@ public class MSequenceFragment extends BaseFragment<MSequencePresenter> implemen
                             List<MSequenceEntity> data = msequenceFragment.mAdapter.getData();
                             if (data.size() != 0) {
                                 for (int i = 0; i < data.size(); i++) {
-                                    if (data.get(i).getId().contains(mSequenceEntity.getId())) {
+                                    if (data.get(i).getId().equals(mSequenceEntity.getId())) {
                                         msequenceFragment.isWheat = false;
                                         msequenceFragment.tvClear.setVisibility(View.VISIBLE);
                                     }
@@ -321,10 +321,10 @@ public class MSequenceFragment extends BaseFragment<MSequencePresenter> implemen
                         List<MSequenceEntity> data = msequenceFragment.mAdapter.getData();
                         if (data.size() != 0) {
                             for (int i = 0; i < data.size(); i++) {
-                                if (data.get(i).getId().contains(mSequenceEntity.getId())) {
+                                if (data.get(i).getId().equals(mSequenceEntity.getId())) {
                                     MSequenceEntity sequenceEntity = data.get(i);
                                     msequenceFragment.removeObject.remove(sequenceEntity);
-                                    data.remove(i);
+                                    data.remove(i--);
                                     msequenceFragment.mAdapter.setNewData(data);
                                     msequenceFragment.mqttMakeMessage.clockVideo();
                                     msequenceFragment.isWheat = false;
