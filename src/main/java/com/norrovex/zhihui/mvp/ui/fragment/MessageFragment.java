@@ -257,14 +257,15 @@ public class MessageFragment extends BaseLazyFragment<MessagePresenter> implemen
 
     @Override
     public void saveCommentSuccess(MessageEntity messageEntity) {
-        // After a post, the list is queried again from page 0 and replaces what is shown.
-        page = 0;
+        // After a post, the list is queried again from page 1 and replaces what is shown.
+        page = 1;
         mPresenter.listAllComment(courseDetailEntity.getCourse().getId(), 2, page);
     }
 
     @Override
     public void deleteComment() {
-        mPresenter.listAllComment(courseDetailEntity.getCourse().getId(), 2, 0);
+        page = 1;
+        mPresenter.listAllComment(courseDetailEntity.getCourse().getId(), 2, page);
     }
 
     @Override
