@@ -66,7 +66,6 @@ public class OnlineUserFragment extends BaseFragment<OnlineUserPresenter> implem
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         //初始化adapter
-        mInteractiveOnlineUserEntities = new ArrayList<>();
         mOnlineUserAdapter = new OnlineUserAdapter(R.layout.rv_item_online_user, mInteractiveOnlineUserEntities, getContext());
         mRvOnlineUser.setLayoutManager(new LinearLayoutManager(getContext()));
         mRvOnlineUser.setAdapter(mOnlineUserAdapter);
