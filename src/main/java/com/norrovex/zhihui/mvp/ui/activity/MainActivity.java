@@ -629,7 +629,7 @@ public class MainActivity extends BaseActivity {
                         // become "Ann B_42_android_<random>" and "Ann+B_42_<random>". URLEncoder
                         // turns the space into '+', and the encoded form has no "android" part.
                         String clientId = mUser.getNickName() + "_" + mUser.getId() + "_" + "android" + "_" + StrUtils.randomText();
-                        String clientIDEncoded = URLEncoder.encode(mUser.getNickName(), "UTF-8") + "_" + mUser.getId() + "_" +
+                        String clientIDEncoded = URLEncoder.encode(String.valueOf(mUser.getNickName()), "UTF-8") + "_" + mUser.getId() + "_" +
                                 StrUtils.randomText();
                         // This runs on every CHECK_RED_SPOT_BY_LOGIN message. MqttManager is
                         // obtained through getInstance and reinitialised each time.
