@@ -535,6 +535,11 @@ public class LessonTest extends AppTest {
         again.pause().stop().destroy();
         startedServices();
         uploaded(u, before + 30);
+        // the system starts the sticky floating service again after the app's process died: no intent, so it ends itself
+        ServiceController<FloatingVideoService> restarted = Robolectric.buildService(FloatingVideoService.class).create();
+        restarted.get().onStartCommand(null, 0, 2);
+        assertTrue(org.robolectric.Shadows.shadowOf(restarted.get()).isStoppedBySelf());
+        restarted.destroy();
     }
 
     /** The seconds a player's time (mm:ss) shows, -1 while it shows none. */
