@@ -95,11 +95,14 @@ public class AudioBookTest extends AppTest {
         for (Intent i; disc == null && (i = shadowOf(app).getNextStartedService()) != null; )
             if (i.getComponent().getClassName().equals(HimalayaFloatAudioService.class.getName())) disc = i;
         assertNotNull("the floating disc starts", disc);
-        org.robolectric.Robolectric.buildService(HimalayaFloatAudioService.class, disc).create().startCommand(0, 1);
+        org.robolectric.android.controller.ServiceController<HimalayaFloatAudioService> discs = org.robolectric.Robolectric.buildService(HimalayaFloatAudioService.class, disc).create().startCommand(0, 1);
         java.util.List<View> shown = ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(
                 app.getSystemService(android.content.Context.WINDOW_SERVICE))).getViews();
         View discView = shown.get(shown.size() - 1);
         assertTrue(texts(discView), texts(discView).contains("匠心故事"));
+        discs.startCommand(0, 2); // started again while it floats: still one disc
+        assertEquals(shown.size(), ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(
+                app.getSystemService(android.content.Context.WINDOW_SERVICE))).getViews().size());
         new HimalayaNotificationReceiver().onReceive(app, new Intent(HimalayaNotificationReceiver.ACTION_CLOSE));
         assertEquals(HimalayaFloatAudioService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
