@@ -16,7 +16,7 @@ import com.norrovex.zhihui.mvp.model.entity.UploadImgEntity;
 import io.reactivex.Observable;
 
 import java.io.File;
-import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -51,7 +51,7 @@ public class PPTModel extends BaseModel implements PPTContract.Model {
     @Override
     public Observable<BaseJson<UploadImgEntity>> uploadImg(String liveId, String teaId, boolean issubmit, List<String> path) {
         // Each key becomes a multipart part name, and each value is that part's body.
-        Map<String, RequestBody> map = new HashMap<>();
+        Map<String, RequestBody> map = new IdentityHashMap<>();
         map.put("lessionId", RxUtils.toRequestBody(liveId));
         map.put("extraStatus", RxUtils.toRequestBody(teaId));
         // An empty path list sends only the two text parts. A null list or a null entry throws
@@ -60,7 +60,8 @@ public class PPTModel extends BaseModel implements PPTContract.Model {
             File file = new File(path.get(i));
             // The quotes in the key close the part name and add a filename attribute. For example,
             // /sdcard/a.png gives the key file";filename="a.png. Files with the same name from
-            // different folders produce the same key, so only the last one is kept.
+            // different folders produce equal keys, but each key is a separate String instance,
+            // so the identity map keeps both files.
             map.put("file\";filename=\"" + file.getName(), RequestBody.create(MediaType.parse
                     ("multipart/form-data"), file));
         }
