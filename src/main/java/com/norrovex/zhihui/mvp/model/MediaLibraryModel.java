@@ -15,7 +15,7 @@ import com.norrovex.zhihui.mvp.model.entity.UploadImgEntity;
 import io.reactivex.Observable;
 
 import java.io.File;
-import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -38,7 +38,7 @@ public class MediaLibraryModel extends BaseModel implements MediaLibraryContract
 
     @Override
     public Observable<BaseJson<UploadImgEntity>> uploadImg(String lessionId, String sourceType, boolean isImg, List<String> filePaths) {
-        Map<String, RequestBody> bodyMap = new HashMap<>();
+        Map<String, RequestBody> bodyMap = new IdentityHashMap<>();
         // sourceType goes out under the field name extraStatus, not sourceType.
         bodyMap.put("lessionId", RxUtils.toRequestBody(lessionId));
         bodyMap.put("extraStatus", RxUtils.toRequestBody(sourceType));
@@ -47,8 +47,8 @@ public class MediaLibraryModel extends BaseModel implements MediaLibraryContract
         for (int i = 0; i < filePaths.size(); i++) {
             File file = new File(filePaths.get(i));
             // The key puts the file name after the field name. For "a.jpg" it reads
-            // file";filename="a.jpg. Two paths with the same file name give the same key, and the
-            // later file replaces the earlier one.
+            // file";filename="a.jpg. Two paths with the same file name give equal keys, but each
+            // key is a separate String instance, so the identity map keeps both files.
             bodyMap.put("file\";filename=\"" + file.getName(),
                     RequestBody.create(MediaType.parse("multipart/form-data"), file));
         }
