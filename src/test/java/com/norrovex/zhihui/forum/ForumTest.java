@@ -154,12 +154,13 @@ public class ForumTest extends AppTest {
         View publishBtn = findText(add.getWindow().getDecorView(), add.getString(R.string.publish));
         publishBtn.performClick();
         assertEquals(add.getString(R.string.forum_content_not_allowed_empty), ShadowToast.getTextOfLatestToast());
-        ((EditText) add.findViewById(R.id.et_content)).append("第一次发帖");
+        // after the checked label's topic: text, a plain "#", and the same topic again
+        ((EditText) add.findViewById(R.id.et_content)).append("第一次发帖#焊工#每日一练#");
         pickPicture(add);
         publishBtn.performClick();
         waitFor("the post saved", add::isFinishing);
         shadowOf(main).receiveResult(toAdd, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-        waitFor("the new post in the feed", () -> shown(rv).contains("第一次发帖"));
+        waitFor("the new post in the feed, as typed", () -> shown(rv).contains("#每日一练#第一次发帖#焊工#每日一练#"));
         capture("forum-3-posted", main.getWindow().getDecorView());
         // the own post deleted, after the confirmation
         row(rv, "第一次发帖").findViewById(R.id.txt_delete).performClick();
