@@ -214,13 +214,14 @@ public class SerialCoursesPresenter extends BasePresenter<SerialCoursesContract.
                         if (result.getStatus() == 1) {
                             try {
                                 // The data is parsed from its string form. If it has no "msg"
-                                // field, the JSONException is only logged and the view gets no
-                                // result.
+                                // field, the JSONException is logged and the view gets the
+                                // server's info text.
                                 JSONObject applicationResult = new JSONObject(result.getData().toString());
                                 String msg = applicationResult.getString("msg");
                                 mRootView.doApplicationResult(msg);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                mRootView.doApplicationResult(result.getInfo());
                             }
                         } else {
                             mRootView.doApplicationResult(result.getInfo());
