@@ -215,9 +215,9 @@ public class LargeLivePresenter extends BasePresenter<LargeLiveContract.Model, L
 
     /**
      * Success here means status 1, not isSuccess(). The data is parsed as a JSON string and its
-     * "msg" field is shown. If the data is not JSON or has no "msg", the JSONException is only
-     * printed and the view gets nothing. There is no onError override, so transport errors reach
-     * only the shared handler.
+     * "msg" field is shown. If the data is not JSON or has no "msg", the JSONException is
+     * printed and the view gets the server's info text. There is no onError override, so
+     * transport errors reach only the shared handler.
      */
     public void doApplication(String id, String userId, String title, String type) {
         mModel.doApplication(id, userId, title, type)
@@ -233,6 +233,7 @@ public class LargeLivePresenter extends BasePresenter<LargeLiveContract.Model, L
                                     mRootView.doApplicationResult(info);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                mRootView.doApplicationResult(result.getInfo());
                             }
                         } else if (null != mRootView && result != null && !StrUtils.isEmpty(result.getInfo())) {
                             mRootView.doApplicationResult(result.getInfo());
