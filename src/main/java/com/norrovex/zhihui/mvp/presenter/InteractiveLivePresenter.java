@@ -257,8 +257,8 @@ public class InteractiveLivePresenter extends BasePresenter<InteractiveLiveContr
             public void onNext(@NonNull BaseJson<Object> BaseJson) {
                 // This checks status == 1 directly rather than isSuccess(). The data is turned
                 // back into text and parsed for a "msg" field. If the field is missing,
-                // JSONException is only logged and the view gets nothing. An empty msg also sends
-                // no callback.
+                // JSONException is logged and the view gets the server's info text. An empty msg
+                // sends no callback.
                 if (BaseJson.getStatus() == 1) {
                     try {
                         JSONObject jsonObject = new JSONObject(BaseJson.getData().toString());
@@ -268,6 +268,7 @@ public class InteractiveLivePresenter extends BasePresenter<InteractiveLiveContr
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mRootView.doApplicationResult(BaseJson.getInfo());
                     }
                 } else {
                     // Any other status passes the server info text to the same callback used for
