@@ -51,6 +51,7 @@ public class AudioBookTest extends AppTest {
         org.robolectric.android.controller.ActivityController<AudioBookActivity> screen =
                 org.robolectric.Robolectric.buildActivity(AudioBookActivity.class, toBook).setup();
         AudioBookActivity book = screen.get();
+        book.findViewById(R.id.cib_collect).performClick(); // tapped before the book has come: no crash
         ShadowLooper.idleMainLooper(1200, java.util.concurrent.TimeUnit.MILLISECONDS); // the screen asks for the book after 1.2 s
         View root = book.getWindow().getDecorView();
         waitFor("book and its tracks", () -> texts(root).contains("匠心故事") && texts(root).contains("第三集 传承"));
