@@ -1,6 +1,7 @@
 package com.norrovex.zhihui.mvp.ui.fragment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -291,12 +292,13 @@ public class InteractiveLiveCourseWareFragment extends BaseFragment<InteractiveL
             return "";
         }
         PPLog.d(TAG, "paramString:" + paramString);
-        int i = paramString.lastIndexOf('.');
+        String name = Uri.parse(paramString).getLastPathSegment();
+        int i = name == null ? -1 : name.lastIndexOf('.');
         if (i <= -1) {
             PPLog.d(TAG, "i <= -1");
             return "";
         }
-        paramString = paramString.substring(i + 1);
+        paramString = name.substring(i + 1);
         PPLog.d(TAG, "paramString.substring(i + 1)---->" + paramString);
         return paramString;
     }
