@@ -153,6 +153,7 @@ class JsToAndroidBridge {
     @JavascriptInterface
     public void toVideoRecorderActivity(String type) {
         //申请相机权限
+        activity.runOnUiThread(() -> {
         try {
             new RxPermissions(activity)
                     .request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -169,6 +170,7 @@ class JsToAndroidBridge {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        });
     }
 
     /**
@@ -224,6 +226,9 @@ class JsToAndroidBridge {
         //跳转到课程详情
         if (!StringUtils.isEmpty(paramsStr) && paramsStr.contains("&")) {
             String[] paramsArray = paramsStr.split("&");
+            if (paramsArray.length < 2) {
+                return;
+            }
             if (paramsArray[1].equals("1")) {
                 ActivityIntentUtils.toClassDetailLectureActivity(activity, paramsArray[0]);
             }else {
