@@ -280,6 +280,18 @@ public class DeadScreensTest extends AppTest {
         waitFor("one learner more", () -> counted.getText().toString().equals((before + 1) + "人"));
     }
 
+    /** A lesson's page refreshed: its details are shown once, the earlier ones replaced, not piled up. */
+    @Test
+    public void refreshedLessonPageShowsItsDetailsOnce() {
+        signIn("zhangsan");
+        CourseDetailsActivity page = start(CourseDetailsActivity.class, to(CourseDetailsActivity.class).putExtra("ID", 101));
+        waitFor("the details", () -> page.getSupportFragmentManager().findFragmentById(com.norrovex.zhihui.R.id.container) != null);
+        Fragment first = page.getSupportFragmentManager().findFragmentById(com.norrovex.zhihui.R.id.container);
+        page.reload(null);
+        waitFor("the details again", () -> page.getSupportFragmentManager().findFragmentById(com.norrovex.zhihui.R.id.container) != first);
+        assertTrue(page.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == com.norrovex.zhihui.R.id.container).count() == 1);
+    }
+
     /** A teacher's page (王老师): its 系列课 tab lists the series courses he gives. */
     @Test
     public void teacherPageListsHisSeriesCourses() {
