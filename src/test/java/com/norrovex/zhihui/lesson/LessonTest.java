@@ -326,6 +326,10 @@ public class LessonTest extends AppTest {
         waitFor("the file downloaded", () -> saved.length() > 0);
         assertTrue(new String(java.nio.file.Files.readAllBytes(saved.toPath()), java.nio.charset.StandardCharsets.US_ASCII).startsWith("%PDF-"));
         capture("lesson-j21-file", v.getWindow().getDecorView());
+        FileViewerActivity failed = start(FileViewerActivity.class, new Intent(open).putExtra("fileUrl", "http://127.0.0.1:1/files/elec.pdf")); // nothing answers there
+        waitFor("the failure told", () -> "文件下载失败".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue("the viewer closes", failed.isFinishing());
     }
 
     /**
