@@ -1008,7 +1008,9 @@ public class MiniLivePlayBackActivity extends BaseActivity<MiniLivePlayBackPrese
 
     @Override
     public void onGenerateCoinFail() {
-        mCoinUtil.setMaxCount(mCoinIntervalNum);
+        if (mCoinUtil != null) {
+            mCoinUtil.setMaxCount(mCoinIntervalNum);
+        }
         mIsStartCoinTimer = false;
     }
 
@@ -1027,6 +1029,10 @@ public class MiniLivePlayBackActivity extends BaseActivity<MiniLivePlayBackPrese
             mRecordTimeListener.stopRecordTimeAndUpload(mVideoCurrentPosition / 1000);
             mRecordTimeListener.stopRecordTime();
             mIsUpdatePlayingTime = false;
+            if (mYueShiPlayer != null && mYueShiPlayer.isPlaying()) {//the lesson plays on: its study time goes on
+                mIsUpdatePlayingTime = true;
+                mRecordTimeListener.startRecordTime();
+            }
         }
         Toast toast = Toast.makeText(this, "已成功领取1积分", Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
