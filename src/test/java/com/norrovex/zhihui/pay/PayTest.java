@@ -82,6 +82,11 @@ public class PayTest extends AppTest {
         assertEquals(u.getId() + "", o.get("userId").getAsString());
         assertEquals(50.0, o.get("orderPrice").getAsDouble(), 0);
         assertEquals("0", o.get("orderOver").getAsString());
+        QuPinTuanActivity qu = start(QuPinTuanActivity.class, new Intent(RuntimeEnvironment.getApplication(), QuPinTuanActivity.class)
+                .putExtra("ptrinfo", "{\"id\":1,\"money\":\"49\"}").putExtra("id", 201).putExtra("ptzf", "yjgm"));
+        waitFor("its order at ￥99", () -> ((TextView) qu.findViewById(R.id.tv_dingdan)).getText().toString().startsWith("订单:"));
+        qu.findViewById(R.id.btn_qrdd).performClick(); // the same on the one-tap buy, with no coupon chosen
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("余额不足"));
     }
 
     /**
@@ -221,6 +226,7 @@ public class PayTest extends AppTest {
         payWith(qu, "112233"); // a late second tap on the closing screen: its order is paid, though its group is now full
         assertEquals("订单已支付", ShadowToast.getTextOfLatestToast());
         signIn(newcomer); // his 去拼团 once the group is full: the payment is refused
+        fund(newcomer); // the screen sends no payment above the balance
         late.findViewById(R.id.btn_qbt).performClick();
         QuPinTuanActivity refused = start(QuPinTuanActivity.class, nextStarted(QuPinTuanActivity.class));
         waitFor("the order", () -> ((TextView) refused.findViewById(R.id.tv_dingdan)).getText().toString().startsWith("订单:"));
@@ -308,6 +314,7 @@ public class PayTest extends AppTest {
         String[] group = new String[1];
         waitFor("his group", () -> (group[0] = backend.Backend.shared().row("groupBuys", "userId", "" + by.getId())) != null);
         signIn(newcomer);
+        fund(newcomer);
         SeriesLessonsDetailsActivity page = start(SeriesLessonsDetailsActivity.class, toPage);
         SeriesCourseDetailActivity course = start(SeriesCourseDetailActivity.class, toCourse);
         waitFor("去拼团", () -> page.findViewById(R.id.btn_qbt).getVisibility() == View.VISIBLE && course.findViewById(R.id.btn_qbt).getVisibility() == View.VISIBLE);
@@ -344,6 +351,14 @@ public class PayTest extends AppTest {
         table.setAccessible(true);
         for (Object g : (Iterable<?>) table.invoke(backend.Backend.shared(), "groupBuys"))
             if (g.toString().startsWith("{\"id\":" + id + ",")) g.getClass().getMethod("addProperty", String.class, Number.class).invoke(g, "endTime", 0);
+    }
+
+    /** ￥100 in the wallet of the user of that mobile. */
+    private static void fund(String mobile) throws Exception {
+        java.lang.reflect.Method table = backend.Backend.class.getDeclaredMethod("table", String.class);
+        table.setAccessible(true);
+        for (Object u : (Iterable<?>) table.invoke(backend.Backend.shared(), "users"))
+            if (u.toString().contains("\"mobile\":\"" + mobile + "\"")) u.getClass().getMethod("addProperty", String.class, Number.class).invoke(u, "balance", 100);
     }
 
 
