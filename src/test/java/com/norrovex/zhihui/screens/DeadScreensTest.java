@@ -299,6 +299,7 @@ public class DeadScreensTest extends AppTest {
         PersonalHomePageActivity page = start(PersonalHomePageActivity.class, to(PersonalHomePageActivity.class).putExtra("userId", 3));
         tap(page.findViewById(com.norrovex.zhihui.R.id.home_tabs), "系列课");
         waitFor("his series courses", () -> shows(view(page, SeriesLessonsFragment.class), "电工基础系列"));
+        waitFor("+ 关注: zhangsan does not follow him", () -> shows(page.findViewById(com.norrovex.zhihui.R.id.btn_attention), "+ 关注"));
         capture("dead-teacher-series", page.getWindow().getDecorView());
     }
 
