@@ -138,6 +138,10 @@ public class ProfileTest extends AppTest {
         // no crash log kept: nothing to upload
         settings.findViewById(R.id.btn_upload_log).performClick();
         assertEquals("暂无异常！", ShadowToast.getTextOfLatestToast());
+        // 修改个人信息 has no editor: its tap asks nothing of the account (no deactivation)
+        settings.findViewById(R.id.btn_update_info).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(settings.getSupportFragmentManager().getFragments().isEmpty());
     }
 
     /** Robolectric's MediaStore answers any picture with a blank bitmap: here the device reads the picked one. */
