@@ -433,7 +433,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
         mPayParmsEntity = getIntent().getParcelableExtra(ORDER_PARMS);
         type = getIntent().getStringExtra("type");
         mTvOriginalPrice.getPaint()
-                        .setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        .setFlags(mTvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
     }
 
