@@ -168,7 +168,7 @@ public class SeriesLessonsDetailsActivity extends BaseActivity<SeriesLessonsDeta
             showNetWork();
         }
 
-        tvDeletePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//添加删除线
+        tvDeletePrice.getPaint().setFlags(tvDeletePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//添加删除线
         mGson = new Gson();
 
         // Retry from the status layout repeats the same request with the same lesson id and user
