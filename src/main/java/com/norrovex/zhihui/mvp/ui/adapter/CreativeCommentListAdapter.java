@@ -1,6 +1,7 @@
 package com.norrovex.zhihui.mvp.ui.adapter;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -114,7 +115,7 @@ public class CreativeCommentListAdapter extends BaseQuickAdapter<CollegeListEnti
                     break;
                 case 4:
                     // Only type 4 adds the college id and name to the page URL.
-                    ActivityIntentUtils.toArticleActivity(context, ActivityIntentUtils.getPageUrl(Api.BASE_URL_WEB_OONFIG_ACADEMY) + "&collegeId=" + item.getId() + "&collegeName=" + item.getCollegeName(),false);
+                    ActivityIntentUtils.toArticleActivity(context, ActivityIntentUtils.getPageUrl(Api.BASE_URL_WEB_OONFIG_ACADEMY) + "&collegeId=" + item.getId() + "&collegeName=" + Uri.encode(item.getCollegeName()),false);
                     break;
             }
         }
