@@ -372,7 +372,7 @@ public class MiniLivePlayBackPresenter extends BasePresenter<MiniLivePlayBackCon
                                         barrageList.add(new Barrage(URLDecoder.decode(temp.getContent().getBody(), "UTF-8")));
                                     }
                                     mRootView.onGetBulletInfo(barrageList);
-                                } catch (UnsupportedEncodingException e) {
+                                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                                     e.printStackTrace();
                                 }
 
