@@ -391,13 +391,13 @@ public class StuMSequenceFragment extends BaseFragment<StuMSequencePresenter> im
                         List<MSequenceEntity> data = sequenceFragment.mAdapter.getData();
 
                         // The adapter's own list is edited and handed back. Matching uses
-                        // contains, so id "4" also matches an entry with id "42".
+                        // equals, so id "4" does not match an entry with id "42".
                         if (data.size() != 0) {
                             for (int i = 0; i < data.size(); i++) {
-                                if (data.get(i).getId().contains(msequenceEntity.getId())) {
+                                if (data.get(i).getId().equals(msequenceEntity.getId())) {
                                     MSequenceEntity dataEntity = data.get(i);
                                     sequenceFragment.removeObject.remove(dataEntity);
-                                    data.remove(i);
+                                    data.remove(i--);
                                     sequenceFragment.mAdapter.setNewData(data);
                                 }
                             }
