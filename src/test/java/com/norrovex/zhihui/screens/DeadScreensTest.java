@@ -200,6 +200,12 @@ public class DeadScreensTest extends AppTest {
         answer("请问有配套讲义吗");
         waitFor("the message listed", () -> shows(messages, "请问有配套讲义吗"));
         capture("dead-course-messages", messages);
+        android.view.View list = first(messages, com.scwang.smartrefresh.layout.SmartRefreshLayout.class);
+        for (int[] e : new int[][]{{0, 0}, {2, -100}, {2, -2000}, {1, -2000}}) // pulled up for the next page: page 2 after the post
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, e[0], 10, list.getHeight() / 2 + e[1], 0));
+        long pulled = System.currentTimeMillis();
+        waitFor("its answer", () -> System.currentTimeMillis() - pulled > 1500);
+        assertTrue("listed once: " + texts(messages), texts(messages).split("系列课很实用", -1).length == 2);
         tap(row(messages, "请问有配套讲义吗"), "删除");
         waitFor("the message gone", () -> !shows(messages, "请问有配套讲义吗") && shows(messages, "系列课很实用"));
     }
