@@ -181,7 +181,7 @@ public class LiveTest extends AppTest {
      */
     @Test
     public void standardReplayCoinIsCollected() throws Exception {
-        signIn(register("13900000037"));
+        User u = signIn(register("13900000037"));
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(300000, 0));
         List<android.media.MediaPlayer> players = new CopyOnWriteArrayList<>();
         org.robolectric.shadows.ShadowMediaPlayer.setCreateListener((mp, shadow) -> players.add(mp));
@@ -203,6 +203,16 @@ public class LiveTest extends AppTest {
         coin.performClick();
         waitFor("coin collected", () -> "已成功领取1积分".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, coin.getVisibility());
+        com.norrovex.zhihui.lesson.LessonTest.startedServices();
+        waitFor("the minute up to the coin", () -> backend.Backend.shared().studied("" + u.getId(), "107") > 0);
+        int before = backend.Backend.shared().studied("" + u.getId(), "107");
+        watch(10); // the replay plays on after the coin
+        a.findViewById(R.id.app_video_box).performClick();
+        a.findViewById(R.id.app_video_play).performClick(); // pause
+        com.norrovex.zhihui.lesson.LessonTest.startedServices();
+        waitFor("the seconds after the coin counted", () -> backend.Backend.shared().studied("" + u.getId(), "107") >= before + 9);
+        a.findViewById(R.id.app_video_box).performClick();
+        a.findViewById(R.id.app_video_play).performClick(); // play on
         org.robolectric.shadows.util.DataSource video = org.robolectric.shadows.util.DataSource.toDataSource(backend.Backend.shared().baseUrl() + "video/l107.mp4");
         TextView speed = a.findViewById(R.id.app_video_speed);
         for (int pick : new int[]{R.id.tv_speed_3, R.id.tv_speed_1}) { // 1.5X, then 正常
