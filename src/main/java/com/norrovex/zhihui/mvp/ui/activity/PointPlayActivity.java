@@ -898,10 +898,6 @@ public class PointPlayActivity extends BaseActivity<PointPlayPresenter> implemen
             mRecordTimeListener.stopRecordTimeAndUpload(mCurrentPosition / 1000);
             mRecordTimeListener.stopRecordTime();
             mIsUpdatePlayingTime = false;
-            if (mYueShiPlayer != null && mYueShiPlayer.isPlaying()) {//the lesson plays on: its study time goes on
-                mIsUpdatePlayingTime = true;
-                mRecordTimeListener.startRecordTime();
-            }
         }
         Toast toast = Toast.makeText(this, "已成功领取1积分", Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
