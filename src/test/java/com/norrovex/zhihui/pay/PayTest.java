@@ -345,20 +345,22 @@ public class PayTest extends AppTest {
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
     }
 
-    /** Ends the group buy with this id on the server, as its day running out would (the server is outside the sandbox: its own Gson). */
+    /** Ends the group buy with this id on the server, as its day running out would. */
     private static void end(long id) throws Exception {
-        java.lang.reflect.Method table = backend.Backend.class.getDeclaredMethod("table", String.class);
-        table.setAccessible(true);
-        for (Object g : (Iterable<?>) table.invoke(backend.Backend.shared(), "groupBuys"))
-            if (g.toString().startsWith("{\"id\":" + id + ",")) g.getClass().getMethod("addProperty", String.class, Number.class).invoke(g, "endTime", 0);
+        setOnServer("groupBuys", g -> g.startsWith("{\"id\":" + id + ","), "endTime", 0);
     }
 
     /** ￥100 in the wallet of the user of that mobile. */
     private static void fund(String mobile) throws Exception {
+        setOnServer("users", u -> u.contains("\"mobile\":\"" + mobile + "\""), "balance", 100);
+    }
+
+    /** Sets a field of the server's rows whose JSON the test accepts (the server is outside the sandbox: its own Gson). */
+    private static void setOnServer(String name, java.util.function.Predicate<String> rows, String field, Number value) throws Exception {
         java.lang.reflect.Method table = backend.Backend.class.getDeclaredMethod("table", String.class);
         table.setAccessible(true);
-        for (Object u : (Iterable<?>) table.invoke(backend.Backend.shared(), "users"))
-            if (u.toString().contains("\"mobile\":\"" + mobile + "\"")) u.getClass().getMethod("addProperty", String.class, Number.class).invoke(u, "balance", 100);
+        for (Object r : (Iterable<?>) table.invoke(backend.Backend.shared(), name))
+            if (rows.test(r.toString())) r.getClass().getMethod("addProperty", String.class, Number.class).invoke(r, field, value);
     }
 
 
