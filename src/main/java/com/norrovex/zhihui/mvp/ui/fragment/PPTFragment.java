@@ -388,6 +388,9 @@ public class PPTFragment extends BaseFragment<PPTPresenter> implements PPTContra
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (tipDialog != null) {
+            tipDialog.dismiss();
+        }
         tipDialog = null;
     }
 
