@@ -188,7 +188,9 @@ public class PlayBackFragment extends BaseFragment<PlayBackPresenter> implements
                     clickPosition = helper.getAdapterPosition();
                     PlaybackAdapter.this.notifyDataSetChanged();
                     // This uses the static listener stored by the latest newInstance call.
-                    mPlayBackChangedListener.onChangedVideo(item, clickPosition);
+                    if (mPlayBackChangedListener != null) {
+                        mPlayBackChangedListener.onChangedVideo(item, clickPosition);
+                    }
                     Log.e("播放", "################");
                 }
             });
@@ -238,6 +240,10 @@ public class PlayBackFragment extends BaseFragment<PlayBackPresenter> implements
 
     @Override
     public void onDestroyView() {
+        if (rvPlayback != null && rvPlayback.getAdapter() == adapter) {
+            rvPlayback.setAdapter(null);
+            adapter = null;
+        }
         super.onDestroyView();
         unbinder.unbind();
     }
