@@ -104,6 +104,7 @@ public class PointPlayerPptFragment extends BaseFragment<PointPlayerPptPresenter
                     ft.remove(prev);
                 }
                 ft.addToBackStack(null);
+                ft.commit();
 
                 // Opens the tapped slide's image in a dialog, found by the slide's file URL.
                 GalleryDialog galleryDialog = GalleryDialog.newInstance(pptInfosBean.getFileUrl());
