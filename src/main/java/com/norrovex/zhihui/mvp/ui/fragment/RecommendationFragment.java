@@ -182,6 +182,9 @@ public class RecommendationFragment extends BaseLazyFragment<RecommendationPrese
                         dialog.setOnclickListener(new BottomDialog.OnButtomClickLisenner() {
                             @Override
                             public void onClick(View v) {
+                                if (mRecyclerEntity == null) {
+                                    return;
+                                }
                                 switch (v.getId()) {
                                     case R.id.linear_qq:
                                         ShareMannger.getInstance()
