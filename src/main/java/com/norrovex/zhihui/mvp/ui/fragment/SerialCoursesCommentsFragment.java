@@ -207,9 +207,9 @@ public class SerialCoursesCommentsFragment extends BaseFragment<SerialCoursesCom
                 String sendMsg = URLEncoder.encode(content, "UTF-8");
                 if (SingleClick.isSingle()) {
                     isTwoPublishMessage = true;
+                    mPresenter.saveCourseEval(mUser.getVueToken(), new Date().getTime(), mUser.getId() + "",
+                            mCourseId + "", 2 + "", sendMsg, "", "", mCourseId + "");
                 }
-                mPresenter.saveCourseEval(mUser.getVueToken(), new Date().getTime(), mUser.getId() + "",
-                        mCourseId + "", 2 + "", sendMsg, "", "", mCourseId + "");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -293,7 +293,7 @@ public class SerialCoursesCommentsFragment extends BaseFragment<SerialCoursesCom
         if (mAdapter.isLoading()) {
             mAdapter.loadMoreFail();
         }
-        if (mSwipeRefresh.isRefreshing()) {
+        if (mSwipeRefresh != null && mSwipeRefresh.isRefreshing()) {
             mSwipeRefresh.setRefreshing(false);
         }
     }
