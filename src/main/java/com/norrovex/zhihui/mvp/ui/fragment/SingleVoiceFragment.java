@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -84,11 +85,12 @@ public class SingleVoiceFragment extends BaseFragment implements SingleVoiceButt
         new RxPermissions(mActivity.get()).request(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean granted) throws Exception {
-                // The recorder is set up whether or not the permissions were granted
-                if (granted) {
+                // The recorder is set up when the microphone is granted. The file goes to the app's own
+                // external cache dir, which needs no storage permission.
+                if (granted || new RxPermissions(mActivity.get()).isGranted(Manifest.permission.RECORD_AUDIO)) {
                     init();
                 } else {
-                    init();
+                    Toast.makeText(BaseApplication.getContent(), "需要录音权限才能录制语音", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -136,6 +138,9 @@ public class SingleVoiceFragment extends BaseFragment implements SingleVoiceButt
 
     @Override
     public void onDestroyView() {
+        if (mRecorder != null) {
+            mRecorder.stop(3);
+        }
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -143,6 +148,7 @@ public class SingleVoiceFragment extends BaseFragment implements SingleVoiceButt
     @Override
     public void startRecord() {
         tvTime.setText("0秒");
+        strDuration = "0秒";
         lyoRipple.setVisibility(View.VISIBLE);
         tvCancel.setVisibility(View.VISIBLE);
         tvText.setVisibility(View.GONE);
