@@ -148,6 +148,9 @@ public class StuPPTFragment extends BaseFragment<StuPPTPresenter> implements Stu
 
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        if (ivPptImg == null) {
+                            return;
+                        }
                         Message message = mHandler.obtainMessage();
                         message.obj = new BiliEntity(resource.getHeight(),resource.getWidth());
                         message.what = 20;
@@ -487,6 +490,6 @@ public class StuPPTFragment extends BaseFragment<StuPPTPresenter> implements Stu
         // Pending messages are dropped because they would dereference the views that unbind just
         // nulled.
         mHandler.removeCallbacksAndMessages(null);
-        mXYSum = null;
+        mXYSum.clear();
     }
 }
