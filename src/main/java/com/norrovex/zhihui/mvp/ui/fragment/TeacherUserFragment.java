@@ -60,8 +60,7 @@ import org.json.JSONObject;
 
 /**
  * Teacher-side list of users online in a live lesson. The lesson and the raw MQTT messages arrive
- * through setData. The user list, adapter and messaging callback are static, so every instance
- * shares them.
+ * through setData. The user list is static, so every instance shares it.
  */
 public class TeacherUserFragment extends BaseFragment<TeacherUserPresenter> implements TeacherUserContract.View {
 
@@ -76,7 +75,7 @@ public class TeacherUserFragment extends BaseFragment<TeacherUserPresenter> impl
      * place (clear, add, remove, sort) and never reassigned.
      */
     static List<UserOnlineEntity> userEntities = new ArrayList<>();
-    private static UserOnlineAdapter mAdapter;
+    private UserOnlineAdapter mAdapter;
     private UserHandler mHandler;
     private WeakReference<Context> mWeakReference;
     private MsequenceHandler msequenceHandler;
@@ -86,10 +85,10 @@ public class TeacherUserFragment extends BaseFragment<TeacherUserPresenter> impl
     boolean isClickPopup = false;
     ImageView ivAllowSpeak;
     /**
-     * Set in onAttach when the host is TeacherLiveActivity, or through setMqttMakeMessage. Being
-     * static, a later instance keeps the last value if neither runs.
+     * Set in onAttach when the host is TeacherLiveActivity, or through setMqttMakeMessage. It
+     * stays null if neither runs.
      */
-    private static PushMqttMakeMessage mqttMakeMessage;
+    private PushMqttMakeMessage mqttMakeMessage;
     UserOnlineEntity entityClicked;
     private boolean isTeacherClear;
 
@@ -152,9 +151,9 @@ public class TeacherUserFragment extends BaseFragment<TeacherUserPresenter> impl
                 switch (view.getId()) {
                     case R.id.iv_voice:
                         ivAllowSpeak = (ImageView) view;
-                        // isWheat toggles per tap. The first tap offers video speaking in the
-                        // popup. The next tap takes the user off the mic.
-                        isWheat = !isWheat;
+                        // isWheat follows the tapped user. A user not yet selected is offered
+                        // video speaking in the popup. A selected user is taken off the mic.
+                        isWheat = !entityClicked.isSelect();
                         if (isWheat) {
                             initListPopupIfNeed();
                             mListPopup.setAnimStyle(3);
@@ -262,7 +261,8 @@ public class TeacherUserFragment extends BaseFragment<TeacherUserPresenter> impl
     @Override
     public void onStop() {
         // Discards queued presence messages only. msequenceHandler keeps its queue.
-        mHandler.removeCallbacksAndMessages(null);
+        if (mHandler != null)
+            mHandler.removeCallbacksAndMessages(null);
         super.onStop();
     }
 
@@ -569,8 +569,8 @@ public class TeacherUserFragment extends BaseFragment<TeacherUserPresenter> impl
 
 
     /**
-     * Only a TeacherLiveActivity host sets the callback. Any other host leaves the static value as
-     * it was.
+     * Only a TeacherLiveActivity host sets the callback. Any other host leaves the value as it
+     * was.
      */
     @Override
     public void onAttach(Context context) {
@@ -675,10 +675,10 @@ public class TeacherUserFragment extends BaseFragment<TeacherUserPresenter> impl
     }
 
     /**
-     * Static, so it replaces the callback for every instance, including one set in onAttach.
+     * Replaces the callback of this instance, including one set in onAttach.
      */
     public void setMqttMakeMessage(PushMqttMakeMessage mqttMakeMessage) {
-        TeacherUserFragment.mqttMakeMessage = mqttMakeMessage;
+        this.mqttMakeMessage = mqttMakeMessage;
     }
 
 }
