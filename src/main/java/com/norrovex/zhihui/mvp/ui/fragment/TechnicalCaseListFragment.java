@@ -130,6 +130,7 @@ public class TechnicalCaseListFragment extends Fragment implements IMyFragment {
                 getVideoListData();
             }
         });
+        pageNo = 1;
         showSkeleton();
         getVideoListData();
     }
@@ -183,6 +184,9 @@ public class TechnicalCaseListFragment extends Fragment implements IMyFragment {
                         if (swipeRefreshLayout != null) {
                             swipeRefreshLayout.setRefreshing(false);
                         }
+                        if (recyclerView == null || ivNoData == null) {
+                            return;
+                        }
                         // Only an empty first page shows the no-data image. An empty later page
                         // goes to the append branch.
                         if (pageNo == 1 && (baseJson == null || baseJson.getData() == null || baseJson.getData().size() == 0)) {
@@ -200,10 +204,11 @@ public class TechnicalCaseListFragment extends Fragment implements IMyFragment {
                                 recyclerView.setVisibility(View.VISIBLE);
                                 ivNoData.setVisibility(View.GONE);
                             }
-                            creativeOpusEntityList.addAll(baseJson.getData());
+                            List<CreativeOpusEntity> data = (baseJson == null || baseJson.getData() == null) ? new ArrayList<CreativeOpusEntity>() : baseJson.getData();
+                            creativeOpusEntityList.addAll(data);
                             // For example, with pageCount 5, a page of 3 items ends load-more,
                             // while a page of 5 lets another page be requested.
-                            if (baseJson.getData().size() < pageCount) {
+                            if (data.size() < pageCount) {
                                 mAdapter.loadMoreEnd();
                             } else {
                                 mAdapter.loadMoreComplete();
@@ -216,6 +221,10 @@ public class TechnicalCaseListFragment extends Fragment implements IMyFragment {
                     protected void onFailure(Throwable throwable, boolean isNetWorkError) throws Exception {
                         if (swipeRefreshLayout != null) {
                             swipeRefreshLayout.setRefreshing(false);
+                        }
+                        if (pageNo > 1) {
+                            pageNo--;
+                            mAdapter.loadMoreFail();
                         }
                     }
                 });
