@@ -139,11 +139,15 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserCon
                     // Only the local user's own row reacts, and only while it is in STATUS_HANDUP.
                     if (userEntities.get(position).getUserId().equals(String.valueOf(mUser.getId()))) {
                         if (userEntities.get(position).getStatus() == UserOnlineEntity.STATUS_HANDUP) {
+                            if (fragment.mTopic == null && fragment.mEntity.getExtraId2() != null) {
+                                fragment.mTopic = fragment.mEntity.getExtraId2().getTopic();
+                            }
+                            if (fragment.mTopic == null) break;
                             Map<String, Object> map = new HashMap<>();
                             map.put("msgType", "cancelHandUp");
                             map.put("clientId", userEntities.get(position).getClientId());
-                            // lessionLiveEntity comes from setData(10086), and mTopic is assigned
-                            // only in the hand-up click handler.
+                            // lessionLiveEntity comes from setData(10086), and mTopic comes from
+                            // the hand-up click handler or the lesson's ExtraId2.
                             map.put("app", fragment.lessionLiveEntity.getLive().getThApp());
                             map.put("stream", fragment.mTopic);
                             map.put("liveServerSuffix", fragment.lessionLiveEntity.getLive().getLiveServerSuffix());
@@ -438,10 +442,11 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserCon
             MSequenceEntity entity = (MSequenceEntity) msg.obj;
             String clientId = entity.getClientId();
             String nickName, userId;
-            // The parsing runs outside the try block. A clientId with no '_' makes substring
-            // throw, and so does a clientId with a single '_'.
+            // The parsing runs outside the try block. A clientId with fewer than two '_' is
+            // ignored.
             int first = clientId.indexOf("_");
             int last = clientId.lastIndexOf("_");
+            if (first < 0 || first == last) return;
             nickName = clientId.trim().substring(0, first);
             // For "Amy_42_x9k", first is 3 and last is 6, giving nickname "Amy" and userId "42".
             userId = clientId.trim().substring(first + 1, last).split("_")[0];
