@@ -123,8 +123,10 @@ public class VoiceFragment extends BaseFragment<VoicePresenter> implements Voice
 
     private void initFragment() {
         mBaseFragment = new ArrayList<>();
-        mSingleVoiceFragment = SingleVoiceFragment.newInstance();
-        LongVoiceFragment mLongVoiceFragment = LongVoiceFragment.newInstance();
+        Fragment single = getChildFragmentManager().findFragmentByTag(SingleVoiceFragment.class.getName());
+        Fragment longVoice = getChildFragmentManager().findFragmentByTag(LongVoiceFragment.class.getName());
+        mSingleVoiceFragment = single instanceof SingleVoiceFragment ? (SingleVoiceFragment) single : SingleVoiceFragment.newInstance();
+        LongVoiceFragment mLongVoiceFragment = longVoice instanceof LongVoiceFragment ? (LongVoiceFragment) longVoice : LongVoiceFragment.newInstance();
         mBaseFragment.add(mSingleVoiceFragment);
         mBaseFragment.add(mLongVoiceFragment);
     }
@@ -198,18 +200,20 @@ public class VoiceFragment extends BaseFragment<VoicePresenter> implements Voice
      */
     private void switchFragment(Fragment from, Fragment to) {
         if (from != to) {
-            FragmentTransaction ft = getFragmentManager().beginTransaction();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             mFragment = to;
             if (!to.isAdded()) {
                 if (from != null) {
                     ft.hide(from);
                 }
                 if (to != null) {
-                    ft.add(R.id.fly_voice, to).commit();
+                    ft.add(R.id.fly_voice, to, to.getClass().getName()).commit();
                 }
             } else {
-                if (from != null) {
-                    ft.hide(from);
+                for (Fragment f : mBaseFragment) {
+                    if (f != to && f.isAdded()) {
+                        ft.hide(f);
+                    }
                 }
                 if (to != null) {
                     ft.show(to).commit();
