@@ -89,7 +89,7 @@ public class AntiHangUpDialog extends DialogFragment implements SurfaceHolder.Ca
             }
         });
         // The icon is set from the field's starting value; initBaiduFace() below may change
-        // mIsEnableSound later without updating the icon.
+        // mIsEnableSound, so the icon is set again after it.
         mSoundView.setImageResource(mIsEnableSound ? R.mipmap.ic_enable_sound_ext : R.mipmap.ic_disable_sound_ext);
         mSoundView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -105,6 +105,7 @@ public class AntiHangUpDialog extends DialogFragment implements SurfaceHolder.Ca
         });
 
         initBaiduFace();
+        mSoundView.setImageResource(mIsEnableSound ? R.mipmap.ic_enable_sound_ext : R.mipmap.ic_disable_sound_ext);
 
         return dialog;
     }
