@@ -41,7 +41,7 @@ public class BarrageSwitchView extends View {
 
     //可设置属性
     private int mBarrageBackground;
-    private String mText;
+    private String mText = "";
     private int mTextColor;
     private int mTextSize;
 
@@ -65,7 +65,7 @@ public class BarrageSwitchView extends View {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BarrageSwitchView, defStyleAttr, 0);
         int indexCount = typedArray.getIndexCount();
         // Only attributes set in XML are visited, so unset ones keep the field values: mSwitch
-        // true, colour and size 0, text null. Cases 0-4 are positions in the styleable array, and
+        // true, colour and size 0, text empty. Cases 0-4 are positions in the styleable array, and
         // their order must match it.
         for (int i = 0; i < indexCount; i++) {
             int attr = typedArray.getIndex(i);
@@ -199,7 +199,7 @@ public class BarrageSwitchView extends View {
                 break;
         }
         // resolveSize keeps the wrap size no larger than an AT_MOST limit.
-        setMeasuredDimension(resolveSize(mWidth,widthSpecSize),resolveSize(mHeight,heightSpecSize));
+        setMeasuredDimension(resolveSize(mWidth,widthMeasureSpec),resolveSize(mHeight,heightMeasureSpec));
     }
 
     @Override
