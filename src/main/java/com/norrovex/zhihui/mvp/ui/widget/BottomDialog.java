@@ -74,7 +74,9 @@ public class BottomDialog extends DialogFragment {
         @Override
         public void onClick(View v) {
             dismiss();
-            mOnButtomClickLisenner.onClick(v);
+            if (mOnButtomClickLisenner != null) {
+                mOnButtomClickLisenner.onClick(v);
+            }
         }
     };
 
