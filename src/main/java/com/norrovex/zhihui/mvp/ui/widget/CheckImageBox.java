@@ -63,10 +63,10 @@ public class CheckImageBox extends ConstraintLayout implements CompoundButton.On
         mSelectedDrawable = ta.getDrawable(6);
         mIsChecked = ta.getBoolean(0, false);
         mImageMargin = ta.getDimensionPixelSize(1, 0);
-        mImageMarginTop = ta.getDimensionPixelSize(5, 0);
-        mImageMarginEnd = ta.getDimensionPixelSize(3, 0);
-        mImageMarginBottom = ta.getDimensionPixelSize(2, 0);
-        mImageMarginStart = ta.getDimensionPixelSize(4, 0);
+        mImageMarginTop = ta.getDimensionPixelSize(5, mImageMargin);
+        mImageMarginEnd = ta.getDimensionPixelSize(3, mImageMargin);
+        mImageMarginBottom = ta.getDimensionPixelSize(2, mImageMargin);
+        mImageMarginStart = ta.getDimensionPixelSize(4, mImageMargin);
         ta.recycle();
     }
 
@@ -87,10 +87,10 @@ public class CheckImageBox extends ConstraintLayout implements CompoundButton.On
         layoutParams.setMarginEnd(mImageMarginEnd);
         layoutParams.bottomMargin = mImageMarginBottom;
         layoutParams.setMarginStart(mImageMarginStart);
-        // This runs after the per-side values, so top and bottom end up as mImageMargin. Start and
+        // This runs after the per-side values and keeps top and bottom as read. Start and
         // end set above still take precedence over left and right once the layout direction is
         // resolved.
-        layoutParams.setMargins(mImageMargin, mImageMargin, mImageMargin, mImageMargin);
+        layoutParams.setMargins(mImageMargin, mImageMarginTop, mImageMargin, mImageMarginBottom);
         mIvBackground.setLayoutParams(layoutParams);
         // The listener is already attached, so a true initial state fires onCheckedChanged. Only
         // the no-op listener exists at that point.
@@ -146,11 +146,14 @@ public class CheckImageBox extends ConstraintLayout implements CompoundButton.On
     }
 
     /**
-     * Changes the flag and image and notifies, but leaves mCbForeground's checked state untouched.
+     * Changes the flag, mCbForeground's checked state and the image, and notifies once.
      * The listener fires even when the value does not change.
      */
     public void setIsChecked(boolean isChecked) {
         mIsChecked = isChecked;
+        mCbForeground.setOnCheckedChangeListener(null);
+        mCbForeground.setChecked(isChecked);
+        mCbForeground.setOnCheckedChangeListener(this);
         mIvBackground.setImageDrawable(mIsChecked ? mSelectedDrawable : mUnselectedDrawable);
         mOnCheckedChangeListener.onCheckedChangeListener(this, isChecked);
     }
