@@ -116,7 +116,9 @@ public class CouponsDialog extends DialogFragment {
                 // -1 means the header was selected, so there is no item icon to clear.
                 if (position != -1) {
                     ImageView oldImageView = (ImageView) mAdapter.getViewByPosition(mRvCoupons, position, R.id.iv_buy);
-                    oldImageView.setImageResource(R.drawable.icon_unclick_buy);
+                    if (oldImageView != null) {
+                        oldImageView.setImageResource(R.drawable.icon_unclick_buy);
+                    }
                 }
                 // Stores the new selection's layout position, the same value passed to
                 // itemValue().
@@ -137,7 +139,9 @@ public class CouponsDialog extends DialogFragment {
                 // chosen.
                 if (mAdapter.getOldPosition() != -1) {
                     ImageView oldImageView = (ImageView) mAdapter.getViewByPosition(mRvCoupons, mAdapter.getOldPosition(), R.id.iv_buy);
-                    oldImageView.setImageResource(R.drawable.icon_unclick_buy);
+                    if (oldImageView != null) {
+                        oldImageView.setImageResource(R.drawable.icon_unclick_buy);
+                    }
                     mAdapter.setOldPosition(-1);
                 }
                 if (mOnCouponsItemValue != null) {
