@@ -48,7 +48,7 @@ public class CreativeAgreementDialog  extends DialogFragment {
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.CENTER;
         lp.width =  WindowManager.LayoutParams.MATCH_PARENT;
-        lp.horizontalMargin = ConvertUtils.dpToPx(20);
+        lp.horizontalMargin = ConvertUtils.dpToPx(20) / (float) getResources().getDisplayMetrics().widthPixels;
         window.setAttributes(lp);
         // Looked up only after setContentView, since the button exists only once the layout is
         // inflated into the dialog.
