@@ -250,6 +250,8 @@ public class CreativeCommentPopupWindow extends PopupWindow implements View.OnCl
     private void getCommentListData() {
 
         // pageNo is read here at request time and compared again when the response arrives.
+        final int requestPageNo = this.pageNo;
+        final String requestOpusId = this.opusId;
         RetrofitFactory.getInstence().API().produceCollegeGeCommentList(mUser.getVueToken(),mUser.getId(),this.opusId,this.pageNo,this.pageCount)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -257,6 +259,9 @@ public class CreativeCommentPopupWindow extends PopupWindow implements View.OnCl
 
                     @Override
                     protected void onSuccess(BaseJson<List<CreativeCommentEntity>> json) {
+                        if (requestPageNo != pageNo || !StringUtils.equals(requestOpusId, opusId)) {
+                            return;
+                        }
                         if (json.isSuccess() && json.getData()!= null){
                             if (json.getData() != null && json.getData().size()>0) {
                                 // The first page replaces the list, and later pages append.
@@ -277,6 +282,11 @@ public class CreativeCommentPopupWindow extends PopupWindow implements View.OnCl
                                 }
                             } else {
                                 // An empty page ends paging without advancing pageNo.
+                                if (pageNo == 1) {
+                                    commentEntityList.clear();
+                                    mAdapter.notifyDataSetChanged();
+                                }
+                                mSwipeRefresh.setRefreshing(false);
                                 mAdapter.loadMoreEnd();
                             }
                         }
@@ -284,6 +294,7 @@ public class CreativeCommentPopupWindow extends PopupWindow implements View.OnCl
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWork) throws Exception {
+                        mSwipeRefresh.setRefreshing(false);
                         mAdapter.loadMoreComplete();
                     }
                 });
@@ -364,6 +375,8 @@ public class CreativeCommentPopupWindow extends PopupWindow implements View.OnCl
      * Receives either a top-level or a child comment id, despite the parameter name.
      */
     private void doDeleteComment(String parentId) {
+        final int deletePos1 = clickCommentPos1;
+        final int deletePos2 = clickCommentPos2;
         RetrofitFactory.getInstence().API().produceCollegeDeleteComment(mUser.getVueToken(),mUser.getId(),parentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -372,17 +385,17 @@ public class CreativeCommentPopupWindow extends PopupWindow implements View.OnCl
                     protected void onSuccess(BaseJson<String> json) {
                         // 更新adapter 所有的评论
                         if (json.isSuccess()){
-                            // Positions are read when the response arrives, so they must still
+                            // Positions are captured when the request is sent, so they must still
                             // point at the deleted comment. Only a top-level removal lowers the
                             // count, which is floored at 0.
-                            if(clickCommentPos2 < 0 ){
-                                commentEntityList.remove(clickCommentPos1);
+                            if(deletePos2 < 0 ){
+                                commentEntityList.remove(deletePos1);
                                 if(totalCount>0){
                                     totalCount --;
                                 }
                                 tvCommentCount.setText("\u8bc4\u8bba\uff08"+totalCount+"\uff09");
                             }else {
-                                commentEntityList.get(clickCommentPos1).getChild().remove(clickCommentPos2);
+                                commentEntityList.get(deletePos1).getChild().remove(deletePos2);
                             }
                             mAdapter.notifyDataSetChanged();
                         }
