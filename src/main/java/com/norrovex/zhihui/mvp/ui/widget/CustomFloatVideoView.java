@@ -77,6 +77,7 @@ public class CustomFloatVideoView extends ConstraintLayout implements View.OnCli
     private ProgressTimerTask mProgressTimerTask;
     private String url, mUrl;
     private int currentPosition;
+    private Runnable mRunnable;
     /**
      * Status values run from -1 to 4. mStatus starts at 0, STATUS_IDLE, until the first status
      * change.
@@ -349,10 +350,10 @@ public class CustomFloatVideoView extends ConstraintLayout implements View.OnCli
         });
 
         //每秒检查一次播放状态
-        Runnable mRunnable = new Runnable() {
+        mRunnable = new Runnable() {
             @Override
             public void run() {
-                if (isPlaying()) {
+                if (isPlaying() && mStatus != STATUS_PLAYING && mStatus != STATUS_LOADING) {
                     statusChange(STATUS_PLAYING);
                 }
                 handler.postDelayed(this, 1000);
@@ -360,6 +361,24 @@ public class CustomFloatVideoView extends ConstraintLayout implements View.OnCli
         };
         handler.postDelayed(mRunnable, 1000);
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeCallbacks(mRunnable);
+        handler.postDelayed(mRunnable, 1000);
+        if (mStatus == STATUS_PLAYING || mStatus == STATUS_PAUSE || mStatus == STATUS_LOADING) {
+            startProgressTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(mRunnable);
+        handler.removeMessages(MESSAGE_SHOW_PROGRESS);
+        cancelProgressTimer();
+        super.onDetachedFromWindow();
     }
 
     public void onPause() {
@@ -648,9 +667,9 @@ public class CustomFloatVideoView extends ConstraintLayout implements View.OnCli
         if (!isDragging && progress != 0) {
             getSeekBar().setProgress(progress);
         }
-        // Values above 100 are clamped to 100 before being set as secondary progress.
-        if (percent >= 100) {
-            percent = 100;
+        // Values above 1000 are clamped to 1000 before being set as secondary progress.
+        if (percent >= 1000) {
+            percent = 1000;
         }
         if (percent != 0) {
             getSeekBar().setSecondaryProgress(percent);
@@ -769,7 +788,7 @@ public class CustomFloatVideoView extends ConstraintLayout implements View.OnCli
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             if (!instantSeeking) {
-                getmIjkVideoView().seekTo((int) ((duration * seekBar.getProgress() * 1.0) / 1000));
+                getmIjkVideoView().seekTo((int) ((getmIjkVideoView().getDuration() * 1.0 * seekBar.getProgress()) / 1000));
                 startProgressTimer();
             }
             show(defaultTimeout);
@@ -794,7 +813,7 @@ public class CustomFloatVideoView extends ConstraintLayout implements View.OnCli
                         return;
                     }
                     // The message reposts itself every second. Returning above, while dragging or
-                    // hidden, is what ends the loop.
+                    // hidden, or leaving the window ends the loop.
                     sendMessageDelayed(obtainMessage(MESSAGE_SHOW_PROGRESS), 1000);
                     updatePausePlay();
                     break;
