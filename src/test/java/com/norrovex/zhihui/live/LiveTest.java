@@ -537,8 +537,7 @@ public class LiveTest extends AppTest {
         View board = a.findViewById(R.id.iv_ppt_img);
         if (board.getWidth() == 0) return false;
         Bitmap b = Bitmap.createBitmap(board.getWidth(), board.getHeight(), Bitmap.Config.ARGB_8888);
-        board.draw(new Canvas(b)); // the board paints its strokes into its layer, shown from the next frame on
-        board.draw(new Canvas(b));
+        board.draw(new Canvas(b)); // the board paints its strokes into its layer and shows it in the same frame
         int c = b.getPixel(350 * board.getWidth() / 720, 200 * board.getWidth() / 720);
         return Color.green(c) > 200 && Color.red(c) < 50 && Color.blue(c) < 50;
     }

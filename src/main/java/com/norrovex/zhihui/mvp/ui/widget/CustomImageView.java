@@ -60,10 +60,9 @@ public class CustomImageView extends AppCompatImageView {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        // The bitmap goes onto the view before this pass renders shapes into it. Shapes accumulate
+        // The bitmap goes onto the view after this pass renders shapes into it. Shapes accumulate
         // there, since only removeData wipes it.
-        canvas.drawBitmap(bitmap, 0, 0, paint);
-        if (mXYSum==null||mXYSum.size()<=0) return;
+        if (mXYSum==null||mXYSum.size()<=0) { canvas.drawBitmap(bitmap, 0, 0, paint); return; }
         // Each inner list is one stroke. An empty inner list draws nothing.
         for (int i=0;i<mXYSum.size();i++) {
             for(int j=0;j<mXYSum.get(i).size();j++){
@@ -104,6 +103,7 @@ public class CustomImageView extends AppCompatImageView {
                     paint.setXfermode(null);                }
             }
         }
+        canvas.drawBitmap(bitmap, 0, 0, paint);
     }
 
     /**
