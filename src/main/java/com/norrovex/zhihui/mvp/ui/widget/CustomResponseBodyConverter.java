@@ -1,6 +1,7 @@
 package com.norrovex.zhihui.mvp.ui.widget;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.TypeAdapter;
@@ -48,12 +49,9 @@ public class CustomResponseBodyConverter<T> implements Converter<ResponseBody, T
                 // A status other than 1, or an empty data string, becomes null data so the
                 // entity's typed data field is not fed a string.
                 if (status != 1) {
-                    // Reading into Map<String, String> fails when any top-level value is an object
-                    // or array.
-                    Map<String, String> returnMap = gson.fromJson(response, new TypeToken<Map<String, String>>() {
-                    }.getType());
-                    returnMap.put("data", null);//当失败时直接将data格式化为null值，以便保证与实体类的data一致
-                    response = gson.toJson(returnMap);
+                    // The parsed tree keeps every top-level value as it is; only data is replaced.
+                    jsonObject.add("data", JsonNull.INSTANCE);//当失败时直接将data格式化为null值，以便保证与实体类的data一致
+                    response = gson.toJson(jsonObject);
                 } else if ("".equals(data)) {
                     Map<String, String> returnMap = gson.fromJson(response, new TypeToken<Map<String, String>>() {
                     }.getType());
@@ -61,17 +59,17 @@ public class CustomResponseBodyConverter<T> implements Converter<ResponseBody, T
                     response = gson.toJson(returnMap);
                 }
             }else if("success".equals(jsonObject.get("status").getAsString())){
-                // Gson reads numbers into an Object map as doubles, so 1 is written back as 1.0.
-                Map<String,Object> returnMap = gson.fromJson(response, new TypeToken<Map<String, Object>>() {
-                }.getType());
-                response = gson.toJson(returnMap);
+                // The parsed tree keeps numbers as written, so 1 stays 1.
+                response = gson.toJson(jsonObject);
             }
             return adapter.fromJson(response);
 
+        } catch (IOException | RuntimeException e) {
+            throw e;
         } catch (Exception e) {
-            // Every failure surfaces as a RuntimeException carrying only the message. The body is
+            // Other checked failures surface as a RuntimeException carrying the cause. The body is
             // closed in all cases.
-            throw new RuntimeException(e.getMessage());
+            throw new RuntimeException(e.getMessage(), e);
         } finally {
             value.close();
         }
