@@ -331,10 +331,10 @@ public class CustomTXCloudVideoView extends ConstraintLayout implements View.OnC
             this.onInfoListener.onInfo(what, extra);
             return false;
         });
-        // Reposts itself every 1000 ms and nothing in this class cancels it. While the player is
+        // Reposts itself every 1000 ms while the view is attached to a window. While the player is
         // playing, the status listener receives STATUS_PLAYING once a second, not only on
         // transitions.
-        Runnable runnable = new Runnable() {
+        statusPollRunnable = new Runnable() {
             @Override
             public void run() {
                 if (isPlaying()) {
@@ -344,7 +344,24 @@ public class CustomTXCloudVideoView extends ConstraintLayout implements View.OnC
             }
         };
         // 不开始新线程，可以使用Handler的postDelayed()方法
-        handler.postDelayed(runnable, 1000);
+        handler.postDelayed(statusPollRunnable, 1000);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (statusPollRunnable != null) {
+            handler.removeCallbacks(statusPollRunnable);
+            handler.postDelayed(statusPollRunnable, 1000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (statusPollRunnable != null) {
+            handler.removeCallbacks(statusPollRunnable);
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
@@ -771,6 +788,8 @@ public class CustomTXCloudVideoView extends ConstraintLayout implements View.OnC
 
 
     private final HideInterfaceRunnable hideInterfaceRunnable = new HideInterfaceRunnable();
+
+    private Runnable statusPollRunnable;
 
 
     public void setOnCustomTXCloudVideoViewClickListener(OnCustomTXCloudVideoClickViewListener onCustomTXCloudVideoViewClickListener) {
