@@ -36,6 +36,8 @@ public class CustomViewPager extends ViewPager {
                 //初始化坐标
                 x = (int) event.getX();
                 y = (int) event.getY();
+                dealtX = 0;
+                dealtY = 0;
 
                 // Blocks parent interception at the start so the pager sees the whole gesture
                 // begin.
