@@ -67,6 +67,9 @@ public class HandLabelDialog extends DialogFragment implements  ForumLabelAdapte
         this.data = data;
     }
 
+    public HandLabelDialog() {
+    }
+
     public void setOnclickListener(OnSureClickListener clickListener) {
         mOnButtonClickListener = clickListener;
     }
