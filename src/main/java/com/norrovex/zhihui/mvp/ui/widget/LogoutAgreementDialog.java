@@ -44,7 +44,7 @@ public class LogoutAgreementDialog extends DialogFragment{
 
         wl.gravity = Gravity.CENTER;
         wl.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        wl.horizontalMargin = ConvertUtils.dpToPx(20);
+        wl.horizontalMargin = (float) ConvertUtils.dpToPx(20) / getResources().getDisplayMetrics().widthPixels;
         window.setAttributes(wl);
 
         btAgree = (Button) dialog.findViewById(R.id.bt_agree);
