@@ -132,6 +132,10 @@ public class MainNoticeDialog extends DialogFragment{
 
     @Override
     public void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+            webView = null;
+        }
         super.onDestroy();
     }
 
