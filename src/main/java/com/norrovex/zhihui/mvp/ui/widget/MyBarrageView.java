@@ -131,11 +131,14 @@ public class MyBarrageView extends RelativeLayout {
         // An empty list is ignored, and the current content keeps playing.
         if (!pendingBarrages.isEmpty()) {
             barrages.clear();
+            barragesIndex = 0;
             barrages.addAll(pendingBarrages);
             cache.clear();
             cache.addAll(pendingBarrages);
 
-            mHandler.sendEmptyMessageDelayed(0, INTERVAL);
+            if (!mHandler.hasMessages(0)) {
+                mHandler.sendEmptyMessageDelayed(0, INTERVAL);
+            }
         }
     }
 
@@ -166,8 +169,16 @@ public class MyBarrageView extends RelativeLayout {
         if (barrages.size() > 0) {
             if (barragesIndex < barrages.size()) {
                 Barrage barrage = barrages.get(barragesIndex);
-                // The index wraps to 0 after the last item, so the list replays in a loop.
-                if ((barragesIndex + 1) < barrages.size()) {
+                // Live items show once: each is removed, so the next moves into the index. Otherwise
+                // the index wraps to 0 after the last item, so the list replays in a loop.
+                if (isLive) {
+                    barrages.remove(barragesIndex);
+                    cache.remove(barrage);
+                    if (barragesIndex >= barrages.size()) {
+                        barragesIndex = 0;
+                    }
+                }
+                else if ((barragesIndex + 1) < barrages.size()) {
                     barragesIndex++;
                 }
                 else {
@@ -175,10 +186,6 @@ public class MyBarrageView extends RelativeLayout {
                 }
 
                 showBarrage(barrage);
-                if (isLive) {
-                    barrages.remove(barragesIndex);
-                    cache.remove(barragesIndex);
-                }
             }
         }
     }
