@@ -118,11 +118,11 @@ public class PagePointView extends View {
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
 
-        // Under AT_MOST the width wraps one diameter plus one gap and padding, and the height
+        // Under AT_MOST the width wraps one diameter plus one gap per dot and padding, and the height
         // wraps one diameter plus padding. resolveSize then keeps both within the parent's limit.
         switch (widthMode) {
             case MeasureSpec.AT_MOST:
-                widthSize = getPaddingLeft() + getPaddingRight() + mCircleRadius * 2 + mCircleInterval;
+                widthSize = getPaddingLeft() + getPaddingRight() + mCircleNumber * (mCircleRadius * 2 + mCircleInterval);
                 break;
             case MeasureSpec.UNSPECIFIED:
             case MeasureSpec.EXACTLY:
