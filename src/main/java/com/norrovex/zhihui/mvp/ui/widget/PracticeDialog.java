@@ -97,6 +97,7 @@ public class PracticeDialog extends Dialog {
                 .showBorder(true).cache(CacheType.all).into(tvTitleContent);
         btButton.setText("提交");
         llAnswer.setVisibility(View.GONE);
+        radioGroup.clearCheck();
         // Only "T" counts as true; every other value shows "错误".
         if (randomQuestionEntity.getQuestionAnswer().equals("T")) {
             tvRightAnswer.setText("正确答案：正确");
