@@ -56,7 +56,8 @@ public class SelectCameraDialog extends Dialog {
          * Each call inflates a fresh layout and builds a new dialog.
          */
         public SelectCameraDialog create() {
-            dialog = new SelectCameraDialog(context, R.style.Dialog);
+            final SelectCameraDialog dialog = new SelectCameraDialog(context, R.style.Dialog);
+            this.dialog = dialog;
             layout = LayoutInflater.from(context).inflate(R.layout.select_dialog, null);
             SuperTextView btnSelectImg = layout.findViewById(R.id.btn_select_img);
             SuperTextView btnSelectCamera = layout.findViewById(R.id.btn_select_camera);
