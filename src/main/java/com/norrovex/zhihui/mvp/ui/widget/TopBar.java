@@ -211,8 +211,8 @@ public class TopBar extends LinearLayout {
                 mToolBar.getLeftTextView().setTextColor(mToolBarLeftTextColor);
             }
             mToolBar.getLeftTextView().setText(mToolBarLeftText);
-            // setCompoundDrawables uses the drawable's own bounds, not its intrinsic size.
-            mToolBar.getLeftTextView().setCompoundDrawables(mToolBarLeftDrawable,null,null,null);
+            // The drawable is sized to its intrinsic bounds.
+            mToolBar.getLeftTextView().setCompoundDrawablesWithIntrinsicBounds(mToolBarLeftDrawable,null,null,null);
             // The cast requires the left text view's parent inside SuperTextView to give
             // LinearLayout params; anything else throws. These "drawable" margins move the whole
             // text view.
@@ -233,7 +233,7 @@ public class TopBar extends LinearLayout {
                 mToolBar.getRightTextView().setBackground(mToolBarRightTextBackground);
             }
             mToolBar.getRightTextView().setText(mToolBarRightText);
-            mToolBar.getRightTextView().setCompoundDrawables(null,null, mToolBarRightDrawable,null);
+            mToolBar.getRightTextView().setCompoundDrawablesWithIntrinsicBounds(null,null, mToolBarRightDrawable,null);
             mToolBar.getCenterTextView().setCompoundDrawablePadding(mToolBarTextViewDrawablePadding);
             mToolBar.getLeftTextView().setCompoundDrawablePadding(mToolBarTextViewDrawablePadding);
             mToolBar.getRightTextView().setCompoundDrawablePadding(mToolBarTextViewDrawablePadding);
