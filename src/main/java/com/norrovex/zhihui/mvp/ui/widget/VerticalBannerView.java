@@ -18,7 +18,10 @@ public class VerticalBannerView extends FrameLayout {
     private final Runnable mTick = new Runnable() {
         @Override
         public void run() {
-            if (!mRunning || mAdapter == null || mAdapter.getCount() < 2) return;
+            if (!mRunning || mAdapter == null || mAdapter.getCount() < 2) {
+                mRunning = false;
+                return;
+            }
             mPosition = (mPosition + 1) % mAdapter.getCount();
             mAdapter.setItem(mSecond, mAdapter.getItem(mPosition));
             int h = getHeight();
