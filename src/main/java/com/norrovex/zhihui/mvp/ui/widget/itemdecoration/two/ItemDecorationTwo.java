@@ -24,14 +24,14 @@ public class ItemDecorationTwo extends DividerItemDecoration {
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        // For the first items, the set below replaces everything super computed, so they keep only
-        // the top gap.
+        // For the first items, a top gap is added to what super computed, so they keep their
+        // divider offset as well.
         super.getItemOffsets(outRect, view, parent, state);
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
             if (parent.getChildAdapterPosition(view) == 0) {
                 if (getDrawable() != null) {
-                    outRect.set(0, getDrawable().getIntrinsicHeight(), 0, 0);
+                    outRect.top = getDrawable().getIntrinsicHeight();
                 }
             }
         }
@@ -40,7 +40,7 @@ public class ItemDecorationTwo extends DividerItemDecoration {
         if (layoutManager instanceof GridLayoutManager) {
             if (parent.getChildAdapterPosition(view) >= 0 && parent.getChildAdapterPosition(view) < getSpanCount(parent)) {
                 if (getDrawable() != null) {
-                    outRect.set(0, getDrawable().getIntrinsicHeight(), 0, 0);
+                    outRect.top = getDrawable().getIntrinsicHeight();
                 }
             }
         }
