@@ -192,6 +192,8 @@ public class VideoLivePlayer extends ConstraintLayout implements View.OnClickLis
      */
     private final HideInterfaceRunnable hideInterfaceRunnable = new HideInterfaceRunnable();
 
+    private Runnable pollRunnable;
+
     private class HideInterfaceRunnable implements Runnable {
         @Override
         public void run() {
@@ -331,7 +333,22 @@ public class VideoLivePlayer extends ConstraintLayout implements View.OnClickLis
                 handler.postDelayed(this, 1000);
             }
         };
+        pollRunnable = runnable;
         handler.postDelayed(runnable, 1000);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeCallbacks(pollRunnable);
+        handler.postDelayed(pollRunnable, 1000);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(pollRunnable);
+        handler.removeCallbacks(hideInterfaceRunnable);
+        super.onDetachedFromWindow();
     }
 
 
@@ -528,7 +545,7 @@ public class VideoLivePlayer extends ConstraintLayout implements View.OnClickLis
             case R.id.iv_fullscreen:
                 onCustomVideoPlayerClickViewListener.onFullScreenClick(v);
                 break;
-            case R.id.txcvv:
+            case R.id.ijkv_video:
                 if (hideInterfaceRunnable != null) {
                     // 取消之前尚未执行的隐藏任务
                     handler.removeCallbacks(hideInterfaceRunnable);
