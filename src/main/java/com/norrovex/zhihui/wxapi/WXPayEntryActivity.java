@@ -28,9 +28,18 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pay_result);
+        // onStart removes the data extra once sent, so a recreated screen takes its order number from here.
+        if (null != savedInstanceState)
+            mOrderNo = savedInstanceState.getString("orderNo", "");
 
         mWxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         mWxApi.handleIntent(getIntent(), this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("orderNo", mOrderNo);
     }
 
     @Override
@@ -47,6 +56,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         if (null!=intent) {
             String data = intent.getStringExtra("data");
             if (null != data) {
+                intent.removeExtra("data");
                 try {
                     JSONObject json = new JSONObject(data);
                     String appId = "YOUR_WECHAT_APP_ID";
