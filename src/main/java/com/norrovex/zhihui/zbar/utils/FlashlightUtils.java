@@ -59,6 +59,7 @@ public class FlashlightUtils {
             String str = "0";
             manager.setTorchMode(str, true);
         } catch (CameraAccessException e) {
+            manager = null;
             e.printStackTrace();
         }
     }
