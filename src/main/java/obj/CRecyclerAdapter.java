@@ -136,15 +136,15 @@ public abstract class CRecyclerAdapter<T> extends RecyclerView.Adapter {
     @Override
     public void onAttachedToRecyclerView(final RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
-        // Headers and footers declared on a CRecyclerView are appended each time the adapter is
-        // attached.
+        // Headers and footers declared on a CRecyclerView are appended when the adapter is
+        // attached, unless they were already added.
         if (CRecyclerView.class.isAssignableFrom(recyclerView.getClass())) {
             CRecyclerView r = (CRecyclerView) recyclerView;
             for (View v : r.headerViews) {
-                this.addHeaderView(v);
+                if (mHeaderViews.indexOfValue(v) < 0) this.addHeaderView(v);
             }
             for (View v : r.footerViews) {
-                this.addFootView(v);
+                if (mFootViews.indexOfValue(v) < 0) this.addFootView(v);
             }
         }
         super.onAttachedToRecyclerView(recyclerView);
