@@ -47,8 +47,8 @@ public class CTabPagerAdapter extends FragmentPagerAdapter {
     }
 
     public void setFragment(final int index, final TabPagerItem t) {
-        // Removes the page at index and refreshes the pager.
-        mlist.remove(index);
+        // Replaces the page at index and refreshes the pager.
+        mlist.set(index, t);
         notifyDataSetChanged();
     }
 
