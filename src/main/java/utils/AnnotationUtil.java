@@ -4,6 +4,7 @@ import annotations.Annotation;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Arrays;
 
 /**
  * Maps each field of targetClass that carries annotationClass to its member values as strings.
@@ -31,7 +32,7 @@ public class AnnotationUtil {
                     for (Method m : methods) {
                         String name = m.getName();
                         Object value = anno.getClass().getDeclaredMethod(name).invoke(anno);
-                        fieldMethods.put(m.getName(), value.toString());
+                        fieldMethods.put(m.getName(), valueToString(value));
                     }
                     if (fieldMethods.size() > 0) {
                         result.put(field.getName(), fieldMethods);
@@ -43,5 +44,13 @@ public class AnnotationUtil {
             e.printStackTrace();
         }
         return result;
+    }
+
+    private static String valueToString(Object value) {
+        if (!value.getClass().isArray()) {
+            return value.toString();
+        }
+        String text = Arrays.deepToString(new Object[]{value});
+        return text.substring(1, text.length() - 1);
     }
 }
