@@ -380,7 +380,7 @@ public class ConvertUtil {
      */
     public static Date getDateCheck(Object in, Date min, Date max) {
         if (min == null && max == null) throw new ConvertException();
-        Date x = Date.class.isAssignableFrom(in.getClass()) == true ? (Date) in : getDateCheck(in);
+        Date x = in != null && Date.class.isAssignableFrom(in.getClass()) == true ? (Date) in : getDateCheck(in);
 
         if (min == null && x.after(max)) throw new ConvertException(String.format(VALID_OVER, max));
         if (max == null && x.before(min)) throw new ConvertException(String.format(VALID_LESS, min));
