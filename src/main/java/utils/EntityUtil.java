@@ -63,7 +63,7 @@ public class EntityUtil {
     /** A JSON value (or stored text) as the field type; null when it does not convert. */
     public static Object convert(Object v, Class<?> type) {
         if (v == null || v == JSONObject.NULL) return null;
-        if (type.isInstance(v) && !(v instanceof JSONObject)) return v;
+        if (type.isInstance(v) && (!(v instanceof JSONObject) || type == JSONObject.class)) return v;
         String s = v.toString();
         if (type == String.class) return s;
         if (type == Integer.class || type == int.class) return ConvertUtil.getInt(s, null);
