@@ -173,7 +173,7 @@ public class JsonUtil {
 				while (iterator2.hasNext()) {
 					Map.Entry<String, String> next = iterator2.next();
 					String columnName = next.getKey();
-					Object columnValue = jo.get(columnName);
+					Object columnValue = jo.opt(columnName);
 					if (columnValue == null) {
 						continue;
 					}
