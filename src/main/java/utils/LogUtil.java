@@ -38,11 +38,14 @@ public class LogUtil {
 			if (!file.exists())
 				file.createNewFileAndDirectory();
 			RandomAccessFile f = new RandomAccessFile(file, "rw");
-			// Seeks to the end so new text is appended, not overwritten.
-			f.seek(file.length());
-			// Encodes with the platform default charset.
-			f.write(msg.getBytes());
-			f.close();
+			try {
+				// Seeks to the end so new text is appended, not overwritten.
+				f.seek(file.length());
+				// Encodes with the platform default charset.
+				f.write(msg.getBytes());
+			} finally {
+				f.close();
+			}
 		} catch (Exception e) {
 		}
 	}
