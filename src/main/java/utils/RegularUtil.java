@@ -29,7 +29,7 @@ public class RegularUtil {
 					DateUtil.stringToDate("yyyyMMdd", idCard.substring(6, 14)),
 					min, max);
 
-			if (idCard.matches("^[0-9]{17}[0-9]{1}$")) {
+			if (idCard.matches("^[0-9]{17}[0-9X]{1}$")) {
 				int sigma = 0, ai, k, n;
 				for (k = 0; k < 17; k++) {
 					ai = Integer.parseInt(idCard.substring(k, k + 1));
@@ -37,7 +37,8 @@ public class RegularUtil {
 				}
 				// sigma % 11 is always between 0 and 10, which covers all 11 entries.
 				n = checkDigit[sigma % 11];
-				ai = idCard.charAt(idCard.length() - 1) - '0';
+				char last = idCard.charAt(idCard.length() - 1);
+				ai = last == 'X' ? last : last - '0';
 
 				return ai == n ? true : false;
 			} else
