@@ -227,8 +227,8 @@ public class StuMSequenceFragment extends BaseFragment<StuMSequencePresenter> im
                 }
                 mExtraId2Entity = mEntity.getExtraId2();
                 mtopic = mExtraId2Entity.getTopic();
-                // Format is nickname_id_random, which the handler splits at the first and last
-                // '_'. Example: "Li_42_ab3f" gives name "Li" and id "42".
+                // Format is nickname_id_random. The handler takes the id before the random tail
+                // ("_random" or "_android_random"): "Li_42_ab3f" gives name "Li" and id "42".
                 String mClientId = mUser.getNickName() + "_" + mUser.getId() + "_" + StrUtils.randomText();
                 Map<String, String> topWheat = new HashMap<>();
                 topWheat.put("msgType", "handUp");
@@ -278,7 +278,9 @@ public class StuMSequenceFragment extends BaseFragment<StuMSequencePresenter> im
         // A re-created view then skips initData until lesson detail is set again.
         mEntity = null;
         // Drops queued messages before unbind so none of them touches released views.
-        mHandler.removeCallbacksAndMessages(null);
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
         rcvMsequence.setAdapter(null);
         unbinder.unbind();
     }
@@ -328,11 +330,17 @@ public class StuMSequenceFragment extends BaseFragment<StuMSequencePresenter> im
             // 取出Mqtt返回的数据
             MSequenceEntity msequenceEntity = (MSequenceEntity) msg.obj;
             // 对MQtt数据进行切割。
-            int lineIds = msequenceEntity.getClientId().indexOf("_");
-            // clientId needs at least two '_'. With fewer, substring throws, and this parsing runs
-            // outside the try below. A '_' in the nickname shifts the split: "Li_Ming_42_x" gives
-            // name "Li" and id "Ming_42".
+            // clientId needs at least two '_'. With fewer, the message is dropped. The id sits
+            // before the random tail ("_x" or "_android_x"), so "Li_Ming_42_x" gives name
+            // "Li_Ming" and id "42".
             int lineIde = msequenceEntity.getClientId().lastIndexOf("_");
+            if (msequenceEntity.getClientId().startsWith("_android", lineIde - 8)) {
+                lineIde -= 8;
+            }
+            int lineIds = msequenceEntity.getClientId().lastIndexOf("_", lineIde - 1);
+            if (lineIds < 0) {
+                return;
+            }
             String cilentId = msequenceEntity.getClientId().trim();
             String clientName = msequenceEntity.getClientId().trim().substring(0, lineIds);
             String accountId = msequenceEntity.getClientId().trim().substring(lineIds + 1, lineIde);
