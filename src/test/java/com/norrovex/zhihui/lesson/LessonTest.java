@@ -31,6 +31,7 @@ import com.norrovex.zhihui.mvp.ui.activity.PointPlayActivity;
 import com.norrovex.zhihui.mvp.ui.activity.SerialCoursesActivity;
 import com.norrovex.zhihui.mvp.ui.activity.SerialCoursesHookActivity;
 import com.norrovex.zhihui.mvp.ui.activity.StudentLiveActivity;
+import com.norrovex.zhihui.mvp.ui.fragment.SerialCoursesCommentsFragment;
 import com.norrovex.zhihui.app.service.FloatingVideoService;
 import com.norrovex.zhihui.app.service.RecordTimeService;
 import com.norrovex.zhihui.app.service.UploadStudyTimeService;
@@ -330,6 +331,25 @@ public class LessonTest extends AppTest {
         waitFor("the failure told", () -> "文件下载失败".equals(ShadowToast.getTextOfLatestToast()));
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue("the viewer closes", failed.isFinishing());
+    }
+
+    /** A serial course's comment, sent with a quick double tap on 发送, is posted and listed once. */
+    @Test
+    public void serialCourseCommentPostedOnceOnADoubleTap() {
+        signIn("zhangsan");
+        ActivityIntentUtils.toActivityByType(host(), 2, 0, 0, false, 201, 0);
+        SerialCoursesActivity a = start(SerialCoursesActivity.class, nextStarted(SerialCoursesActivity.class));
+        waitFor("its lessons", () -> listed(a, "安全用电"));
+        settle(); // its tabs, built anew on each answer of its details
+        ((ViewPager) a.findViewById(R.id.view_pager)).setCurrentItem(3);
+        SerialCoursesCommentsFragment tab = (SerialCoursesCommentsFragment) a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SerialCoursesCommentsFragment).findFirst().get();
+        ((EditText) tab.getView().findViewById(R.id.edit_input_content)).setText("有配套习题吗");
+        tab.getView().findViewById(R.id.tv_send_msg).performClick();
+        tab.onClick(); // the second tap, a frame later (ButterKnife drops one in the same frame), before the answer
+        waitFor("the comment listed", () -> listed(a, "有配套习题吗"));
+        settle();
+        assertEquals("listed once: " + texts(tab.getView()), 2, texts(tab.getView()).split("有配套习题吗", -1).length);
     }
 
     /**
