@@ -131,6 +131,7 @@ public class CreativeCollegeListFragment2 extends Fragment implements IMyFragmen
             }
         });
 
+        pageNo = 1;
         showSkeleton();
         getVideoListData();
     }
