@@ -861,6 +861,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
     };
 
     private void share() {
+        if (liveInfoEntity == null) return;
         BottomDialog bottomDialog = new BottomDialog();
         bottomDialog.setOnclickListener(new BottomDialog.OnButtomClickLisenner() {
             @Override
