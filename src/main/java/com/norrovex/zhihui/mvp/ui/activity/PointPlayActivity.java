@@ -1119,6 +1119,7 @@ public class PointPlayActivity extends BaseActivity<PointPlayPresenter> implemen
     }
 
     private void share() {
+        if (mLessonDetailEntity == null) return;
         BottomDialog bottomDialog = new BottomDialog();
         bottomDialog.setOnclickListener(new BottomDialog.OnButtomClickLisenner() {
             @Override
