@@ -1359,6 +1359,7 @@ public class MiniLiveActivity extends BaseActivity<MiniLivePresenter> implements
 
     //分享
     private void share() {
+        if (mLessonLiveEntity == null) return;
         BottomDialog bottomDialog = new BottomDialog();
         bottomDialog.setOnclickListener(v -> {
             switch (v.getId()) {
