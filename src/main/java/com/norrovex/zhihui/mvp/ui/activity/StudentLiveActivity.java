@@ -1697,6 +1697,7 @@ public class StudentLiveActivity extends BaseActivity<StudentLivePresenter> impl
      * 分享
      */
     private void share() {
+        if (mLessonDetailEntity == null) return;
         BottomDialog dialog = new BottomDialog();
         dialog.setOnclickListener((v) -> {
 
