@@ -2300,6 +2300,7 @@ public class InteractiveLiveActivity extends BaseActivity<InteractiveLivePresent
 
     @SuppressLint("NonConstantResourceId")
     private void share() {
+        if (mInteractiveLiveEntity == null) return;
         // An empty brief falls back to the default text.
         String description = StringUtils.isEmpty(mInteractiveLiveEntity.getBrief()) ? getString(R.string.click_to_watch) : mInteractiveLiveEntity.getBrief();
         String title = mInteractiveLiveEntity.getLessonName();
