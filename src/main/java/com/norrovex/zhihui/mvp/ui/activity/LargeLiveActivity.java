@@ -1297,6 +1297,7 @@ public class LargeLiveActivity extends BaseActivity<LargeLivePresenter> implemen
      * 分享
      */
     private void share() {
+        if (mInteractiveLiveEntity == null) return;
 
         // An empty brief falls back to the click-to-watch text.
         String mBrief = StringUtils.isEmpty(mInteractiveLiveEntity.getBrief()) ? getString(R.string.click_to_watch) : mInteractiveLiveEntity.getBrief();
