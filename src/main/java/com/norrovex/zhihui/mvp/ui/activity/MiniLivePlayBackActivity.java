@@ -1269,6 +1269,7 @@ public class MiniLivePlayBackActivity extends BaseActivity<MiniLivePlayBackPrese
         bundle.putBoolean("needReport", true);
         fragment.setArguments(bundle);
         fragment.setOnclickListener(v -> {
+            if (mLessonLiveEntity == null && v.getId() != R.id.linear_report) return; // lesson not loaded yet
             switch (v.getId()) {
                 case R.id.linear_wechat:
                     ShareMannger.getInstance().shareHttpUrl(Wechat.NAME, mLessonLiveEntity.getBrief(), mLessonLiveEntity.getLessonName(), mLessonLiveEntity.getCover(), mLessonLiveEntity.getShareUrl()).setPlatformActionListener(mPlatformActionListener);
