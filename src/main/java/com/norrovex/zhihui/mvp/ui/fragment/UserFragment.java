@@ -347,8 +347,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserCon
                 if (mEntity.getExtraId2() == null) return;
                 mExtraId2Entity = mEntity.getExtraId2();
                 mTopic = mExtraId2Entity.getTopic();
-                // StuMsgQueueHandler parses this back as nickname_userId_random, so the nickname
-                // must not contain '_'.
+                // StuMsgQueueHandler parses this back as nickname_userId_random.
                 String clientId = mUser.getNickName() + "_" + mUser.getId() + "_" + StrUtils.randomText();
                 Map<String, Object> map = new HashMap<>();
                 map.put("msgType", "handUp");
@@ -443,13 +442,15 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserCon
             String clientId = entity.getClientId();
             String nickName, userId;
             // The parsing runs outside the try block. A clientId with fewer than two '_' is
-            // ignored.
-            int first = clientId.indexOf("_");
+            // ignored. The id sits before the random tail ("_x9k" or "_android_x9k"), as the
+            // nickname may hold '_'.
             int last = clientId.lastIndexOf("_");
-            if (first < 0 || first == last) return;
+            if (clientId.startsWith("_android", last - 8)) last -= 8;
+            int first = clientId.lastIndexOf("_", last - 1);
+            if (first < 0) return;
             nickName = clientId.trim().substring(0, first);
             // For "Amy_42_x9k", first is 3 and last is 6, giving nickname "Amy" and userId "42".
-            userId = clientId.trim().substring(first + 1, last).split("_")[0];
+            userId = clientId.trim().substring(first + 1, last);
             entity.setId(userId);
             try {
                 // The fragment may already be collected. A resulting null dereference is caught
