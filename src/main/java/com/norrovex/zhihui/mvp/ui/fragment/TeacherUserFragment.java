@@ -337,14 +337,15 @@ public class TeacherUserFragment extends BaseFragment<TeacherUserPresenter> impl
                 TeacherUserFragment fragment = mWeak.get();
                 MSequenceEntity localEntity = (MSequenceEntity) msg.obj;
                 String c = localEntity.getClientId();
-                // For "a_123_x_b", startIndex = 1 and endIndex = 7, so substring(2, 7) = "123_x"
-                // and split gives "123". With no underscore, substring(0, -1) below throws, and
-                // the catch drops the message.
-                int startIndex = c.indexOf("_");
+                // The id sits before the random tail ("_b" or "_android_b"), as the nickname may
+                // hold '_': "a_x_123_android_b" gives "123". With fewer than two underscores,
+                // substring(0, -1) below throws, and the catch drops the message.
                 int endIndex = c.lastIndexOf("_");
+                if (c.startsWith("_android", endIndex - 8))
+                    endIndex -= 8;
+                int startIndex = c.lastIndexOf("_", endIndex - 1);
                 localEntity.getClientId().trim().substring(0, startIndex);
-                // The user id is the first segment between the first and last underscore
-                String userId = localEntity.getClientId().trim().substring(startIndex + 1, endIndex).split("_")[0];
+                String userId = localEntity.getClientId().trim().substring(startIndex + 1, endIndex);
                 localEntity.setId(userId);
                 switch (msg.what) {
                     case 2:
