@@ -251,10 +251,14 @@ public class MSequenceFragment extends BaseFragment<MSequencePresenter> implemen
             try {
                 MSequenceFragment msequenceFragment = mWeak.get();
                 MSequenceEntity mSequenceEntity = (MSequenceEntity) msg.obj;
-                // The id is the text between the first and last "_", so "a_123_b" gives "123".
-                // With fewer than two underscores, substring throws and the message is dropped.
-                int firstPosition = mSequenceEntity.getClientId().indexOf("_");
+                // The id sits before the random tail ("_b" or "_android_b"), as the nickname may
+                // hold "_": "a_x_123_b" gives "123". With fewer than two underscores, substring
+                // throws and the message is dropped.
                 int lastPosition = mSequenceEntity.getClientId().lastIndexOf("_");
+                if (mSequenceEntity.getClientId().startsWith("_android", lastPosition - 8)) {
+                    lastPosition -= 8;
+                }
+                int firstPosition = mSequenceEntity.getClientId().lastIndexOf("_", lastPosition - 1);
                 mSequenceEntity.getClientId().trim().substring(0, firstPosition);
                 mSequenceEntity.setId(mSequenceEntity.getClientId().trim().substring(firstPosition + 1, lastPosition));
                 switch (msg.what) {
