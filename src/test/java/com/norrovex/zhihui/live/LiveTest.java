@@ -350,6 +350,39 @@ public class LiveTest extends AppTest {
         waitFor("the deleted slide gone", () -> slides.getAdapter().getItemCount() == before + 1);
     }
 
+    /** J25: the teacher of a standard live puts a student whose nickname holds '_' on the mic; the student's room goes on it. */
+    @Test
+    public void teacherPutsStudentWithUnderscoreNameOnMic() {
+        User u = signIn("zhangsan");
+        u.setNickName("张_三");
+        com.norrovex.zhihui.GreenDaoManager.getInstance().getNewSession().getUserDao().update(u);
+        ActivityIntentUtils.toActivityByType(host(), 1, 1, 1, false, 102, 0);
+        StudentLiveActivity student = room(StudentLiveActivity.class, opened(StudentLiveActivity.class));
+        waitFor("password dialog", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        password(student, null, "1234");
+        waitFor("the tabs", () -> shows(student, "成员"));
+        tab(student, R.id.tabs, 3); // its member list takes the signed-in user, before the teacher signs in here
+        signIn("wanglaoshi");
+        ActivityIntentUtils.toActivityByType(host(), 1, 1, 1, true, 102, 0);
+        int from = heard.size();
+        TeacherLiveActivity teacher = room(TeacherLiveActivity.class, opened(TeacherLiveActivity.class));
+        waitFor("the teacher connected", () -> heard.subList(from, heard.size()).stream().anyMatch(h -> h.startsWith("__tis_on_off_check__ on==lesson102==王老师_3_")));
+        tab(teacher, R.id.tabs, 2);
+        RecyclerView users = teacher.findViewById(R.id.rcv_user_online);
+        waitFor("the student in the teacher's list", () -> { // the list is shared with earlier rooms until the server's comes
+            ShadowLooper.idleMainLooper();
+            return ((com.norrovex.zhihui.mvp.ui.adapter.UserOnlineAdapter) users.getAdapter()).getData().stream().anyMatch(e -> e.getClientId().startsWith("张_三_"));
+        });
+        for (int k = 0; k < users.getChildCount(); k++) if (texts(users.getChildAt(k)).contains("张三")) users.getChildAt(k).findViewById(R.id.iv_voice).performClick();
+        ShadowLooper.idleMainLooper();
+        ((android.widget.ListView) org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView())
+                .performItemClick(null, 0, 0); // 视频发言
+        waitFor("the student's room on the mic", () -> {
+            ShadowLooper.idleMainLooper();
+            return student.findViewById(R.id.streamPublish).isShown(); // its camera, not the other student's picture
+        });
+    }
+
     private void connected(String topic) {
         waitFor("connected to " + topic, () -> {
             for (String h : heard) if (h.startsWith("__tis_on_off_check__ on==" + topic + "==")) return true;
