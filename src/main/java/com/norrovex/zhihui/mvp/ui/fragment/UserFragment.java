@@ -247,7 +247,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserCon
     @Override
     public void onStop() {
         // Only pending presence messages are discarded. StuMsgQueueHandler keeps its queue.
-        mHandler.removeCallbacksAndMessages(null);
+        if (mHandler != null) mHandler.removeCallbacksAndMessages(null);
         super.onStop();
     }
 
