@@ -375,7 +375,9 @@ public class MSequenceFragment extends BaseFragment<MSequencePresenter> implemen
 
         rcvMsequence.setAdapter(null);
         // Drops queued messages so that none of them touch views after unbinding.
-        mHandler.removeCallbacksAndMessages(null);
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
         unbinder.unbind();
     }
 
