@@ -130,7 +130,9 @@ public class VIPBuyActivity extends BaseActivity<VIPBuyPresenter> implements VIP
                 ViewHolder.setImageResource(R.id.iv_month, R.drawable.icon_click_buy);
                 if (position != -1) {
                     ImageView imageView = (ImageView) mAdapter.getViewByPosition(mRvPriceSwitch, position, R.id.iv_month);
-                    imageView.setImageResource(R.drawable.icon_unclick_buy);
+                    if (imageView != null) {
+                        imageView.setImageResource(R.drawable.icon_unclick_buy);
+                    }
                 }
                 mAdapter.setOldPositon(ViewHolder.getLayoutPosition());
                 // Layout positions count the header at 0, so subtracting 1 gives the plan index.
