@@ -73,6 +73,8 @@ public class BottomRatingDialog extends DialogFragment {
             this.myRatingScore=myRatingScore;
             this.userCount=count;
     }
+    public BottomRatingDialog(){
+    }
     public void setSubmitScoreLisener(SubmitScoreLisener submitScoreLisener){
         this.submitScoreLisener=submitScoreLisener;
     }
