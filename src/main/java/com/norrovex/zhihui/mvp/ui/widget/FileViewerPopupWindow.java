@@ -63,5 +63,6 @@ public class FileViewerPopupWindow extends PopupWindow {
     public void dismiss() {
         super.dismiss();
         mWebView.stopLoading();
+        mWebView.destroy();
     }
 }
