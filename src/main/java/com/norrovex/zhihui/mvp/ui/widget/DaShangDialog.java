@@ -42,14 +42,16 @@ public class DaShangDialog extends DialogFragment {
     TextView mTvSuixinshang;
 
     /**
-     * Dismisses first, then forwards the clicked view. The listener is called without a check, so
-     * setOnclickDaShangListener must be called before any option is tapped.
+     * Dismisses first, then forwards the clicked view. With no listener, as after the dialog is
+     * re-created, the tap only dismisses.
      */
     private View.OnClickListener mOnClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             dismiss();
-            mOnclickDaShangListener.onclick(view);
+            if (mOnclickDaShangListener != null) {
+                mOnclickDaShangListener.onclick(view);
+            }
         }
     };
 
