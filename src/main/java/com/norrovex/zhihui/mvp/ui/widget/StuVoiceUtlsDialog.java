@@ -151,14 +151,16 @@ public class StuVoiceUtlsDialog extends DialogFragment {
     }
 
     /**
-     * Every tool entry closes the dialog first and then forwards the view. A listener must be set
-     * before any click, because it is called without a null check.
+     * Every tool entry closes the dialog first and then forwards the view. With no listener, as
+     * after the dialog is re-created, the tap only closes it.
      */
     private final View.OnClickListener mOnClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             dismiss();
-            mOnclickUtilLisener.onclick(view);
+            if (mOnclickUtilLisener != null) {
+                mOnclickUtilLisener.onclick(view);
+            }
         }
     };
 
