@@ -269,8 +269,9 @@ public class ProfileTest extends AppTest {
         clickTab(3);
         Thread.sleep(600); // taps within 0.5 s are dropped as doubles
         main.findViewById(R.id.include_my_notification).performClick();
-        com.norrovex.zhihui.mvp.ui.activity.ArticleActivity page = start(com.norrovex.zhihui.mvp.ui.activity.ArticleActivity.class,
-                nextStarted(com.norrovex.zhihui.mvp.ui.activity.ArticleActivity.class));
+        org.robolectric.android.controller.ActivityController<com.norrovex.zhihui.mvp.ui.activity.ArticleActivity> ctl = org.robolectric.Robolectric.buildActivity(
+                com.norrovex.zhihui.mvp.ui.activity.ArticleActivity.class, nextStarted(com.norrovex.zhihui.mvp.ui.activity.ArticleActivity.class)).setup();
+        com.norrovex.zhihui.mvp.ui.activity.ArticleActivity page = ctl.get();
         page.findViewById(R.id.rl_right_icon).performClick();
         ShadowLooper.idleMainLooper();
         com.norrovex.zhihui.mvp.ui.widget.BottomDialog sheet = null;
@@ -281,6 +282,17 @@ public class ProfileTest extends AppTest {
         capture("share-j57", sheet.getDialog().getWindow().getDecorView());
         sheet.getDialog().findViewById(R.id.linear_wechat).performClick();
         ShadowLooper.idleMainLooper(); // the share goes to ShareSDK (no WeChat client here: it reports an error)
+        assertTrue(!sheet.isAdded());
+        // the sheet open while the page is re-created (a rotation) comes back without the page's listener: a row tapped closes it
+        page.findViewById(R.id.rl_right_icon).performClick();
+        ShadowLooper.idleMainLooper();
+        ctl.recreate();
+        sheet = null;
+        for (androidx.fragment.app.Fragment f : ctl.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.norrovex.zhihui.mvp.ui.widget.BottomDialog) sheet = (com.norrovex.zhihui.mvp.ui.widget.BottomDialog) f;
+        }
+        sheet.getDialog().findViewById(R.id.linear_qq).performClick();
+        ShadowLooper.idleMainLooper();
         assertTrue(!sheet.isAdded());
     }
 }
