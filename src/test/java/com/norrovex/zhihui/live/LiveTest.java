@@ -87,9 +87,9 @@ public class LiveTest extends AppTest {
         chat(a, "老师好", "lesson102");
     }
 
-    /** J26: the shared small-class live shows the lesson; its chat reaches the room and its 交流 list. */
+    /** J26: the shared small-class live shows the lesson; its chat reaches the room and its 交流 list; in full screen the room's messages cross the video. */
     @Test
-    public void miniLiveChats() {
+    public void miniLiveChats() throws Exception {
         signIn("zhangsan");
         ActivityIntentUtils.toActivityByType(host(), 1, 2, 1, false, 103, 0);
         MiniLiveActivity a = start(MiniLiveActivity.class, opened(MiniLiveActivity.class));
@@ -99,6 +99,25 @@ public class LiveTest extends AppTest {
         chat(a, "收到", "lesson103");
         waitFor("the message in 交流", () -> listed(a, "收到"));
         capture("live-j26-mini-chat", a.getWindow().getDecorView());
+        // full screen with bullets on: two messages of the room that come together both cross the video
+        a.findViewById(R.id.app_video_box).performClick(); // the controls
+        a.findViewById(R.id.app_video_fullscreen).performClick();
+        org.robolectric.RuntimeEnvironment.setQualifiers("+land");
+        a.findViewById(R.id.iv_bullet_comment).performClick();
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true); // the bullets' frames come as the clock moves
+        RecyclerView said = a.findViewById(R.id.rcy_history_chat);
+        int before = said.getAdapter().getItemCount();
+        for (String text : new String[]{"老师讲慢点", "第三步没看清"})
+            other.publish("lesson103", ("{\"cmd\":\"tismsg\",\"type\":\"text\",\"from\":\"李四_3_android\",\"name\":\"李四\",\"body\":\""
+                    + java.net.URLEncoder.encode(text, "UTF-8") + "\",\"eid\":3}").getBytes("UTF-8"), 1, false);
+        waitFor("both come in", () -> said.getAdapter().getItemCount() == before + 2); // within the same second
+        ViewGroup bullets = a.findViewById(R.id.barrage_view); // hidden here, where the live picture does not play
+        waitFor("both bullets on the video", () -> {
+            watch(1);
+            StringBuilder shown = new StringBuilder();
+            for (int k = 0; k < bullets.getChildCount(); k++) shown.append(((TextView) bullets.getChildAt(k)).getText());
+            return shown.indexOf("老师讲慢点") >= 0 && shown.indexOf("第三步没看清") >= 0;
+        });
     }
 
     /** J28: the interactive small class as a student: chat reaches the room. */
