@@ -544,6 +544,11 @@ public class LessonTest extends AppTest {
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) // a tap on the window shows its controls
             window.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100, 100, 0));
         capture("lesson-j23-float", window);
+        View bar = window.findViewById(R.id.app_video_seekBar); // its bar dragged to the middle plays on from there
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, bar.getWidth() / 2f, bar.getHeight() / 2f, 0));
+        ShadowLooper.idleMainLooper();
+        assertTrue("plays on from the middle", ((com.norrovex.zhihui.mvp.ui.widget.CustomFloatVideoView) window.findViewById(R.id.custom_float_video_view)).getmIjkVideoView().getCurrentPosition() > 100000);
         window.findViewById(R.id.iv_exit_float).performClick();
         ShadowLooper.idleMainLooper();
         floating.destroy();
