@@ -1927,12 +1927,9 @@ public class SerialCoursesHookActivity extends
     // picture.
     pictureSavedPath = CameraUtils.getPath(getApplicationContext()) + getPictureName();
     if (bitmapImage != null) {
-      try {
-        File file = new File(pictureSavedPath);
-        FileOutputStream outputStream = new FileOutputStream(file);
+      try (FileOutputStream outputStream = new FileOutputStream(new File(pictureSavedPath))) {
         bitmapImage.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
         outputStream.flush();
-        outputStream.close();
       } catch (Exception ex) {
         ex.printStackTrace();
       }
