@@ -92,6 +92,15 @@ public class StrUtils {
         return sb.toString();
     }
 
+    /**
+     * Where the id of an MQTT clientId "nickname_id_random" or "nickname_id_android_random" ends:
+     * the '_' that opens its random tail, or -1 without any '_'.
+     */
+    public static int clientIdEnd(String clientId) {
+        int last = clientId.lastIndexOf("_");
+        return clientId.startsWith("_android", last - 8) ? last - 8 : last;
+    }
+
     /** The text without any occurrence of c. */
     public static String removeTrim(String s, char c) {
         return s == null ? "" : s.replace(String.valueOf(c), "");

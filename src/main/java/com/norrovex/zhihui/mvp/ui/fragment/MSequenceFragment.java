@@ -29,6 +29,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.norrovex.zhihui.R;
 import com.norrovex.zhihui.app.utils.PPLog;
+import com.norrovex.zhihui.app.utils.StrUtils;
 import com.norrovex.zhihui.di.component.DaggerMSequenceComponent;
 import com.norrovex.zhihui.di.module.MSequenceModule;
 import com.norrovex.zhihui.mvp.contract.MSequenceContract;
@@ -254,10 +255,7 @@ public class MSequenceFragment extends BaseFragment<MSequencePresenter> implemen
                 // The id sits before the random tail ("_b" or "_android_b"), as the nickname may
                 // hold "_": "a_x_123_b" gives "123". With fewer than two underscores, substring
                 // throws and the message is dropped.
-                int lastPosition = mSequenceEntity.getClientId().lastIndexOf("_");
-                if (mSequenceEntity.getClientId().startsWith("_android", lastPosition - 8)) {
-                    lastPosition -= 8;
-                }
+                int lastPosition = StrUtils.clientIdEnd(mSequenceEntity.getClientId());
                 int firstPosition = mSequenceEntity.getClientId().lastIndexOf("_", lastPosition - 1);
                 mSequenceEntity.getClientId().trim().substring(0, firstPosition);
                 mSequenceEntity.setId(mSequenceEntity.getClientId().trim().substring(firstPosition + 1, lastPosition));

@@ -333,10 +333,7 @@ public class StuMSequenceFragment extends BaseFragment<StuMSequencePresenter> im
             // clientId needs at least two '_'. With fewer, the message is dropped. The id sits
             // before the random tail ("_x" or "_android_x"), so "Li_Ming_42_x" gives name
             // "Li_Ming" and id "42".
-            int lineIde = msequenceEntity.getClientId().lastIndexOf("_");
-            if (msequenceEntity.getClientId().startsWith("_android", lineIde - 8)) {
-                lineIde -= 8;
-            }
+            int lineIde = StrUtils.clientIdEnd(msequenceEntity.getClientId());
             int lineIds = msequenceEntity.getClientId().lastIndexOf("_", lineIde - 1);
             if (lineIds < 0) {
                 return;

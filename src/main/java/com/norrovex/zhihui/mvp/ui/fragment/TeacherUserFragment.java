@@ -33,6 +33,7 @@ import com.jess.arms.utils.Preconditions;
 import com.norrovex.zhihui.GreenDaoManager;
 import com.norrovex.zhihui.R;
 import com.norrovex.zhihui.app.utils.PPLog;
+import com.norrovex.zhihui.app.utils.StrUtils;
 import com.norrovex.zhihui.di.component.DaggerTeacherUserComponent;
 import com.norrovex.zhihui.mvp.contract.TeacherUserContract;
 import com.norrovex.zhihui.mvp.model.entity.LessonDetailEntity;
@@ -340,9 +341,7 @@ public class TeacherUserFragment extends BaseFragment<TeacherUserPresenter> impl
                 // The id sits before the random tail ("_b" or "_android_b"), as the nickname may
                 // hold '_': "a_x_123_android_b" gives "123". With fewer than two underscores,
                 // substring(0, -1) below throws, and the catch drops the message.
-                int endIndex = c.lastIndexOf("_");
-                if (c.startsWith("_android", endIndex - 8))
-                    endIndex -= 8;
+                int endIndex = StrUtils.clientIdEnd(c);
                 int startIndex = c.lastIndexOf("_", endIndex - 1);
                 localEntity.getClientId().trim().substring(0, startIndex);
                 String userId = localEntity.getClientId().trim().substring(startIndex + 1, endIndex);

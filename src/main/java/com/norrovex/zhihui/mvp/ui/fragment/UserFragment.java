@@ -444,8 +444,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserCon
             // The parsing runs outside the try block. A clientId with fewer than two '_' is
             // ignored. The id sits before the random tail ("_x9k" or "_android_x9k"), as the
             // nickname may hold '_'.
-            int last = clientId.lastIndexOf("_");
-            if (clientId.startsWith("_android", last - 8)) last -= 8;
+            int last = StrUtils.clientIdEnd(clientId);
             int first = clientId.lastIndexOf("_", last - 1);
             if (first < 0) return;
             nickName = clientId.trim().substring(0, first);
