@@ -139,7 +139,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j02AgreementAndPrivacyPagesOpen() {
+    public void agreementAndPrivacyPagesOpen() {
         SignInWayActivity a = start(SignInWayActivity.class, new Intent());
         DialogFragment dialog = (DialogFragment) a.getSupportFragmentManager().getFragments().get(0);
         TextView text = dialog.getDialog().findViewById(R.id.tv_agreement_content);
@@ -164,7 +164,7 @@ public class AccountJobsTest extends AppTest {
 
 
     @Test
-    public void j03SignInWithAccountAndPassword() {
+    public void signInWithAccountAndPassword() {
         SignInWayActivity a = hub(false);
         click(a, R.id.btn_sign_in_by_account);
         assertEquals("请先阅读并勾选同意悦识相关协议！", ShadowToast.getTextOfLatestToast());
@@ -186,7 +186,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j04SignInWithPhoneAndSmsCode() {
+    public void signInWithPhoneAndSmsCode() {
         signInThenOut("zhangsan");
         SignInWayActivity a = hub(true);
         click(a, R.id.btn_sign_in_by_account);
@@ -216,7 +216,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j05OneTapSignInFailsOverToOtherWays() {
+    public void oneTapSignInFailsOverToOtherWays() {
         SignInWayActivity a = hub(false);
         click(a, R.id.btn_sign_in_by_phone_num);
         assertEquals("请先阅读并勾选同意悦识相关协议！", ShadowToast.getTextOfLatestToast());
@@ -235,7 +235,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j06FaceSignIn() {
+    public void faceSignIn() {
         assertFalse(hub(true).findViewById(R.id.ic_face_detecting).isShown()); // no one signed in here before: no face sign-in
         signIn("wanglaoshi");
         SharedPreferencesUtil.putString(org.robolectric.RuntimeEnvironment.getApplication(), "loginName", "wanglaoshi"); // as the sign-in screens store it
@@ -270,7 +270,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j08Register() {
+    public void registerWithPhoneAndSmsCode() {
         signInThenOut("wanglaoshi");
         RegisterActivity r = start(RegisterActivity.class, new Intent());
         capture("account-register", r.getWindow().getDecorView());
@@ -305,7 +305,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j09ForgotPassword() {
+    public void forgotPassword() {
         SignInWayActivity a = hub(true);
         click(a, R.id.tv_no_pwd);
         UploadPasswordActivity up = start(UploadPasswordActivity.class, nextStarted(UploadPasswordActivity.class));
@@ -329,7 +329,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j10RebindPhoneForcesNewSignIn() {
+    public void rebindPhoneForcesNewSignIn() {
         signIn(register("13900000010"));
         UserSettingActivity s = start(UserSettingActivity.class, new Intent());
         click(s, R.id.btn_phoneNumber);
@@ -351,7 +351,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j11ServerSwitchByFiveTapsOnTheLogo() {
+    public void serverSwitchByFiveTapsOnTheLogo() {
         SignInWayActivity a = hub(true);
         assertTrue(a.findViewById(R.id.ic_logo).getWidth() > 0); // the logo shows, to be tapped
         for (int k = 0; k < 5; k++) click(a, R.id.ic_logo);
@@ -371,7 +371,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j12SignOutDeactivateAndSignedInElsewhere() {
+    public void signOutDeactivateAndSignedInElsewhere() {
         // sign out from Settings: asked first, then back at the sign-in hub with no stored user
         signIn("zhangsan");
         UserSettingActivity s = start(UserSettingActivity.class, new Intent());

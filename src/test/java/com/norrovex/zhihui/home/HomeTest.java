@@ -97,7 +97,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void j13HomeShowsBannersMenuAcademiesAndLiveMarquee() throws Exception {
+    public void homeShowsBannersMenuAcademiesAndLiveMarquee() throws Exception {
         openMain();
         waitFor("home rows", () -> shown().contains("工匠学院") && shown().contains("课程分类") && shown().contains("数控编程直播课")); // each list in its own answer
         capture("home-j13", main.getWindow().getDecorView());
@@ -115,7 +115,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void j14HomeItemsOpenTheirPages() {
+    public void homeItemsOpenTheirPages() {
         openMain();
         waitFor("home rows", () -> shown().contains("工匠学院") && shown().contains("课程分类") && shown().contains("数控编程直播课")); // each list in its own answer
         View root = main.getWindow().getDecorView();
@@ -145,7 +145,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void j15LotteryThenNoticeOnceRead() {
+    public void lotteryThenNoticeOnceRead() {
         SharedPreferencesUtil.putBoolean("first_login", false); // not the first launch: no guide
         openMain();
         Intent[] lottery = new Intent[1];
@@ -175,7 +175,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void j16SearchBoxOpensTheSearchPage() {
+    public void searchBoxOpensTheSearchPage() {
         openMain();
         View box = (View) withText(main.findViewById(R.id.tb), main.getString(R.string.please_enter_search_condition)).getParent();
         box.performClick();
@@ -186,7 +186,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void j17CategoriesToLessonListToPlayer() {
+    public void categoriesToLessonListToPlayer() {
         openMain();
         ViewGroup tabStrip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.qmui_ts)).getChildAt(0);
         tabStrip.getChildAt(1).performClick();

@@ -77,7 +77,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void j51MineShowsMyInfoAndChangesTheAvatar() throws Exception {
+    public void mineShowsMyInfoAndChangesTheAvatar() throws Exception {
         openMain();
         clickTab(3);
         View mine = main.findViewById(R.id.sfl_refresh);
@@ -116,7 +116,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void j52SettingsClearCacheAndUpdateCheck() throws Exception {
+    public void settingsClearCacheAndUpdateCheck() throws Exception {
         openMain();
         clickTab(3);
         // update check from Mine: the server's version is this one
@@ -160,7 +160,7 @@ public class ProfileTest extends AppTest {
 
     @Test
     @Config(shadows = PickedPicture.class)
-    public void j55ScanAQrCodeApprovesAPcSignIn() throws Exception {
+    public void scanAQrCodeApprovesAPcSignIn() throws Exception {
         openMain();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -198,7 +198,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void j53OpenedPushOpensItsTabAndIsRead() {
+    public void openedPushOpensItsTabAndIsRead() {
         signIn("zhangsan");
         android.app.Application app = RuntimeEnvironment.getApplication();
         // JPush hands the opened notification to the app's receiver
@@ -225,7 +225,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void j56FaceEnrolmentFromMine() throws Exception {
+    public void faceEnrolmentFromMine() throws Exception {
         openMain();
         com.norrovex.zhihui.app.utils.SharedPreferencesUtil.putString(main, "loginName", "zhangsan"); // as the sign-in screens store it
         clickTab(3);
@@ -264,7 +264,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void j57SharePageToWeChat() throws Exception {
+    public void sharePageToWeChat() throws Exception {
         openMain();
         clickTab(3);
         Thread.sleep(600); // taps within 0.5 s are dropped as doubles
