@@ -100,7 +100,7 @@ public class HomeTest extends AppTest {
     public void homeShowsBannersMenuAcademiesAndLiveMarquee() throws Exception {
         openMain();
         waitFor("home rows", () -> shown().contains("工匠学院") && shown().contains("课程分类") && shown().contains("数控编程直播课")); // each list in its own answer
-        capture("home-j13", main.getWindow().getDecorView());
+        capture("home", main.getWindow().getDecorView());
         String s = shown();
         for (String t : new String[]{"课程分类", "创意学院", "我的考试", "练习", "工匠学院", "创新学院", "焊接入门", "电工基础系列", "数控编程直播课"}) {
             assertTrue(t + " shown:\n" + s, s.contains(t));
@@ -199,7 +199,7 @@ public class HomeTest extends AppTest {
                 return shown().contains("电弧焊");
             });
         } finally {
-            capture("categories-j17", main.getWindow().getDecorView());
+            capture("categories", main.getWindow().getDecorView());
         }
         View page = withText(main.findViewById(R.id.view_pager), "电弧焊");
         while (page.getId() != R.id.nsv_container) page = (View) page.getParent();
@@ -209,7 +209,7 @@ public class HomeTest extends AppTest {
         assertNotNull(list);
         LessonListActivity lessons = start(LessonListActivity.class, handedOn(list));
         waitFor("lessons of the type", () -> texts(lessons.getWindow().getDecorView()).contains("焊接入门"));
-        capture("lessons-j17", lessons.getWindow().getDecorView());
+        capture("lessons", lessons.getWindow().getDecorView());
         View root = lessons.getWindow().getDecorView();
         clickRow(root, "焊接入门");
         assertEquals(101, nextStarted(PointPlayActivity.class).getIntExtra("lessonId", 0));

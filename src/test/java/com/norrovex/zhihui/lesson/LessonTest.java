@@ -81,7 +81,7 @@ public class LessonTest extends AppTest {
         assertTrue(player[0].isReallyPlaying());
         assertEquals("00:01", ((TextView) a.findViewById(R.id.app_video_currentTime)).getText().toString());
         assertEquals("00:02", ((TextView) a.findViewById(R.id.app_video_endTime)).getText().toString()); // the file's length
-        capture("lesson-j18-play", a.getWindow().getDecorView());
+        capture("lesson-play", a.getWindow().getDecorView());
         a.findViewById(R.id.cib_zan).performClick();
         ShadowLooper.idleMainLooper();
         waitFor("like", () -> a.getString(R.string.favor_success).equals(ShadowToast.getTextOfLatestToast()));
@@ -124,7 +124,7 @@ public class LessonTest extends AppTest {
         click(q, "提交");
         assertEquals(View.VISIBLE, q.findViewById(R.id.ll_answer).getVisibility());
         assertEquals("正确答案：正确", ((TextView) q.findViewById(R.id.tv_right_answer)).getText().toString());
-        capture("lesson-j18-quiz", q.getWindow().getDecorView());
+        capture("lesson-quiz", q.getWindow().getDecorView());
         click(q, "关闭");
         watch(5); // the lesson plays on
         assertTrue("the video plays on", !at.equals(time.getText().toString()));
@@ -149,7 +149,7 @@ public class LessonTest extends AppTest {
         ActivityIntentUtils.toActivityByType(host(), 2, 0, 0, false, 201, 0);
         SerialCoursesActivity a = start(SerialCoursesActivity.class, nextStarted(SerialCoursesActivity.class));
         waitFor("course", () -> shows(a, "电工基础系列"));
-        capture("lesson-j19-serial", a.getWindow().getDecorView());
+        capture("lesson-serial", a.getWindow().getDecorView());
         waitFor("its lessons", () -> listed(a, "安全用电"));
         String learners = ((TextView) a.findViewById(R.id.tv_course_watching_number)).getText().toString();
         a.findViewById(R.id.cib_collect).performClick();
@@ -181,7 +181,7 @@ public class LessonTest extends AppTest {
             watch(1);
             return coin.getVisibility() == View.VISIBLE;
         });
-        capture("lesson-j19-coin", a.getWindow().getDecorView());
+        capture("lesson-coin", a.getWindow().getDecorView());
         coin.performClick();
         waitFor("coin collected", () -> "已成功领取1积分".equals(ShadowToast.getTextOfLatestToast()));
         // full screen: the video alone, to landscape, with its full-screen controls and the bullet switch
@@ -191,7 +191,7 @@ public class LessonTest extends AppTest {
         RuntimeEnvironment.setQualifiers("+land"); // the phone turns
         assertEquals(View.GONE, a.findViewById(R.id.top_bar).getVisibility());
         assertTrue(a.findViewById(R.id.cib_zan_fullscreen).isShown() && a.findViewById(R.id.iv_bullet_comment).isShown());
-        capture("lesson-j19-fullscreen", a.getWindow().getDecorView());
+        capture("lesson-fullscreen", a.getWindow().getDecorView());
         // a bullet: the switch, its bar, 发送 in the panel; a comment on the lesson, it comes back with the lesson's bullets.
         // The bullets move on and on: their frames come only as the person's watching moves the clock.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
@@ -208,7 +208,7 @@ public class LessonTest extends AppTest {
             return texts(a.findViewById(R.id.barrage_view)).contains("讲得真清楚+1");
         });
         watch(3); // on its way across
-        capture("lesson-j19-bullet", a.getWindow().getDecorView());
+        capture("lesson-bullet", a.getWindow().getDecorView());
         a.onBackPressed(); // back to portrait
         RuntimeEnvironment.setQualifiers("+port");
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.getRequestedOrientation());
@@ -281,18 +281,18 @@ public class LessonTest extends AppTest {
         Dialog score = ShadowDialog.getLatestDialog();
         watch(2);
         assertEquals("安全用电", title.getText().toString());
-        capture("lesson-j19-next", b.getWindow().getDecorView());
+        capture("lesson-next", b.getWindow().getDecorView());
         View stars = score.findViewById(R.id.cr_rating_my_score);
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) // the fourth star
             stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, stars.getWidth() * 0.7f, stars.getHeight() / 2f, 0));
         ((EditText) score.findViewById(R.id.et_rating_comment)).setText("讲得明白");
-        capture("lesson-j19-score", score.getWindow().getDecorView());
+        capture("lesson-score", score.getWindow().getDecorView());
         click(score, "提交");
         waitFor("the score taken", () -> !score.isShowing());
         again.getChildAt(0).performClick(); // 电路基础 again, with its score
         waitFor("its score shown", () -> ((com.norrovex.zhihui.mvp.ui.widget.ratingbar.CustomRatingBar) b.findViewById(R.id.cr_rating_bar)).getRatingBarProgress() == 4);
         assertEquals("电路基础", title.getText().toString());
-        capture("lesson-j19-rated", (View) b.findViewById(R.id.cr_rating_bar).getParent());
+        capture("lesson-rated", (View) b.findViewById(R.id.cr_rating_bar).getParent());
         // 电路基础, watched to its end, again from the 目录 once the list has it finished: from its beginning, not its end and on
         startedServices();
         waitFor("its time up to its end on the server", () -> backend.Backend.shared().studied("" + u.getId(), "211") >= 20);
@@ -302,7 +302,7 @@ public class LessonTest extends AppTest {
         watch(3);
         assertEquals("电路基础", title.getText().toString());
         assertTrue(now.getText() + " from its beginning", seconds(now) <= 3);
-        capture("lesson-j19-again", b.getWindow().getDecorView());
+        capture("lesson-again", b.getWindow().getDecorView());
         Activity main = start(com.norrovex.zhihui.mvp.ui.activity.MainActivity.class, new Intent(back, com.norrovex.zhihui.mvp.ui.activity.MainActivity.class));
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.qmui_ts)).getChildAt(0)).getChildAt(3).performClick(); // the Mine tab
         waitFor("the point on Mine", () -> texts(main.getWindow().getDecorView()).contains("积分：1"));
@@ -326,7 +326,7 @@ public class LessonTest extends AppTest {
         File saved = new File(android.os.Environment.getExternalStorageDirectory(), "YueShi/" + MD5Util.hashKey(open.getStringExtra("fileUrl")) + ".pdf");
         waitFor("the file downloaded", () -> saved.length() > 0);
         assertTrue(new String(java.nio.file.Files.readAllBytes(saved.toPath()), java.nio.charset.StandardCharsets.US_ASCII).startsWith("%PDF-"));
-        capture("lesson-j21-file", v.getWindow().getDecorView());
+        capture("lesson-file", v.getWindow().getDecorView());
         FileViewerActivity failed = start(FileViewerActivity.class, new Intent(open).putExtra("fileUrl", "http://127.0.0.1:1/files/elec.pdf")); // nothing answers there
         waitFor("the failure told", () -> "文件下载失败".equals(ShadowToast.getTextOfLatestToast()));
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
@@ -371,7 +371,7 @@ public class LessonTest extends AppTest {
         a.findViewById(R.id.app_video_box).performClick(); // the controls
         a.findViewById(R.id.app_video_play).performClick();
         watch(61); // to its end
-        capture("lesson-j22-watched", a.getWindow().getDecorView());
+        capture("lesson-watched", a.getWindow().getDecorView());
         a.onBackPressed();
         room.pause().stop().destroy();
         startedServices();
@@ -418,7 +418,7 @@ public class LessonTest extends AppTest {
         // the face at the start: none on file yet
         look(a);
         waitFor("refused", () -> "未录入人脸".equals(ShadowToast.getTextOfLatestToast()));
-        capture("lesson-j20-face", a.getWindow().getDecorView());
+        capture("lesson-face", a.getWindow().getDecorView());
         course.pause().stop(); // the person enrols the face and comes back
         ActivityController<VideoRecordingActivity> enrol = Robolectric.buildActivity(VideoRecordingActivity.class, new Intent().putExtra("type", "add")).setup();
         ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
@@ -441,7 +441,7 @@ public class LessonTest extends AppTest {
         ((EditText) a.findViewById(R.id.et_verify_code)).setText(String.format("%04d", (Integer.parseInt(code) + 1) % 10000));
         a.findViewById(R.id.iv_verify_code_sure).performClick();
         waitFor("wrong code refused", () -> "验证码错误".contentEquals(((TextView) a.findViewById(R.id.tv_verify_code_hint)).getText()));
-        capture("lesson-j20-captcha", a.getWindow().getDecorView());
+        capture("lesson-captcha", a.getWindow().getDecorView());
         assertTrue("the controls on one row", inRow(a, R.id.app_video_play, R.id.app_video_currentTime, R.id.app_video_seekBar, R.id.app_video_endTime, R.id.app_video_fullscreen));
         Thread.sleep(1100); // the button takes one tap a second
         ((EditText) a.findViewById(R.id.et_verify_code)).setText(code);
@@ -466,7 +466,7 @@ public class LessonTest extends AppTest {
         SerialCoursesHookActivity again = start(SerialCoursesHookActivity.class, nextStarted(SerialCoursesHookActivity.class));
         ((ViewGroup) ((com.qmuiteam.qmui.widget.QMUITabSegment) again.findViewById(R.id.tabbar)).getChildAt(0)).getChildAt(1).performClick(); // 章节
         waitFor("the chapter's progress", () -> shows(again, "22%"));
-        capture("lesson-j20-progress", again.getWindow().getDecorView());
+        capture("lesson-progress", again.getWindow().getDecorView());
     }
 
     /** The person looks into the camera: the open camera delivers a frame with a lit face-like oval. */
@@ -543,7 +543,7 @@ public class LessonTest extends AppTest {
         watch(10); // the floating window plays on
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) // a tap on the window shows its controls
             window.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100, 100, 0));
-        capture("lesson-j23-float", window);
+        capture("lesson-float", window);
         View bar = window.findViewById(R.id.app_video_seekBar); // its bar dragged to the middle plays on from there
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
             bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, bar.getWidth() / 2f, bar.getHeight() / 2f, 0));
@@ -559,7 +559,7 @@ public class LessonTest extends AppTest {
         ActivityController<PointPlayActivity> again = Robolectric.buildActivity(PointPlayActivity.class, back).setup();
         waitFor("lesson detail", () -> shows(again.get(), "焊接考核讲解"));
         watch(5); // it plays on from where the window was
-        capture("lesson-j23-back", again.get().getWindow().getDecorView());
+        capture("lesson-back", again.get().getWindow().getDecorView());
         again.get().onBackPressed();
         again.pause().stop().destroy();
         startedServices();
@@ -696,6 +696,6 @@ public class LessonTest extends AppTest {
         com.tencent.smtt.sdk.WebView web = page.findViewById(R.id.webview);
         assertEquals(backend.Backend.shared().baseUrl() + "mobile3/#/exercise?courseId=201&ssid=" + u.getToken(),
                 org.robolectric.Shadows.shadowOf((android.webkit.WebView) web.getView()).getLastLoadedUrl());
-        capture("lesson-j19-exercise", page.getWindow().getDecorView());
+        capture("lesson-exercise", page.getWindow().getDecorView());
     }
 }

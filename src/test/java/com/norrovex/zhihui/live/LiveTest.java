@@ -83,7 +83,7 @@ public class LiveTest extends AppTest {
         StudentLiveActivity a = start(StudentLiveActivity.class, opened(StudentLiveActivity.class));
         waitFor("password dialog", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
         password(a, "0000", "1234");
-        capture("live-j24-student", a.getWindow().getDecorView());
+        capture("live-student", a.getWindow().getDecorView());
         chat(a, "老师好", "lesson102");
     }
 
@@ -94,11 +94,11 @@ public class LiveTest extends AppTest {
         ActivityIntentUtils.toActivityByType(host(), 1, 2, 1, false, 103, 0);
         MiniLiveActivity a = start(MiniLiveActivity.class, opened(MiniLiveActivity.class));
         waitFor("lesson", () -> shows(a, "数控车床实操直播"));
-        capture("live-j26-mini", a.getWindow().getDecorView());
+        capture("live-mini", a.getWindow().getDecorView());
         tab(a, R.id.tb_main, 3); // 交流, where the chat bar shows
         chat(a, "收到", "lesson103");
         waitFor("the message in 交流", () -> listed(a, "收到"));
-        capture("live-j26-mini-chat", a.getWindow().getDecorView());
+        capture("live-mini-chat", a.getWindow().getDecorView());
         // full screen with bullets on: two messages of the room that come together both cross the video
         a.findViewById(R.id.app_video_box).performClick(); // the controls
         a.findViewById(R.id.app_video_fullscreen).performClick();
@@ -127,7 +127,7 @@ public class LiveTest extends AppTest {
         ActivityIntentUtils.toActivityByType(host(), 1, 3, 1, false, 104, 0);
         InteractiveLiveActivity a = start(InteractiveLiveActivity.class, opened(InteractiveLiveActivity.class));
         waitFor("lesson", () -> shows(a, "电气安全互动课"));
-        capture("live-j28-interactive", a.getWindow().getDecorView());
+        capture("live-interactive", a.getWindow().getDecorView());
         chat(a, "我有问题", "lesson104");
     }
 
@@ -138,7 +138,7 @@ public class LiveTest extends AppTest {
         ActivityIntentUtils.toActivityByType(host(), 1, 4, 1, false, 105, 0);
         LargeLiveActivity a = start(LargeLiveActivity.class, opened(LargeLiveActivity.class));
         waitFor("lesson", () -> shows(a, "安全生产大讲堂"));
-        capture("live-j29-large", a.getWindow().getDecorView());
+        capture("live-large", a.getWindow().getDecorView());
         chat(a, "听清楚了", "lesson105");
     }
 
@@ -149,7 +149,7 @@ public class LiveTest extends AppTest {
         ActivityIntentUtils.toActivityByType(host(), 1, 1, 1, true, 102, 0);
         TeacherLiveActivity a = start(TeacherLiveActivity.class, opened(TeacherLiveActivity.class));
         connected("lesson102");
-        capture("live-j25-teacher", a.getWindow().getDecorView());
+        capture("live-teacher", a.getWindow().getDecorView());
         a.findViewById(R.id.iv_live_start).performClick();
         ShadowLooper.idleMainLooper();
         waitFor("beginClass on the room", () -> {
@@ -171,12 +171,12 @@ public class LiveTest extends AppTest {
         ActivityIntentUtils.toActivityByType(host(), 1, 4, 1, false, 105, 2);
         MiniLivePlayBackActivity a = start(MiniLivePlayBackActivity.class, opened(MiniLivePlayBackActivity.class));
         waitFor("lesson", () -> shows(a, "安全生产大讲堂"));
-        capture("live-j27-replay", a.getWindow().getDecorView());
+        capture("live-replay", a.getWindow().getDecorView());
         tab(a, R.id.tabbar_main, 1); // 回放
         RecyclerView recordings = a.findViewById(R.id.rv_playback);
         waitFor("the recording listed by its start", () -> recordings.getChildCount() == 1 && recordings.getChildAt(0).getHeight() > 0
                 && texts(recordings).contains("2026-12-10 19:00"));
-        capture("live-j27-replay-list", a.getWindow().getDecorView());
+        capture("live-replay-list", a.getWindow().getDecorView());
         touch(a, recordings.getChildAt(0));
         waitFor("the recording playing", () -> player[0] != null && player[0].getDataSource() != null);
         assertEquals(org.robolectric.shadows.util.DataSource.toDataSource(backend.Backend.shared().baseUrl() + "video/l105.mp4"), player[0].getDataSource());
@@ -191,7 +191,7 @@ public class LiveTest extends AppTest {
         tab(mini, R.id.tabbar_main, 3); // 交流
         chat(mini, "小班回放", null);
         waitFor("the words said in the class, a row of their own", () -> listed(mini, "\n尾座顶尖要不要润滑\n"));
-        capture("live-j27-mini-replay-chat", mini.getWindow().getDecorView());
+        capture("live-mini-replay-chat", mini.getWindow().getDecorView());
     }
 
     /**
@@ -210,7 +210,7 @@ public class LiveTest extends AppTest {
         a.findViewById(R.id.app_video_box).performClick(); // the controls
         a.findViewById(R.id.app_video_play).performClick();
         assertTrue("倍速 with its word", a.findViewById(R.id.app_video_speed).isShown() && "倍速".equals(((TextView) a.findViewById(R.id.app_video_speed)).getText().toString()));
-        capture("live-j24-replay-controls", a.getWindow().getDecorView());
+        capture("live-replay-controls", a.getWindow().getDecorView());
         assertTrue("the controls on one row", com.norrovex.zhihui.lesson.LessonTest.inRow(a, R.id.app_video_play, R.id.app_video_seekBar, R.id.app_video_speed, R.id.app_video_fullscreen));
         View coin = a.findViewById(R.id.coin);
         watch(55);
@@ -218,7 +218,7 @@ public class LiveTest extends AppTest {
             watch(1);
             return coin.isShown() && ((ImageView) coin).getDrawable() != null;
         });
-        capture("live-j24-replay-coin", a.getWindow().getDecorView());
+        capture("live-replay-coin", a.getWindow().getDecorView());
         coin.performClick();
         waitFor("coin collected", () -> "已成功领取1积分".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, coin.getVisibility());
@@ -261,7 +261,7 @@ public class LiveTest extends AppTest {
         waitFor("lesson", () -> shows(room, "电气安全互动课"));
         find(room.getWindow().getDecorView(), CustomTXCloudVideoView.class, null).getTvVedioHint().performClick();
         TecherLiveActivity a = start(TecherLiveActivity.class, opened(TecherLiveActivity.class));
-        capture("live-j30-host", a.getWindow().getDecorView());
+        capture("live-host", a.getWindow().getDecorView());
         ShadowLooper.idleMainLooper();
         a.findViewById(R.id.tv_live_send_chat).performClick();
         send(a, "大家好", "lesson104");
@@ -273,7 +273,7 @@ public class LiveTest extends AppTest {
         TecherLiveActivity teacher = hostInteractive();
         InteractiveLiveActivity student = joinInteractive(teacher, "zhangsan", "张三");
         raiseHand(student, teacher, "张三");
-        capture("live-j28-hand-at-teacher", teacher.getWindow().getDecorView());
+        capture("live-hand-at-teacher", teacher.getWindow().getDecorView());
         teacher.findViewById(R.id.iv_live_push).performClick(); // the teacher goes live, then links the student
         tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         member(teacher, "张三").findViewById(R.id.iv_hand_up).performClick();
@@ -282,8 +282,8 @@ public class LiveTest extends AppTest {
         waitFor("the student on the mic in the student's room", () -> linked(student, "1") != null);
         waitFor("the student in the teacher's second picture", () -> linked(teacher, "1") == teacher.findViewById(R.id.lsvv2));
         assertEquals("张三", linked(teacher, "1").getTvVideoName().getText().toString());
-        capture("live-j28-linked-student", student.getWindow().getDecorView());
-        capture("live-j30-linked-teacher", teacher.getWindow().getDecorView());
+        capture("live-linked-student", student.getWindow().getDecorView());
+        capture("live-linked-teacher", teacher.getWindow().getDecorView());
         student.findViewById(R.id.ib_link_mic).performClick(); // the student leaves the mic
         waitFor("the teacher's second picture freed", () -> linked(teacher, "1") == null && !teacher.findViewById(R.id.ll_link_mic_layout).isShown());
     }
@@ -345,7 +345,7 @@ public class LiveTest extends AppTest {
         waitFor("the first slide listed", () -> slides.getAdapter().getItemCount() == before + 1);
         upload(teacher, Color.BLUE);
         waitFor("the second slide listed", () -> slides.getAdapter().getItemCount() == before + 2 && slides.findViewHolderForAdapterPosition(before + 1) != null);
-        capture("live-j25-teacher-ppt", teacher.getWindow().getDecorView());
+        capture("live-teacher-ppt", teacher.getWindow().getDecorView());
         open(teacher, before + 1, "打开");
         waitFor("the blue slide on the students' board", () -> slide(student) == Color.BLUE && "课件打开成功".equals(ShadowToast.getTextOfLatestToast()));
         ShadowToast.reset();
@@ -354,7 +354,7 @@ public class LiveTest extends AppTest {
         other.publish("lesson102_C", ("{\"cmd\":\"draw\",\"plots\":[100,100,600,300],\"lw\":\"12\",\"color\":\"#00FF00\",\"alpha\":\"1\","
                 + "\"width\":720,\"height\":405}").getBytes("UTF-8"), 1, false);
         waitFor("the drawing on the students' board", () -> drawn(student));
-        capture("live-j25-student-board", student.getWindow().getDecorView());
+        capture("live-student-board", student.getWindow().getDecorView());
         signIn("lisi"); // a student who comes in later
         ActivityIntentUtils.toActivityByType(host(), 1, 1, 1, false, 102, 0);
         StudentLiveActivity late = room(StudentLiveActivity.class, opened(StudentLiveActivity.class));
@@ -364,7 +364,7 @@ public class LiveTest extends AppTest {
         waitFor("the tabs", () -> shows(late, "画板"));
         tab(late, R.id.tabs, 2);
         waitFor("the red slide and its drawing for the late student", () -> slide(late) == Color.RED && drawn(late));
-        capture("live-j25-late-student-board", late.getWindow().getDecorView());
+        capture("live-late-student-board", late.getWindow().getDecorView());
         open(teacher, before + 1, "删除");
         waitFor("the deleted slide gone", () -> slides.getAdapter().getItemCount() == before + 1);
     }

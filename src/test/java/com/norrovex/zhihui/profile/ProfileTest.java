@@ -83,7 +83,7 @@ public class ProfileTest extends AppTest {
         View mine = main.findViewById(R.id.sfl_refresh);
         waitFor("my info", () -> texts(mine).contains("张三") && main.findViewById(R.id.tv_week_study_time) != null
                 && ((android.widget.TextView) main.findViewById(R.id.tv_week_study_time)).getText().length() > 0);
-        capture("mine-j51", main.getWindow().getDecorView());
+        capture("mine", main.getWindow().getDecorView());
         assertTrue(texts(mine).contains("我的消息"));
 
         // avatar: tap it, pick from the album, the picked photo is uploaded and stored
@@ -128,7 +128,7 @@ public class ProfileTest extends AppTest {
         Intent toSettings = nextStarted(UserSettingActivity.class);
         assertNotNull(toSettings);
         UserSettingActivity settings = start(UserSettingActivity.class, toSettings);
-        capture("settings-j52", settings.getWindow().getDecorView());
+        capture("settings", settings.getWindow().getDecorView());
         settings.findViewById(R.id.btn_clear).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(texts(ask.getWindow().getDecorView()).contains("是否清理"));
@@ -172,7 +172,7 @@ public class ProfileTest extends AppTest {
         assertEquals(DefinedActivity.class.getName(), toScan.getComponent().getClassName());
         DefinedActivity scan = start(DefinedActivity.class, toScan);
         // the PC's code, saved as a picture, is picked from the album (the gallery hands back its content URI)
-        capture("scan-j55", scan.getWindow().getDecorView());
+        capture("scan", scan.getWindow().getDecorView());
         scan.findViewById(R.id.open_album).performClick();
         Intent pick = shadowOf(scan).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
@@ -248,13 +248,13 @@ public class ProfileTest extends AppTest {
         Intent toRecord = shadowOf(page).getNextStartedActivityForResult().intent;
         com.norrovex.zhihui.mvp.ui.activity.VideoRecordingActivity rec = start(com.norrovex.zhihui.mvp.ui.activity.VideoRecordingActivity.class, toRecord);
         // the camera is open and the person is told where to put the face
-        capture("face-j56-camera", rec.getWindow().getDecorView());
+        capture("face-camera", rec.getWindow().getDecorView());
         assertTrue(texts(rec.getWindow().getDecorView()).contains("请将脸部置于圆框内"));
         assertEquals("add", toRecord.getStringExtra("type"));
         // after the count-down the camera (Robolectric's) takes the photo, which is sent to face/addUser
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         waitFor("the face enrolled", rec::isFinishing);
-        capture("face-j56", rec.getWindow().getDecorView());
+        capture("face", rec.getWindow().getDecorView());
         assertTrue(texts(rec.getWindow().getDecorView()).contains("识别成功"));
         shadowOf(page).receiveResult(toRecord, Activity.RESULT_OK, shadowOf(rec).getResultIntent());
         assertTrue(page.isFinishing());
@@ -279,7 +279,7 @@ public class ProfileTest extends AppTest {
             if (f instanceof com.norrovex.zhihui.mvp.ui.widget.BottomDialog) sheet = (com.norrovex.zhihui.mvp.ui.widget.BottomDialog) f;
         }
         assertNotNull("the share sheet", sheet);
-        capture("share-j57", sheet.getDialog().getWindow().getDecorView());
+        capture("share", sheet.getDialog().getWindow().getDecorView());
         sheet.getDialog().findViewById(R.id.linear_wechat).performClick();
         ShadowLooper.idleMainLooper(); // the share goes to ShareSDK (no WeChat client here: it reports an error)
         assertTrue(!sheet.isAdded());
