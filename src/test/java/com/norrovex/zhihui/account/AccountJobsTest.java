@@ -57,7 +57,7 @@ import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 
-/** The account jobs J02-J12 (issue 13), each from its entry in the app against the backend replacement. */
+/** The account jobs, each from its entry in the app against the backend replacement. */
 public class AccountJobsTest extends AppTest {
 
     private static Backend server() {

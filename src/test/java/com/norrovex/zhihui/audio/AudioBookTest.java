@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** J39: the audio book, opened by the reading page's bridge call. */
+/** The audio book, opened by the reading page's bridge call. */
 public class AudioBookTest extends AppTest {
 
     @Test

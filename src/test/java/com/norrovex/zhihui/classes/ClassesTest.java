@@ -31,10 +31,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Training classes (J40, J41, J44). */
+/** Training classes. */
 public class ClassesTest extends AppTest {
 
-    /** J40: tab "class" lists my classes; a class opens its detail with courses, exams, certificates. */
+    /** Tab "class" lists my classes; a class opens its detail with courses, exams, certificates. */
     @Test
     public void classListOpensDetail() {
         signIn("zhangsan");
@@ -65,7 +65,7 @@ public class ClassesTest extends AppTest {
         assertTrue(notice.getStringExtra("PARAM_URL"), notice.getStringExtra("PARAM_URL").contains("#/my/examNotice1-ys"));
     }
 
-    /** J41: the lecturer opens the session, the check-in QR shows its code, then ends the session. */
+    /** The lecturer opens the session, the check-in QR shows its code, then ends the session. */
     @Test
     public void lecturerOpensSessionShowsQrAndEndsIt() throws Exception {
         signIn("wanglaoshi");
@@ -122,7 +122,7 @@ public class ClassesTest extends AppTest {
         return Integer.parseInt(t.replaceAll("\\D", ""));
     }
 
-    /** J44: a student scans the class QR from the home page's scan icon; sign type 1 signs in, twice is refused; type 2 records the face first. */
+    /** A student scans the class QR from the home page's scan icon; sign type 1 signs in, twice is refused; type 2 records the face first. */
     @Test
     public void studentChecksInByScanning() {
         signIn("zhangsan");

@@ -48,7 +48,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Creative works and technical cases (J35-J38): the college list from the home tile, the works feed and a like, publishing a work, the cases. */
+/** Creative works and technical cases: the college list from the home tile, the works feed and a like, publishing a work, the cases. */
 public class CreativeTest extends AppTest {
 
     /** What v shows after a frame has passed (lists lay out their rows on a frame). */
@@ -214,7 +214,7 @@ public class CreativeTest extends AppTest {
         assertEquals(play.getString(R.string.content_counld_not_be_empty), ShadowToast.getTextOfLatestToast());
     }
 
-    /** J37: a work from the college list — a video from the gallery, a cover from its frames, a draft, the draft edited and saved again, then published; a second work published at once. */
+    /** A work from the college list — a video from the gallery, a cover from its frames, a draft, the draft edited and saved again, then published; a second work published at once. */
     @Test
     public void publishWorkWithFrameCoverAsDraftThenEditIt() throws Exception {
         User me = signIn("lisi");
@@ -292,7 +292,7 @@ public class CreativeTest extends AppTest {
         capture("creative-3-published", again);
     }
 
-    /** J38: the technical cases from the home tile: the cases of the user's types, a type of interest added, a case published into its list. */
+    /** The technical cases from the home tile: the cases of the user's types, a type of interest added, a case published into its list. */
     @Test
     public void technicalCasesListedInterestAddedAndACasePublished() throws Exception {
         signIn("lisi");

@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 
-/** The circle (J31-J34): feed in the class tab, posting, the signature, the reminders. */
+/** The circle: feed in the class tab, posting, the signature, the reminders. */
 public class ForumTest extends AppTest {
 
     private MainActivity main;

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Home and categories (J13-J17), each from MainActivity as a signed-in student finds it. */
+/** Home and categories, each from MainActivity as a signed-in student finds it. */
 public class HomeTest extends AppTest {
 
     private MainActivity main;

@@ -53,13 +53,13 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Recorded lessons, serial and supervised courses, courseware, certificates, floating player (J18-J23).
+ * Recorded lessons, serial and supervised courses, courseware, certificates, floating player.
  * The TRTC SDK (a real AAR with native code) is instrumented so that its native calls do nothing here.
  */
 @org.robolectric.annotation.Config(instrumentedPackages = {"com.tencent.liteav", "com.tencent.trtc", "com.tencent.rtmp"})
 public class LessonTest extends AppTest {
 
-    /** J18: a recorded lesson with a password, opened as the lists open it; wrong password refused, the backend's file plays, then like. */
+    /** A recorded lesson with a password, opened as the lists open it; wrong password refused, the backend's file plays, then like. */
     @Test
     public void recordedLessonAsksPasswordThenPlaysAndTakesLike() throws Exception {
         signIn("zhangsan");
@@ -94,8 +94,8 @@ public class LessonTest extends AppTest {
     }
 
     /**
-     * J18's in-video quiz: at its time in the lesson a true/false question shows and the video waits; a wrong pick is told
-     * the right answer; closed, the video plays on and its seconds count as study time (J23).
+     * The recorded lesson's in-video quiz: at its time in the lesson a true/false question shows and the video waits; a wrong pick is told
+     * the right answer; closed, the video plays on and its seconds count as study time.
      */
     @Test
     public void quizInTheLessonTellsTheRightAnswer() throws Exception {
@@ -135,7 +135,7 @@ public class LessonTest extends AppTest {
     }
 
     /**
-     * J19: a serial course, opened as its home row opens it, shows its lessons and takes a collect. A new learner plays
+     * A serial course, opened as its home row opens it, shows its lessons and takes a collect. A new learner plays
      * 安全用电 after the course's password; its question comes at its time with the video waiting, an empty answer is
      * refused; the coin comes after the study minute and is a point on Mine; full screen and back; a bullet sent shows on
      * the video; the lesson floats and comes back at its time and speed; its time and the other lesson's reach the server;
@@ -308,7 +308,7 @@ public class LessonTest extends AppTest {
         waitFor("the point on Mine", () -> texts(main.getWindow().getDecorView()).contains("积分：1"));
     }
 
-    /** J21: the courseware tab of a serial course opens a file in FileViewerActivity after the notice. */
+    /** The courseware tab of a serial course opens a file in FileViewerActivity after the notice. */
     @Test
     public void coursewareOpensInFileViewer() throws Exception {
         signIn("zhangsan");
@@ -353,7 +353,7 @@ public class LessonTest extends AppTest {
     }
 
     /**
-     * J22: the certificate of the recording of a live lesson (107, a minute long) is refused while it is unwatched,
+     * The certificate of the recording of a live lesson (107, a minute long) is refused while it is unwatched,
      * applied for once the player has uploaded the lesson's minute.
      */
     @Test
@@ -387,7 +387,7 @@ public class LessonTest extends AppTest {
     }
 
     /**
-     * J20: a supervised course, opened by a page's bridge, runs its checks: the face at the start is refused while none
+     * A supervised course, opened by a page's bridge, runs its checks: the face at the start is refused while none
      * is on file and passes once it is enrolled; at the idle check (1 min) playback stops for a captcha, a wrong code is
      * refused and the right one lets it play on; at the record point (2 min) the camera records a clip that is uploaded
      * and submitted. Its social functions stay closed.
@@ -500,7 +500,7 @@ public class LessonTest extends AppTest {
     }
 
     /**
-     * J23: the players upload the time watched: lesson 106 played 12 s and paused, played 3 s more and floated, 10 s
+     * The players upload the time watched: lesson 106 played 12 s and paused, played 3 s more and floated, 10 s
      * in the floating window, back to the lesson for 5 s, left. The server adds the uploads up.
      */
     @Test
@@ -683,7 +683,7 @@ public class LessonTest extends AppTest {
         return null;
     }
 
-    /** J19: zhangsan has bought course 201 (the seed's paid order); its 开始练习 opens the course's exercise page with his token. */
+    /** zhangsan has bought course 201 (the seed's paid order); its 开始练习 opens the course's exercise page with his token. */
     @Test
     public void boughtCourseOpensItsExercisePage() throws Exception {
         User u = signIn("zhangsan");

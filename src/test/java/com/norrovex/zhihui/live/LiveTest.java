@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Live classes (J24-J30): each opened from toActivityByType, chat through the broker. The TRTC SDK
+ * Live classes: each opened from toActivityByType, chat through the broker. The TRTC SDK
  * (a real AAR with native code) is instrumented so that its native calls do nothing here.
  */
 @org.robolectric.annotation.Config(instrumentedPackages = {"com.tencent.liteav", "com.tencent.trtc", "com.tencent.rtmp"})
@@ -75,7 +75,7 @@ public class LiveTest extends AppTest {
         other.close();
     }
 
-    /** J24: the standard live as a student: wrong password refused, chat reaches the room. */
+    /** The standard live as a student: wrong password refused, chat reaches the room. */
     @Test
     public void studentLiveChecksPasswordAndChats() {
         signIn("zhangsan");
@@ -87,7 +87,7 @@ public class LiveTest extends AppTest {
         chat(a, "老师好", "lesson102");
     }
 
-    /** J26: the shared small-class live shows the lesson; its chat reaches the room and its 交流 list; in full screen the room's messages cross the video. */
+    /** The shared small-class live shows the lesson; its chat reaches the room and its 交流 list; in full screen the room's messages cross the video. */
     @Test
     public void miniLiveChats() throws Exception {
         signIn("zhangsan");
@@ -120,7 +120,7 @@ public class LiveTest extends AppTest {
         });
     }
 
-    /** J28: the interactive small class as a student: chat reaches the room. */
+    /** The interactive small class as a student: chat reaches the room. */
     @Test
     public void interactiveLiveChats() {
         signIn("zhangsan");
@@ -131,7 +131,7 @@ public class LiveTest extends AppTest {
         chat(a, "我有问题", "lesson104");
     }
 
-    /** J29: the large lecture: chat reaches the room. */
+    /** The large lecture: chat reaches the room. */
     @Test
     public void largeLiveChats() {
         signIn("lisi");
@@ -142,7 +142,7 @@ public class LiveTest extends AppTest {
         chat(a, "听清楚了", "lesson105");
     }
 
-    /** J25: the teacher of a standard live starts the class: the students' topic hears it, the server marks it begun. */
+    /** The teacher of a standard live starts the class: the students' topic hears it, the server marks it begun. */
     @Test
     public void teacherLiveBeginsClass() {
         signIn("wanglaoshi");
@@ -159,7 +159,7 @@ public class LiveTest extends AppTest {
     }
 
     /**
-     * J27: the replay of a large lecture: its recording, tapped in the 回放 list, plays; a message sent on the replay is shown,
+     * The replay of a large lecture: its recording, tapped in the 回放 list, plays; a message sent on the replay is shown,
      * on a small class's replay too (its chat is the lesson's history, what was said in the class listed as said).
      */
     @Test
@@ -195,7 +195,7 @@ public class LiveTest extends AppTest {
     }
 
     /**
-     * J24: the replay of a standard live (107) to a new learner: the coin comes after the study minute and its tap collects it;
+     * The replay of a standard live (107) to a new learner: the coin comes after the study minute and its tap collects it;
      * played at 1.5X, then 正常, the video's player is at 1.0 again.
      */
     @Test
@@ -252,7 +252,7 @@ public class LiveTest extends AppTest {
     }
 
 
-    /** J30: the teacher opens an interactive class from its screen and hosts it; the teacher's chat reaches the room. */
+    /** The teacher opens an interactive class from its screen and hosts it; the teacher's chat reaches the room. */
     @Test
     public void teacherHostsInteractiveLive() {
         signIn("wanglaoshi");
@@ -267,7 +267,7 @@ public class LiveTest extends AppTest {
         send(a, "大家好", "lesson104");
     }
 
-    /** J28/J30: a student's raised hand reaches the teacher's room; the teacher links the student, whose room goes on the mic; the student leaves the mic. */
+    /** A student's raised hand reaches the teacher's room; the teacher links the student, whose room goes on the mic; the student leaves the mic. */
     @Test
     public void raisedHandReachesTeacherWhoLinksStudent() {
         TecherLiveActivity teacher = hostInteractive();
@@ -288,7 +288,7 @@ public class LiveTest extends AppTest {
         waitFor("the teacher's second picture freed", () -> linked(teacher, "1") == null && !teacher.findViewById(R.id.ll_link_mic_layout).isShown());
     }
 
-    /** J30: the teacher switches the picture's definition, mutes a student, clears the hands, closes the chat and removes the student; the rooms are told each. */
+    /** The teacher switches the picture's definition, mutes a student, clears the hands, closes the chat and removes the student; the rooms are told each. */
     @Test
     public void teacherMutesClearsAndRemovesStudent() {
         TecherLiveActivity teacher = hostInteractive();
@@ -321,7 +321,7 @@ public class LiveTest extends AppTest {
     }
 
     /**
-     * J25: the teacher of a standard live uploads pictures as documents in the room's PPT tab and opens them; the
+     * The teacher of a standard live uploads pictures as documents in the room's PPT tab and opens them; the
      * students' board follows the page, the board's drawing reaches it, and a student who comes in later gets the
      * page and the drawing back. The drawing comes from the drawing board of the teacher's computer (no screen of
      * the app draws), here the room's other client.
@@ -369,7 +369,7 @@ public class LiveTest extends AppTest {
         waitFor("the deleted slide gone", () -> slides.getAdapter().getItemCount() == before + 1);
     }
 
-    /** J25: the teacher of a standard live puts a student whose nickname holds '_' on the mic; the student's room goes on it. */
+    /** The teacher of a standard live puts a student whose nickname holds '_' on the mic; the student's room goes on it. */
     @Test
     public void teacherPutsStudentWithUnderscoreNameOnMic() {
         User u = signIn("zhangsan");

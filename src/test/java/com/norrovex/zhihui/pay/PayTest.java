@@ -46,14 +46,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Payments, orders and refunds (J46-J48): payments never complete here, so orders stay unpaid. */
+/** Payments, orders and refunds: payments never complete here, so orders stay unpaid. */
 public class PayTest extends AppTest {
 
     private static String shown(Activity a) {
         return texts(a.getWindow().getDecorView());
     }
 
-    /** J47: the native buy screen creates a course order; a wallet payment above balance less frozen funds is refused. */
+    /** The native buy screen creates a course order; a wallet payment above balance less frozen funds is refused. */
     @Test
     public void courseOrderIsCreatedAndWalletRefusesMoreThanBalance() {
         User u = signIn("zhangsan");
@@ -90,7 +90,7 @@ public class PayTest extends AppTest {
     }
 
     /**
-     * J47: lisi buys a course from its page with her wallet and her coupon 满99减10 (chosen, dropped through the reopened
+     * lisi buys a course from its page with her wallet and her coupon 满99减10 (chosen, dropped through the reopened
      * dialog's 不使用优惠券 row, chosen again): a wrong pay password is refused, hers pays the price less the coupon; then the
      * course opens without a purchase, and her next order offers the coupon no more.
      */
@@ -136,7 +136,7 @@ public class PayTest extends AppTest {
         assertTrue(offered, offered.contains("满50减5") && !offered.contains("满99减10"));
     }
 
-    /** J47: lisi picks 90 days of 王老师's room VIP, then a month, and buys that with her wallet: the screen then counts her a member, and My Orders names the order as the app does. */
+    /** lisi picks 90 days of 王老师's room VIP, then a month, and buys that with her wallet: the screen then counts her a member, and My Orders names the order as the app does. */
     @Test
     public void paidVipOrderMakesAMember() throws Exception {
         signIn("lisi");
@@ -161,7 +161,7 @@ public class PayTest extends AppTest {
         capture("pay-6-vip-order", orders.getWindow().getDecorView());
     }
 
-    /** J47: lisi gives 电工基础系列 to a new member from its page and pays: the course counts as bought for him, the order stays hers. */
+    /** lisi gives 电工基础系列 to a new member from its page and pays: the course counts as bought for him, the order stays hers. */
     @Test
     public void givenCourseCountsForTheReceiver() throws Exception {
         String friend = register("13900000041");
@@ -190,7 +190,7 @@ public class PayTest extends AppTest {
     }
 
     /**
-     * J47: on 电工基础系列's page, where a new member opened a group, 王老师's 原价购买 is at the course's price and 去拼团 at the group's;
+     * On 电工基础系列's page, where a new member opened a group, 王老师's 原价购买 is at the course's price and 去拼团 at the group's;
      * once he has paid, the group is full for its opener and offered in 更多拼团 to its members only.
      */
     @Test
@@ -364,7 +364,7 @@ public class PayTest extends AppTest {
     }
 
 
-    /** J48: my orders -> order detail -> refund request with a reason -> the list shows it applied -> refund detail. */
+    /** My orders -> order detail -> refund request with a reason -> the list shows it applied -> refund detail. */
     @Test
     public void paidOrderIsRefundedFromMyOrders() throws InterruptedException {
         signIn("zhangsan");
@@ -413,7 +413,7 @@ public class PayTest extends AppTest {
         return null;
     }
 
-    /** J46: payment from a web page; WeChat answers cancelled, Alipay's result leads to the unpaid result page. */
+    /** Payment from a web page; WeChat answers cancelled, Alipay's result leads to the unpaid result page. */
     @Test
     public void webPaymentEndsOnTheResultPage() throws Exception {
         signIn("zhangsan");

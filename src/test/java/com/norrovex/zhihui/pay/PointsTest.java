@@ -26,10 +26,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** Points: the rank and points on the Mine tab (J49) and gold coins earned while studying (J50). */
+/** Points: the rank and points on the Mine tab and gold coins earned while studying. */
 public class PointsTest extends AppTest {
 
-    /** J49: Mine shows the rank and points from app/getMySort; the rank row opens the ranking page. */
+    /** Mine shows the rank and points from app/getMySort; the rank row opens the ranking page. */
     @Test
     public void mineShowsRankAndPointsAndOpensTheRanking() {
         signIn("zhangsan");
@@ -47,7 +47,7 @@ public class PointsTest extends AppTest {
     }
 
     /**
-     * J50: the study time the players upload earns the coins: lisi watches lesson 106 for 40 s and leaves; in lesson
+     * The study time the players upload earns the coins: lisi watches lesson 106 for 40 s and leaves; in lesson
      * 101 the coin comes after the minute's other 20 s, not a whole minute; collected, it is a point on the Mine tab.
      */
     @Test

@@ -43,7 +43,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
 
-/** Profile, settings, push, scanning, face enrolment, sharing (J51-J53, J55-J57), from MainActivity as a signed-in student finds them. */
+/** Profile, settings, push, scanning, face enrolment, sharing, from MainActivity as a signed-in student finds them. */
 public class ProfileTest extends AppTest {
 
     private MainActivity main;

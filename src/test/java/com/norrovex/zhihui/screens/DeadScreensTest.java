@@ -31,7 +31,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 
-/** The screens that nothing opens (issue 23): each opens by intent, with the extras its code reads, and shows its data. */
+/** The screens that nothing opens: each opens by intent, with the extras its code reads, and shows its data. */
 public class DeadScreensTest extends AppTest {
 
     private static Intent to(Class<? extends Activity> c) {
@@ -86,7 +86,7 @@ public class DeadScreensTest extends AppTest {
                 {to(SeriesCourseDetailActivity.class).putExtra(SeriesCourseDetailActivity.COURSER_ID, 201), "电工基础系列"},
                 {to(SeriesLessonsDetailsActivity.class).putExtra("id", 201), "电工基础系列"},
                 {to(TestActivity.class), ""},
-                // the native buy screens (J47): each creates its order, which stays unpaid
+                // the native buy screens: each creates its order, which stays unpaid
                 {to(VIPBuyActivity.class).putExtra("userId", "3"), "30"},
                 {to(MoneyTopUpActivity.class), ""},
                 {to(ExceptionalActivity.class).putExtra("data", "{\"contentEntity\":{\"eid\":\"1\",\"name\":\"王老师\"}}").putExtra("lessionId", 101)

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Missing screens (issue 9) opened from the place in the app that starts them, each showing its data. */
+/** Missing screens opened from the place in the app that starts them, each showing its data. */
 public class OpenersTest extends AppTest {
 
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The start path a person walks (J01, J02, J03 and the four tabs): launcher, agreement, sign-in
+ * The start path a person walks: launcher, agreement, sign-in
  * with account and password, MainActivity. Writes a PNG and view tree of each screen to
  * target/screenshots (the README's start command).
  */
@@ -40,14 +40,14 @@ public class StartPathTest extends AppTest {
 
     @Test
     public void launchAgreeSignInAndOpenEachTab() throws Exception {
-        // J01: no stored user -> the launcher goes on to the sign-in hub
+        // no stored user -> the launcher goes on to the sign-in hub
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         capture("1-splash", splash.getWindow().getDecorView());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         Intent toSignIn = nextStarted(SignInWayActivity.class);
         assertNotNull("splash opens the sign-in hub", toSignIn);
 
-        // J02: the agreement dialog on first open, once
+        // the agreement dialog on first open, once
         SignInWayActivity signIn = start(SignInWayActivity.class, toSignIn);
         DialogFragment agreement = (DialogFragment) signIn.getSupportFragmentManager().getFragments().get(0);
         capture("2-agreement", agreement.getDialog().getWindow().getDecorView());
@@ -56,7 +56,7 @@ public class StartPathTest extends AppTest {
         assertFalse((Boolean) SPUtils.get(signIn, "first_open", true));
         capture("3-sign-in", signIn.getWindow().getDecorView());
 
-        // J03: account + password; an empty password is refused by the screen, a right one signs in
+        // account + password; an empty password is refused by the screen, a right one signs in
         ((CheckBox) signIn.findViewById(R.id.cb_agreement)).setChecked(true);
         assertEquals("登录", ((android.widget.TextView) signIn.findViewById(R.id.tv_login)).getText().toString()); // the hub's own sign-in button
         ((EditText) signIn.findViewById(R.id.edit_nub)).setText("zhangsan");

@@ -39,10 +39,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 
-/** The server pages in ArticleActivity (J42, J45, J49, J54, J58), their JavaScript bridge, and the proctored exam (J43). */
+/** The server pages in ArticleActivity, their JavaScript bridge, and the proctored exam. */
 public class WebTest extends AppTest {
 
-    /** J42, J45, J49, J54, J58: the sign-in icon, a home menu link and the mine rows open their pages; the page loads in the web view. */
+    /** The sign-in icon, a home menu link and the mine rows open their pages; the page loads in the web view. */
     @Test
     public void pagesOpenFromTheirEntries() throws Exception {
         MainActivity main = signedInMain("zhangsan");
@@ -123,7 +123,7 @@ public class WebTest extends AppTest {
         assertTrue(page.isFinishing());
     }
 
-    /** J58: a page asks to play a video by its address: PictureSelector's player opens with it and plays it. */
+    /** A page asks to play a video by its address: PictureSelector's player opens with it and plays it. */
     @Test
     public void pagePlaysAVideoByItsAddress() throws Exception {
         signedInMain("zhangsan");
@@ -198,7 +198,7 @@ public class WebTest extends AppTest {
         }
     }
 
-    /** J43: the exam page asks for the camera; a face that does not match shows a violation and is recorded; with storage
+    /** The exam page asks for the camera; a face that does not match shows a violation and is recorded; with storage
      *  refused the refusal is recorded; an exam of photo checks sends its photos. */
     @Test
     public void examWithCameraProctoring() throws Exception {
