@@ -38,7 +38,7 @@ class More {
         String uid = me == null ? r.s("userId") : me.get("id").getAsString();
         String p = r.path.replaceFirst("^api/", "");
         switch (p) {
-            // ---- home (J13-J15)
+            // ---- home
             case "appVideo/getMainList": {
                 JsonArray out = new JsonArray();
                 for (JsonElement e : b.table("lessons")) if (i(e, "isLive") == 1 && i(e, "liveStatus") == 1) out.add(view(e, uid));
@@ -63,7 +63,7 @@ class More {
             case "appMainNotice/read":
                 for (JsonElement e : b.table("mainNotice")) if (s(e, "id").equals(r.s("noticeId"))) e.getAsJsonObject().getAsJsonArray("readBy").add(uid);
                 return ok("已读");
-            // ---- categories (J17)
+            // ---- categories
             case "appCourseType/getCourseType": {
                 JsonArray out = new JsonArray();
                 JsonObject rec = new JsonObject(); // the first tab: recommended, id -1, its videos inline
@@ -82,7 +82,7 @@ class More {
             }
             case "appCourseType/getLeafType":
                 return ok(shows(uid, r.s("typeId")));
-            // ---- mine (J49, J51, J53)
+            // ---- mine
             case "app/getMyInfo":
             case "app/getMySort": {
                 if (me == null) return Backend.fail(0, "用户不存在");
@@ -90,7 +90,7 @@ class More {
                 int mine = studied(uid), sort = 1;
                 for (JsonElement u : b.table("users")) if (studied(s(u, "id")) > mine) sort++;
                 put(o, "nickName", s(me, "nickName"), "userImg", s(me, "portrait"),
-                        "balance", String.valueOf((int) coins(uid)), // points: the coins earned (J50), not money
+                        "balance", String.valueOf((int) coins(uid)), // points: the coins earned, not money
                         "studyTimeCount", String.valueOf(mine / 60), "weekStudyCount", String.valueOf(mine / 60),
                         "sort", sort, "userList", "");
                 boolean lottery = false;
@@ -165,7 +165,7 @@ class More {
                 return face(marks.contains("face:" + uid + ":"));
             case "appUser/qrCodePolling":
                 return r.s("qrCodeContent").isEmpty() ? Backend.fail(0, "二维码无效") : ok("已确认登录");
-            // ---- face records (J06, J43, J56): plain FaceJsonEntity answers, status "success"/"fail"
+            // ---- face records: plain FaceJsonEntity answers, status "success"/"fail"
             case "face/addUser":
             case "face/addUserByVideo":
                 mark("face", r.s("userCode"), "", "on");
@@ -178,7 +178,7 @@ class More {
             case "face/searchOnHookFaceAndCode":
             case "face/imgCompare":
                 return face(marks.contains("face:" + r.s("userCode") + ":"));
-            // ---- recorded lessons and serial courses (J18, J19, J21, J22, J50)
+            // ---- recorded lessons and serial courses
             case "app/getLessionDetailInfo": {
                 JsonObject l = row("lessons", "id", r.s("lessionId"));
                 return l == null ? Backend.fail(0, "课程不存在") : ok(detail(l, uid));
@@ -337,7 +337,7 @@ class More {
         }
     }
 
-    // ---- the older screens that nothing opens (issue 23): teachers' pages, course and lesson details, lists, search tags
+    // ---- the older screens that nothing opens: teachers' pages, course and lesson details, lists, search tags
     private JsonObject older(Backend.Req r, String p, String uid) {
         JsonArray out = new JsonArray();
         switch (p) {
@@ -585,7 +585,7 @@ class More {
                 "specialPrice", c.getAsJsonObject().has("specialPrice") ? num(s(c, "specialPrice")) : -1); // -1: no special price
     }
 
-    // ---- live rooms (J24-J30)
+    // ---- live rooms
     private JsonObject live(Backend.Req r, String p, JsonObject me, String uid) {
         String lessonId = r.p.containsKey("lessonId") ? r.s("lessonId") : r.s("lessionId");
         JsonObject l = row("lessons", "id", lessonId);
@@ -839,7 +839,7 @@ class More {
         return n;
     }
 
-    // ---- forum, creative works, audio book, classes, exams, hook course, wallet (J20, J31-J44, J47)
+    // ---- forum, creative works, audio book, classes, exams, hook course, wallet
     private JsonObject social(Backend.Req r, String p, JsonObject me, String uid) {
         JsonObject f = row("forums", "forumId", r.s("forumId").isEmpty() ? r.s("favId") : r.s("forumId"));
         JsonObject op = row("opus", "opusId", r.s("opusId"));
@@ -981,7 +981,7 @@ class More {
                 o.addProperty("state", gone);
                 return ok(o);
             }
-            // ---- creative works and technical cases (J35-J38)
+            // ---- creative works and technical cases
             case "produceCollege/getOrderOpus":
             case "produceCollege/getRandomOpus":
             case "produceCollege/getOrderOpusWhole":
@@ -1105,7 +1105,7 @@ class More {
                 marks.add("caseTypesSet::" + uid);
                 for (String t : r.s("typeIds").split(",")) if (!t.isEmpty()) marks.add("caseType:" + t + ":" + uid);
                 return ok("保存成功");
-            // ---- audio book (J39)
+            // ---- audio book
             case "appReadVideo/getReadVideoInfo": {
                 JsonObject a = row("audioBooks", "id", r.s("videoId"));
                 if (a == null) return Backend.fail(0, "音频不存在");
@@ -1124,7 +1124,7 @@ class More {
             case "appReadVideo/collectionRead":
                 mark(p.substring(13), r.s("videoId"), uid, r.s("oper"));
                 return ok("操作成功");
-            // ---- classes and check-ins (J40, J41, J44)
+            // ---- classes and check-ins
             case "appStudyClass/getNewStudyClass": {
                 JsonArray out = new JsonArray();
                 for (JsonElement e : b.table("classes"))
@@ -1179,7 +1179,7 @@ class More {
                 if (!known) return Backend.fail(0, "签到码无效");
                 return mark("checkin", r.s("checkinId"), uid, "on") ? ok("签到成功") : Backend.fail(0, "您已签到");
             }
-            // ---- exams (J43)
+            // ---- exams
             case "appExam/getConfig": {
                 JsonObject c = row("examConfig", "examId", r.s("examId"));
                 return c == null ? Backend.fail(0, "暂无配置") : ok(c);
@@ -1193,7 +1193,7 @@ class More {
                 put(o, "checkResult", pass ? 0 : 1, "errorCount", n, "msg", pass ? "核验通过" : "人脸核验未通过");
                 return ok(o);
             }
-            // ---- supervised hook course (J20): the course and its chapters as this user studied them; the checks of the
+            // ---- supervised hook course: the course and its chapters as this user studied them; the checks of the
             // study (face at the start, captcha at the hook points, the clip recorded at the record point) judged here
             case "train/app/courseDetail":
             case "train/app/chapterList": {
@@ -1260,7 +1260,7 @@ class More {
             case "train/app/idCardAuthentication":
             case "train/app/updateErcunPhotosUrl":
                 return ok("提交成功");
-            // ---- orders and payments (J46-J48): WeChat/Alipay payments never complete here, so their orders stay
+            // ---- orders and payments: WeChat/Alipay payments never complete here, so their orders stay
             // unpaid; the wallet pays from the user's balance and refuses a payment larger than it
             case "pay/savePay":
             case "order/seriesSaveOrder":
