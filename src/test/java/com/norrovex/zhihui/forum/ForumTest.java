@@ -122,8 +122,7 @@ public class ForumTest extends AppTest {
         waitFor("the like", () -> texts(row(rv, "今天练习了平焊")).contains("李四"));
         // comment: an empty one is refused by the screen, a written one shows under the post
         popupItem(rv, "今天练习了平焊", "评论");
-        PopupWindow input = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        com.yctech.expressionlib.expression.ExpressionInputDialog dialog = (com.yctech.expressionlib.expression.ExpressionInputDialog) input;
+        com.yctech.expressionlib.expression.ExpressionInputDialog dialog = (com.yctech.expressionlib.expression.ExpressionInputDialog) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         dialog.getvSendBtn().performClick();
         assertEquals("发送内容不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue("an empty comment is not sent", dialog.isShowing());

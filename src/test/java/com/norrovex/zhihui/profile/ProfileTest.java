@@ -165,8 +165,8 @@ public class ProfileTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // the scan icon of the home bar
-        View homeBar = main.findViewById(R.id.tb);
-        ((com.norrovex.zhihui.mvp.ui.widget.TopBar) homeBar).getToolBar().getLeftIconIV().performClick();
+        com.norrovex.zhihui.mvp.ui.widget.TopBar homeBar = main.findViewById(R.id.tb);
+        homeBar.getToolBar().getLeftIconIV().performClick();
         ShadowLooper.idleMainLooper();
         Intent toScan = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(DefinedActivity.class.getName(), toScan.getComponent().getClassName());
