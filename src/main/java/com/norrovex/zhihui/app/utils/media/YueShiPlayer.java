@@ -514,7 +514,7 @@ public class YueShiPlayer {
                         position = (int) mExoPlayer.getCurrentPosition();
                     }
                 } else if (videoView != null) {
-                    position = (int) videoView.getCurrentPosition();
+                    position = videoView.getCurrentPosition();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -526,7 +526,7 @@ public class YueShiPlayer {
         if (position == 0 && currentPosition > 0) {
             // This branch is reached whenever the fresh read is 0 and a saved position exists.
             PPLog.e("return (int) currentPosition：" + position);
-            return (int) currentPosition;
+            return currentPosition;
         } else {
             return position;
         }
@@ -801,7 +801,7 @@ public class YueShiPlayer {
             } else if (videoView != null) {
                 videoView.pause();
                 if (!isLive)
-                    currentPosition = (int) videoView.getCurrentPosition();
+                    currentPosition = videoView.getCurrentPosition();
             }
             statusChange(STATUS_PAUSE);
         }
@@ -1453,7 +1453,7 @@ public class YueShiPlayer {
                 return (int) mExoPlayer.getCurrentPosition();
             }
         } else if (videoView != null) {
-            return (int) videoView.getCurrentPosition();
+            return videoView.getCurrentPosition();
         }
         return 0;
     }
@@ -1464,7 +1464,7 @@ public class YueShiPlayer {
                 return (int) mExoPlayer.getDuration();
             }
         } else if (videoView != null) {
-            return (int) videoView.getDuration();
+            return videoView.getDuration();
         }
         return 0;
     }
