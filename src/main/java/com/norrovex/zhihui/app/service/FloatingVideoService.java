@@ -32,6 +32,7 @@ import androidx.core.app.NotificationCompat;
 import com.bumptech.glide.Glide;
 import com.norrovex.zhihui.GreenDaoManager;
 import com.norrovex.zhihui.R;
+import com.norrovex.zhihui.app.constant.CommonConstant;
 import com.norrovex.zhihui.app.utils.ActivityIntentUtils;
 import com.norrovex.zhihui.app.utils.MqttManager;
 import com.norrovex.zhihui.app.utils.NetRequestUtil;
@@ -396,11 +397,11 @@ public class FloatingVideoService extends Service implements View.OnClickListene
                 case 5:
                     ActivityIntentUtils.toLargeLiveActivity(getApplicationContext(), lessonId, true);
                     break;
-                case 10001:
-                    ActivityIntentUtils.toMiniLivePlayBackActivity(getApplicationContext(), lessonId, 10001, currentPlayTime, currentPlayIndex, floatVedioEntity.getPlaySpeed());
+                case CommonConstant.MINI_PLAY_BACK:
+                    ActivityIntentUtils.toMiniLivePlayBackActivity(getApplicationContext(), lessonId, CommonConstant.MINI_PLAY_BACK, currentPlayTime, currentPlayIndex, floatVedioEntity.getPlaySpeed());
                     break;
-                case 10002:
-                    ActivityIntentUtils.toMiniLivePlayBackActivity(getApplicationContext(), lessonId, 10002, currentPlayTime, currentPlayIndex, floatVedioEntity.getPlaySpeed());
+                case CommonConstant.INTERACT_PLAY_BACK:
+                    ActivityIntentUtils.toMiniLivePlayBackActivity(getApplicationContext(), lessonId, CommonConstant.INTERACT_PLAY_BACK, currentPlayTime, currentPlayIndex, floatVedioEntity.getPlaySpeed());
                     break;
             }
             stopSelf();
@@ -558,7 +559,7 @@ public class FloatingVideoService extends Service implements View.OnClickListene
     private void initRecordStudyService() {
         // childItemId is filled only for types 10001 and 10002, from the current playlist item.
         // Those types therefore need a playlist containing currentPlayIndex, or get() throws.
-        String childItemId = (type == 10001 || type == 10002) ? floatVedioEntity.getPlayListBeans().get(currentPlayIndex).getId() + "" : "";
+        String childItemId = (type == CommonConstant.MINI_PLAY_BACK || type == CommonConstant.INTERACT_PLAY_BACK) ? floatVedioEntity.getPlayListBeans().get(currentPlayIndex).getId() + "" : "";
         RecordVideoTimeEntity recordVideoTimeEntity = new RecordVideoTimeEntity(mUser.getVueToken(), floatVedioEntity.getCourseId() + "", floatVedioEntity.getLessonId() + "", mUser.getId() + "", "", "", childItemId);
         RecordTimeService recordTimeService = new RecordTimeService();
         recordTimeService.initService(this, recordVideoTimeEntity);

@@ -16,6 +16,7 @@ import com.luck.picture.lib.PictureVideoPlayActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norrovex.zhihui.BaseApplication;
 import com.norrovex.zhihui.GreenDaoManager;
+import com.norrovex.zhihui.app.constant.CommonConstant;
 import com.norrovex.zhihui.app.service.FloatingVideoService;
 import com.norrovex.zhihui.app.service.HimalayaFloatAudioService;
 import com.norrovex.zhihui.app.service.LauncherInfoService;
@@ -545,21 +546,21 @@ public class ActivityIntentUtils {
                         break;
                     case 2:
                         if (recordFlag == 2) {
-                            toMiniLivePlayBackActivity(context, classId, 10001);
+                            toMiniLivePlayBackActivity(context, classId, CommonConstant.MINI_PLAY_BACK);
                         } else {
                             toMiniLiveActivity(context, classId);
                         }
                         break;
                     case 3:
                         if (recordFlag == 2) {
-                            toMiniLivePlayBackActivity(context, classId, 10002);
+                            toMiniLivePlayBackActivity(context, classId, CommonConstant.INTERACT_PLAY_BACK);
                         } else {
                             toInteractiveLiveActivity(context, classId);
                         }
                         break;
                     case 4:
                         if (recordFlag == 2) {
-                            toMiniLivePlayBackActivity(context, classId, 10002);
+                            toMiniLivePlayBackActivity(context, classId, CommonConstant.INTERACT_PLAY_BACK);
                         } else {
                             toLargeLiveActivity(context, classId);
                         }
