@@ -12,6 +12,7 @@ import cn.sharesdk.wechat.utils.WechatHandlerActivity;
 import com.alipay.sdk.app.PayTask;
 import com.norrovex.zhihui.app.utils.ActivityIntentUtils;
 import com.norrovex.zhihui.app.utils.StrUtils;
+import com.norrovex.zhihui.mvp.ui.activity.ArticleActivity;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
@@ -86,7 +87,7 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
                 Map<String, String> result = alipay.payV2(orderInfo, true);
                 result.put("orderNo",orderNo);
                 Message msg = new Message();
-                msg.what = 1000001;
+                msg.what = ArticleActivity.SDK_PAY_FLAG;
                 msg.obj = result;
                 mHandler.sendMessage(msg);
             }
