@@ -20,6 +20,7 @@ import com.jess.arms.utils.LogUtils;
 import com.norrovex.zhihui.GreenDaoManager;
 import com.norrovex.zhihui.R;
 import com.norrovex.zhihui.app.base.BaseObserver;
+import com.norrovex.zhihui.app.constant.CommonConstant;
 import com.norrovex.zhihui.app.utils.ForumUtils;
 import com.norrovex.zhihui.app.utils.RetrofitFactory;
 import com.norrovex.zhihui.mvp.model.entity.BaseJson;
@@ -78,7 +79,7 @@ public class CreativeCommentPopupWindow extends PopupWindow implements View.OnCl
     private User mUser;
     private String opusId;
     private int pageNo = 1; // 从1开始
-    private int pageCount= 10;
+    private int pageCount= CommonConstant.PAGE_COUNT;
     private int totalCount;
     /**
      * Index of the top-level comment. -1 means a new comment rather than a reply.
