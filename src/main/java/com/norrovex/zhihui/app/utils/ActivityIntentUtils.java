@@ -616,9 +616,8 @@ public class ActivityIntentUtils {
                 activity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName())), 0);
             } else {
                 Intent intent = new Intent(activity, FloatingVideoService.class);
-                FloatVedioEntity data = fve;
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("data", data);
+                bundle.putSerializable("data", fve);
                 bundle.putInt("type", type);
                 intent.putExtras(bundle);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -630,9 +629,8 @@ public class ActivityIntentUtils {
             }
         } else {
             Intent intent = new Intent(activity, FloatingVideoService.class);
-            FloatVedioEntity data = fve;
             Bundle bundle = new Bundle();
-            bundle.putSerializable("data", data);
+            bundle.putSerializable("data", fve);
             bundle.putInt("type", type);
             intent.putExtras(bundle);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -762,16 +760,14 @@ public class ActivityIntentUtils {
 
     public static void toCreativeAddActivity(Activity activity, String opusId, int requestCode) {
         Intent intent = new Intent(activity, CreativeAddActivity.class);
-        String bundle = opusId;
         //放入intent中
-        intent.putExtra("opusId", bundle);
+        intent.putExtra("opusId", opusId);
         activity.startActivityForResult(intent, requestCode);
     }
 
     public static void toTechnicalAddActivity(Activity activity, String opusId, int requestCode) {
         Intent intent = new Intent(activity, TechnicalAddActivity.class);
-        String bundle = opusId;
-        intent.putExtra("opusId", bundle);
+        intent.putExtra("opusId", opusId);
         activity.startActivityForResult(intent, requestCode);
     }
 
