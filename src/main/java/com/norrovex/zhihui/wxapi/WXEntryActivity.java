@@ -31,9 +31,9 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
             super.handleMessage(msg);
             @SuppressWarnings("unchecked")
             Map<String, String> map = (Map<String, String>) msg.obj;
-            String str = map.get("orderNo");
-            if(!StrUtils.isEmpty(str)){
-                ActivityIntentUtils.toArticleActivity(WXEntryActivity.this, ActivityIntentUtils.getPayResultUrl(str),false);
+            String orderNo = map.get("orderNo");
+            if(!StrUtils.isEmpty(orderNo)){
+                ActivityIntentUtils.toArticleActivity(WXEntryActivity.this, ActivityIntentUtils.getPayResultUrl(orderNo),false);
             } else {
                 ActivityIntentUtils.toMainActivity(WXEntryActivity.this,3);
             }

@@ -254,9 +254,9 @@ public class CameraUtils {
 
         // bestValue is always one of the ratios stored as keys in the loop, so this lookup matches
         // whenever the size list is non-empty.
-        Camera.Size size1 = sizeSingleHashMap.get(bestValue);
-        Log.e("最佳的Camera.Size", size1.width + "---" + size1.height);
-        parameters.setPreviewSize(size1.width, size1.height);
+        Camera.Size bestSize = sizeSingleHashMap.get(bestValue);
+        Log.e("最佳的Camera.Size", bestSize.width + "---" + bestSize.height);
+        parameters.setPreviewSize(bestSize.width, bestSize.height);
         camera.setParameters(parameters);
     }
 

@@ -56,8 +56,8 @@ public class FlashlightUtils {
     private void linghtOn23(Context context) {
         try {
             manager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
-            String str = "0";
-            manager.setTorchMode(str, true);
+            String cameraId = "0";
+            manager.setTorchMode(cameraId, true);
         } catch (CameraAccessException e) {
             manager = null;
             e.printStackTrace();
@@ -100,8 +100,8 @@ public class FlashlightUtils {
         try {
             if (manager==null)
             return;
-            String str = "0";
-            manager.setTorchMode(str, false);
+            String cameraId = "0";
+            manager.setTorchMode(cameraId, false);
             manager = null;
         } catch (Exception e) {
 
