@@ -18,8 +18,8 @@ class AloneLonginInterceptor : Interceptor {
         val mediaType = response.body()?.contentType()
         val responseBodyString: String
         // Holds the top-level type, e.g. "application" for application/json.
-        val subtype = mediaType?.type()
-        if (subtype == "text" || (subtype == "application" && mediaType?.subtype()?.contains("json") == true)) {
+        val type = mediaType?.type()
+        if (type == "text" || (type == "application" && mediaType?.subtype()?.contains("json") == true)) {
             //获取返回的结果
             val host = url.host
 
