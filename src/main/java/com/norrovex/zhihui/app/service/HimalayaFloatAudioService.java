@@ -253,10 +253,10 @@ public class HimalayaFloatAudioService extends Service {
       }
 
       @Override
-      public void onPlayProgress(int i, int i1) {
+      public void onPlayProgress(int currPos, int duration) {
         if (mCpbProgress != null) {
-          mCpbProgress.setMaxProgress(i1);
-          mCpbProgress.setProgress(i);
+          mCpbProgress.setMaxProgress(duration);
+          mCpbProgress.setProgress(currPos);
         }
       }
 
