@@ -804,25 +804,25 @@ public class FloatingVideoService extends Service implements View.OnClickListene
         }
 
         @Override
-        public void onUserVideoAvailable(String s, boolean b) {
+        public void onUserVideoAvailable(String userId, boolean available) {
             // Camera and screen-share events are acted on only while no pulled stream url is set.
             // Screen share takes precedence: when it appears the camera view is stopped, when it
             // leaves the camera is resumed if still available, and a camera appearing is shown
             // only if no share is active.
             if (StringUtils.isEmpty(floatVedioEntity.getUrl())) {
                 customFloatVideoView.getLoadingView().setVisibility(View.GONE);
-                if (s.equals("share_" + floatVedioEntity.getTeacherId())) {
-                    if (b) {
+                if (userId.equals("share_" + floatVedioEntity.getTeacherId())) {
+                    if (available) {
                         isTeacherShareScreen = true;
                         customFloatVideoView.getIvCover().setVisibility(View.GONE);
                         if (isTeacherCamera) {
                             mTRTCCloud.stopRemoteView(floatVedioEntity.getTeacherId() + "");
                         }
-                        startRemoteVideoView(s);
+                        startRemoteVideoView(userId);
                         customFloatVideoView.getIvPlay().setImageDrawable(getResources().getDrawable(R.drawable.ic_icon_stop));
                     } else {
                         isTeacherShareScreen = false;
-                        mTRTCCloud.stopRemoteView(s);
+                        mTRTCCloud.stopRemoteView(userId);
                         if (isTeacherCamera) {
                             startRemoteVideoView(floatVedioEntity.getTeacherId() + "");
                             customFloatVideoView.getIvPlay().setImageDrawable(getDrawable(R.drawable.ic_icon_stop));
@@ -831,13 +831,13 @@ public class FloatingVideoService extends Service implements View.OnClickListene
                             customFloatVideoView.getLoadingView().setVisibility(View.VISIBLE);
                         }
                     }
-                } else if (s.equals(floatVedioEntity.getTeacherId() + "")) {
-                    if (b) {
+                } else if (userId.equals(floatVedioEntity.getTeacherId() + "")) {
+                    if (available) {
                         isTeacherCamera = true;
                         if (!isTeacherShareScreen) {
                             customFloatVideoView.getIvCover().setVisibility(View.GONE);
-                            startRemoteVideoView(s);
-                            startRemoteVideoView(s);
+                            startRemoteVideoView(userId);
+                            startRemoteVideoView(userId);
                             customFloatVideoView.getIvPlay().setImageDrawable(getResources().getDrawable(R.drawable.ic_icon_stop));
                         }
 
@@ -845,8 +845,8 @@ public class FloatingVideoService extends Service implements View.OnClickListene
                         isTeacherCamera = false;
                         mTRTCCloud.stopRemoteView(floatVedioEntity.getTeacherId() + "");
                         if (isTeacherShareScreen) {
-                            // Here s is the bare teacher id, so this builds the share stream id.
-                            startRemoteVideoView("share_" + s);
+                            // Here userId is the bare teacher id, so this builds the share stream id.
+                            startRemoteVideoView("share_" + userId);
                             customFloatVideoView.getIvPlay().setImageDrawable(getDrawable(R.drawable.ic_icon_stop));
                         } else {
                             customFloatVideoView.getIvPlay().setImageDrawable(getResources().getDrawable(R.drawable.ic_icon_play));
