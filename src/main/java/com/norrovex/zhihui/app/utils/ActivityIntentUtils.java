@@ -330,7 +330,7 @@ public class ActivityIntentUtils {
     public static void toLotteryActivity(Activity activity, String paramsUrl) {
         Intent intent = new Intent(activity, LotteryActivity.class);
         intent.putExtra("PARAM_URL", paramsUrl);
-        activity.startActivityForResult(intent, 37);
+        activity.startActivityForResult(intent, MainActivity.REQUEST_LOTTERY);
     }
 
     public static void toPointPlayActivity(Context context, int courseId, int playIndex, float playbackSpeed) {
@@ -522,7 +522,7 @@ public class ActivityIntentUtils {
         bundle.putSerializable("pos", (Serializable) list);
         bundle.putString("city", currCityName);
         intent.putExtras(bundle);
-        ((Activity) context).startActivityForResult(intent, 1000);
+        ((Activity) context).startActivityForResult(intent, AddForumActivity.GET_LOCATION_CODE);
     }
 
     public static void toLessonListActivity(Context context, int type, ArrayList<CourseTypeEntity> courseTypeEntityList, String key) {
@@ -580,7 +580,7 @@ public class ActivityIntentUtils {
 
     public static void toAddForumActivity(Context context) {
         Intent intent = new Intent(context, AddForumActivity.class);
-        ((Activity) context).startActivityForResult(intent, 33);
+        ((Activity) context).startActivityForResult(intent, MainActivity.REQUEST_CODE_ADD_FORUM);
     }
 
     /**
@@ -591,7 +591,7 @@ public class ActivityIntentUtils {
         Bundle bundle = new Bundle();
         bundle.putString("sign", sign);
         intent.putExtras(bundle);
-        ((Activity) context).startActivityForResult(intent, 34);
+        ((Activity) context).startActivityForResult(intent, MainActivity.REQUEST_CODE_SIGN);
     }
 
     public static void toAudioBookActivity(Context context, long itemId, float currPlaySpeed, boolean playOnStart, boolean isAscending) {
@@ -668,7 +668,7 @@ public class ActivityIntentUtils {
 
     public static void toCaptureActivity(Activity activity) {
         Intent intent = new Intent(activity, DefinedActivity.class);
-        activity.startActivityForResult(intent, 16);
+        activity.startActivityForResult(intent, MainActivity.REQUEST_CODE_SCAN);
     }
 
     public static void startLauncherService(Context context, String access_token, String id) {
