@@ -47,7 +47,7 @@ public class ArcImageView extends AppCompatImageView {
     private void initAttrs(AttributeSet attrs) {
         TypedArray ta = mContext.obtainStyledAttributes(attrs, R.styleable.ArcImageView);
         // 弧形高度
-        mArcHeight = ta.getDimensionPixelSize(0, 0);
+        mArcHeight = ta.getDimensionPixelSize(R.styleable.ArcImageView_arc_height, 0);
         ta.recycle();
     }
 

@@ -65,24 +65,23 @@ public class BarrageSwitchView extends View {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BarrageSwitchView, defStyleAttr, 0);
         int indexCount = typedArray.getIndexCount();
         // Only attributes set in XML are visited, so unset ones keep the field values: mSwitch
-        // true, colour and size 0, text empty. Cases 0-4 are positions in the styleable array, and
-        // their order must match it.
+        // true, colour and size 0, text empty.
         for (int i = 0; i < indexCount; i++) {
             int attr = typedArray.getIndex(i);
             switch (attr) {
-                case 0:
+                case R.styleable.BarrageSwitchView_bsv_background:
                     mBarrageBackground = typedArray.getColor(attr, Color.WHITE);
                     break;
-                case 1:
+                case R.styleable.BarrageSwitchView_bsv_switch:
                     mSwitch = typedArray.getBoolean(attr, false);
                     break;
-                case 2:
+                case R.styleable.BarrageSwitchView_bsv_text:
                     mText = typedArray.getString(attr);
                     break;
-                case 3:
+                case R.styleable.BarrageSwitchView_bsv_text_color:
                     mTextColor = typedArray.getColor(attr, Color.WHITE);
                     break;
-                case 4:
+                case R.styleable.BarrageSwitchView_bsv_text_size:
                     // COMPLEX_UNIT_PX means the fallback is a raw 12 px, not scaled by density.
                     mTextSize = (int) typedArray.getDimension(attr, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 12, context.getResources().getDisplayMetrics()));
                     break;

@@ -59,14 +59,14 @@ public class CheckImageBox extends ConstraintLayout implements CompoundButton.On
         TypedArray ta = mContext.obtainStyledAttributes(attrs, R.styleable.CheckImageBox);
         // Either drawable is null when its attribute is absent, and the image then shows nothing
         // for that state.
-        mUnselectedDrawable = ta.getDrawable(7);
-        mSelectedDrawable = ta.getDrawable(6);
-        mIsChecked = ta.getBoolean(0, false);
-        mImageMargin = ta.getDimensionPixelSize(1, 0);
-        mImageMarginTop = ta.getDimensionPixelSize(5, mImageMargin);
-        mImageMarginEnd = ta.getDimensionPixelSize(3, mImageMargin);
-        mImageMarginBottom = ta.getDimensionPixelSize(2, mImageMargin);
-        mImageMarginStart = ta.getDimensionPixelSize(4, mImageMargin);
+        mUnselectedDrawable = ta.getDrawable(R.styleable.CheckImageBox_cib_unselected_drawable);
+        mSelectedDrawable = ta.getDrawable(R.styleable.CheckImageBox_cib_selected_drawable);
+        mIsChecked = ta.getBoolean(R.styleable.CheckImageBox_cib_checked, false);
+        mImageMargin = ta.getDimensionPixelSize(R.styleable.CheckImageBox_cib_image_margin, 0);
+        mImageMarginTop = ta.getDimensionPixelSize(R.styleable.CheckImageBox_cib_image_margin_top, mImageMargin);
+        mImageMarginEnd = ta.getDimensionPixelSize(R.styleable.CheckImageBox_cib_image_margin_end, mImageMargin);
+        mImageMarginBottom = ta.getDimensionPixelSize(R.styleable.CheckImageBox_cib_image_margin_bottom, mImageMargin);
+        mImageMarginStart = ta.getDimensionPixelSize(R.styleable.CheckImageBox_cib_image_margin_start, mImageMargin);
         ta.recycle();
     }
 

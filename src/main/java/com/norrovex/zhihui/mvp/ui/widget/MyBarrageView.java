@@ -116,12 +116,12 @@ public class MyBarrageView extends RelativeLayout {
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.BarrageView, 0, 0);
         try {
             // indices into R.styleable.BarrageView
-            maxBarrageSize = a.getInt(6, DEFAULT_BARRAGESIZE);
-            minTextSize = a.getInt(4, DEFAULT_MINTEXTSIZE);
-            lineHeight = a.getDimensionPixelSize(2, BarrageTools.dp2px(context, DEFAULT_LINEHEIGHT));
-            borderColor = a.getColor(1, DEFAULT_BORDERCOLOR);
-            random_color = a.getBoolean(5, DEFAULT_RANDOMCOLOR);
-            allow_repeat = a.getBoolean(0, DEFAULT_ALLOWREPEAT);
+            maxBarrageSize = a.getInt(R.styleable.BarrageView_barrage_size, DEFAULT_BARRAGESIZE);
+            minTextSize = a.getInt(R.styleable.BarrageView_barrage_min_text_size, DEFAULT_MINTEXTSIZE);
+            lineHeight = a.getDimensionPixelSize(R.styleable.BarrageView_barrage_line_height, BarrageTools.dp2px(context, DEFAULT_LINEHEIGHT));
+            borderColor = a.getColor(R.styleable.BarrageView_barrage_border_color, DEFAULT_BORDERCOLOR);
+            random_color = a.getBoolean(R.styleable.BarrageView_barrage_random_color, DEFAULT_RANDOMCOLOR);
+            allow_repeat = a.getBoolean(R.styleable.BarrageView_barrage_allow_repeat, DEFAULT_ALLOWREPEAT);
         } finally {
             a.recycle();
         }

@@ -84,22 +84,22 @@ public class PagePointView extends View {
             int index = array.getIndex(i);
             // indices into R.styleable.PagePointView
             switch (index) {
-                case 0:
+                case R.styleable.PagePointView_point_interval:
                     mCircleInterval = array.getDimensionPixelSize(index, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 12, context.getResources().getDisplayMetrics()));
                     break;
-                case 1:
+                case R.styleable.PagePointView_point_number:
                     mCircleNumber = array.getInt(index, 4);
                     break;
-                case 2:
+                case R.styleable.PagePointView_point_select_color:
                     mSelectColor = array.getColor(index, Color.WHITE);
                     break;
-                case 3:
+                case R.styleable.PagePointView_point_size:
                     mCircleRadius = array.getDimensionPixelOffset(index, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, context.getResources().getDisplayMetrics()));
                     break;
-                case 4:
+                case R.styleable.PagePointView_point_unselect_color:
                     mUnSelectColor = array.getColor(index, Color.BLACK);
                     break;
-                case 5:
+                case R.styleable.PagePointView_point_which:
                     mSelectIndex = array.getInt(index, 1);
                     break;
                 default:
