@@ -46,7 +46,7 @@ public class GuideView extends FrameLayout {
     public void show() {
         if (getParent() != null || !(getContext() instanceof Activity)) return;
         ViewGroup decor = (ViewGroup) ((Activity) getContext()).getWindow().getDecorView();
-        decor.addView(this, new LayoutParams(-1, -1));
+        decor.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         post(this::placeHint);
     }
 
@@ -62,7 +62,7 @@ public class GuideView extends FrameLayout {
         float l = t[0] - me[0], top = t[1] - me[1];
         mTarget.set(l, top, l + mTargetView.getWidth(), top + mTargetView.getHeight());
         if (mCustomView != null) {
-            if (mCustomView.getParent() == null) addView(mCustomView, new LayoutParams(-2, -2));
+            if (mCustomView.getParent() == null) addView(mCustomView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
             mCustomView.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
             float w = mCustomView.getMeasuredWidth(), h = mCustomView.getMeasuredHeight(), x, y;
             String d = mDirection.name();

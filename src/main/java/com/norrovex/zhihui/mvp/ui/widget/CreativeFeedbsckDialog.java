@@ -45,7 +45,7 @@ public class CreativeFeedbsckDialog extends DialogFragment {
         EditText edit = new EditText(getContext());
         edit.setHint("请输入反馈内容");
         edit.setMinLines(4);
-        root.addView(edit, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(edit, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         LinearLayout buttons = new LinearLayout(getContext());
         Button cancel = new Button(getContext());
         cancel.setText("取消");

@@ -23,12 +23,12 @@ public class CustomLoadMoreView extends LoadMoreView {
         Context c = parent.getContext();
         int h = (int) (44 * c.getResources().getDisplayMetrics().density);
         FrameLayout root = new FrameLayout(c);
-        root.setLayoutParams(new ViewGroup.LayoutParams(-1, h));
+        root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, h));
         ProgressBar bar = new ProgressBar(c);
         bar.setId(LOADING);
         root.addView(bar, new FrameLayout.LayoutParams(h / 2, h / 2, Gravity.CENTER));
-        root.addView(text(c, "加载失败，点击重试", FAIL), new FrameLayout.LayoutParams(-1, -1));
-        root.addView(text(c, "— 没有更多了 —", END), new FrameLayout.LayoutParams(-1, -1));
+        root.addView(text(c, "加载失败，点击重试", FAIL), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        root.addView(text(c, "— 没有更多了 —", END), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         return root;
     }
 

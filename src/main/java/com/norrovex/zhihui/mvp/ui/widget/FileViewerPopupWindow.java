@@ -51,7 +51,7 @@ public class FileViewerPopupWindow extends PopupWindow {
         mWebView.getSettings().setLoadWithOverviewMode(true);
         mWebView.setWebViewClient(new WebViewClient());
         mWebView.loadUrl(fileUrl);
-        root.addView(mWebView, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(mWebView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(height > 0 ? height : ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -48,7 +48,7 @@ public class LoadDataLayout extends FrameLayout {
             if (mListener != null && mStatus != LOADING) mListener.onReload(v, mStatus);
         });
         mStateView.setVisibility(GONE);
-        addView(mStateView, new LayoutParams(-1, -1));
+        addView(mStateView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setOnReloadListener(OnReloadListener listener) {

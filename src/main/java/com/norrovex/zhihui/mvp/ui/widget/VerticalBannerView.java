@@ -51,8 +51,8 @@ public class VerticalBannerView extends FrameLayout {
         if (adapter == null || adapter.getCount() == 0) return;
         mFirst = adapter.getView(this);
         mSecond = adapter.getView(this);
-        addView(mFirst, new LayoutParams(-1, -1));
-        addView(mSecond, new LayoutParams(-1, -1));
+        addView(mFirst, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(mSecond, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         adapter.setItem(mFirst, adapter.getItem(0));
         mSecond.setTranslationY(10000);
     }

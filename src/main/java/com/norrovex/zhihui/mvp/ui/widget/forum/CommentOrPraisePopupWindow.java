@@ -62,7 +62,7 @@ public class CommentOrPraisePopupWindow extends PopupWindow {
             dismiss();
             if (mListener != null) click.onClick(v);
         });
-        parent.addView(tv, new LinearLayout.LayoutParams(-2, -1));
+        parent.addView(tv, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
         return tv;
     }
 

@@ -42,7 +42,7 @@ public class VerticalCommentWidget extends LinearLayout {
             tv.setText(TextUtils.isEmpty(c.getTargetUserName())
                     ? SpanUtils.makeSingleCommentSpan(context, position, i, c.getUserName(), text, listener)
                     : SpanUtils.makeReplyCommentSpan(context, position, i, c.getUserName(), c.getTargetUserName(), text, listener));
-            addView(tv, new LayoutParams(-1, -2));
+            addView(tv, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
     }
 

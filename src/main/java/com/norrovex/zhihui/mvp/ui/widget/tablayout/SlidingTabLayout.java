@@ -35,7 +35,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
         setFillViewport(true);
         setWillNotDraw(false);
         mTabs = new LinearLayout(context);
-        addView(mTabs, new LayoutParams(-2, -1));
+        addView(mTabs, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         mPaint.setColor(0xFFBE9B61);
     }
 
@@ -73,7 +73,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
             tv.setPadding(pad, 0, pad, 0);
             final int index = i;
             tv.setOnClickListener(v -> mViewPager.setCurrentItem(index));
-            mTabs.addView(tv, new LinearLayout.LayoutParams(-2, -1));
+            mTabs.addView(tv, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
         }
         mCurrent = mViewPager.getCurrentItem();
         updateTabs();

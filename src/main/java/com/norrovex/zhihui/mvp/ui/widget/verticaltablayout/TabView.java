@@ -21,7 +21,7 @@ public class TabView extends FrameLayout implements ITabView {
         mTitleView.setTextSize(14);
         int p = (int) (12 * getResources().getDisplayMetrics().density);
         mTitleView.setPadding(p / 2, p, p / 2, p);
-        addView(mTitleView, new LayoutParams(-1, -2));
+        addView(mTitleView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         setChecked(false);
     }
 

@@ -54,7 +54,7 @@ public class VerticalTabLayout extends ScrollView {
         setVerticalScrollBarEnabled(false);
         mContainer = new LinearLayout(context);
         mContainer.setOrientation(LinearLayout.VERTICAL);
-        addView(mContainer, new LayoutParams(-1, -2));
+        addView(mContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     public void addOnTabSelectedListener(OnTabSelectedListener listener) {
@@ -90,7 +90,7 @@ public class VerticalTabLayout extends ScrollView {
             }
             final int index = i;
             tab.setOnClickListener(v -> setTabSelected(index));
-            mContainer.addView(tab, new LinearLayout.LayoutParams(-1, -2));
+            mContainer.addView(tab, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
         if (mContainer.getChildCount() > 0) {
             mSelected = Math.min(mViewPager.getCurrentItem(), mContainer.getChildCount() - 1);
