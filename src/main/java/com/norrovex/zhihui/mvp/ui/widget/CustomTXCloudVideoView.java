@@ -1074,11 +1074,10 @@ public class CustomTXCloudVideoView extends ConstraintLayout implements View.OnC
 
 
     /**
-     * The parameter type shadows the field type, so inside this method and its callback it means
-     * the caller's purpose (1 from the play buttons, 2 from refresh), not TYPE_LARGE or
-     * TYPE_INTERACTIVE.
+     * The parameter purpose is the caller's (1 from the play buttons, 2 from refresh), not
+     * TYPE_LARGE or TYPE_INTERACTIVE.
      */
-    private void getStreamStatus(int type) {
+    private void getStreamStatus(int purpose) {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Api.APP_DOMAIN)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -1095,7 +1094,7 @@ public class CustomTXCloudVideoView extends ConstraintLayout implements View.OnC
                         // A refresh check (2) restarts mUrl directly. A play-button check (1)
                         // hands over to onPlayClick, passing the refresh button as the view rather
                         // than the button that was tapped.
-                        if (type == 2) {
+                        if (purpose == 2) {
                             play(mUrl);
                         } else {
                             mOnCustomTXCloudVideoViewClickListener.onPlayClick(getIvRefresh());
