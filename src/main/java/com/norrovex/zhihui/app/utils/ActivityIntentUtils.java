@@ -333,10 +333,10 @@ public class ActivityIntentUtils {
         activity.startActivityForResult(intent, MainActivity.REQUEST_LOTTERY);
     }
 
-    public static void toPointPlayActivity(Context context, int courseId, int playIndex, float playbackSpeed) {
+    public static void toPointPlayActivity(Context context, int courseId, int playTime, float playbackSpeed) {
         Intent intent = new Intent(context, PointPlayActivity.class);
         intent.putExtra("lessonId", courseId);
-        intent.putExtra(CURRENT_PLAY_TIME, playIndex);
+        intent.putExtra(CURRENT_PLAY_TIME, playTime);
         intent.putExtra(CURRENT_PLAY_SPEED, playbackSpeed);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
@@ -371,10 +371,10 @@ public class ActivityIntentUtils {
         activity.startActivityForResult(intent, requestCode);
     }
 
-    public static void toSerialCoursesActivity(Context context, int courseId, int playIndex, int index, float playbackSpeed) {
+    public static void toSerialCoursesActivity(Context context, int courseId, int playTime, int index, float playbackSpeed) {
         Intent intent = new Intent(context, SerialCoursesActivity.class);
         intent.putExtra("courseId", courseId);
-        intent.putExtra(CURRENT_PLAY_TIME, playIndex);
+        intent.putExtra(CURRENT_PLAY_TIME, playTime);
         intent.putExtra(CURRENT_PLAY_INDEX, index);
         intent.putExtra(CURRENT_PLAY_SPEED, playbackSpeed);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -431,11 +431,11 @@ public class ActivityIntentUtils {
         context.startActivity(intent);
     }
 
-    public static void toMiniLivePlayBackActivity(Context context, int courseId, int type, int playIndex, int index, float playbackSpeed) {
+    public static void toMiniLivePlayBackActivity(Context context, int courseId, int type, int playTime, int index, float playbackSpeed) {
         Intent intent = new Intent(context, MiniLivePlayBackActivity.class);
         intent.putExtra("lessonId", courseId);
         intent.putExtra("type", type);
-        intent.putExtra(CURRENT_PLAY_TIME, playIndex);
+        intent.putExtra(CURRENT_PLAY_TIME, playTime);
         intent.putExtra(CURRENT_PLAY_INDEX, index);
         intent.putExtra(CURRENT_PLAY_SPEED, playbackSpeed);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
