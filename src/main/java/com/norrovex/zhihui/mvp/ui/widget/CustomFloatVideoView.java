@@ -540,7 +540,7 @@ public class CustomFloatVideoView extends ConstraintLayout implements View.OnCli
                 if (getmIjkVideoView().getVisibility() == View.VISIBLE) {
                     doPauseResume();
                 }
-                show(3000);
+                show(defaultTimeout);
                 if (null != onCustomFloatVideoClickListener) {
                     onCustomFloatVideoClickListener.onPlayClick(v);
                 }
