@@ -1220,7 +1220,7 @@ public interface Api_Service {
     /**  修改昵称接口　 */
     @POST("api/user/updateInfo")
     @FormUrlEncoded
-    Observable<BaseJson<User>> uploadNickName(@Field("id") String userId,@Field("nickName") String mobile);
+    Observable<BaseJson<User>> uploadNickName(@Field("id") String userId,@Field("nickName") String nickName);
 
     /**  退出登陆接口　 */
     @POST("/api/user/logout")
@@ -1269,20 +1269,17 @@ public interface Api_Service {
                                               @Field("mobile") String mobile);
 
     /**
-     * The Java parameter names do not reach the server; only the form keys do. blogId is posted as
-     * targetId, userName as targetName, type as targetType, authorId as targetUserId and msg as
-     * extra1. fee is a String, so the caller decides how the amount is formatted before it is
-     * sent.
+     * fee is a String, so the caller decides how the amount is formatted before it is sent.
      */
     @POST("api/pay/savePay")
     @FormUrlEncoded
     Observable<BaseJson<ExceptionalEntity>> savePay(@Field("fee") String fee,
                                                     @Field("userId") String userId,
-                                                    @Field("targetId") String blogId,
-                                                    @Field("targetName") String userName,
-                                                    @Field("targetType") String type,
-                                                    @Field("targetUserId") String authorId,
-                                                    @Field("extra1") String msg);
+                                                    @Field("targetId") String targetId,
+                                                    @Field("targetName") String targetName,
+                                                    @Field("targetType") String targetType,
+                                                    @Field("targetUserId") String targetUserId,
+                                                    @Field("extra1") String extra1);
 
     /**
      * teacherId, userId and sourceId are posted with no token header.
