@@ -32,12 +32,8 @@ public class NickNameUploadModel extends BaseModel implements NickNameUploadCont
     }
 
     @Override
-    public Observable<BaseJson<User>> uploadInfo(String arg1, String arg2) {
-        Observable<BaseJson<User>> observable =
-                mRepositoryManager.obtainRetrofitService(Api_Service.class).uploadNickName(
-                arg1, arg2
-        );
-        return observable;
+    public Observable<BaseJson<User>> uploadInfo(String userId, String nickName) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).uploadNickName(userId, nickName);
     }
 
     @Override

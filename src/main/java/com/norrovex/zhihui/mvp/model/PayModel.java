@@ -41,49 +41,29 @@ public class PayModel extends BaseModel implements PayContract.Model {
     }
 
     @Override
-    public Observable<BaseJson<SeriesPayEntity>> seriesSaveOrder(String arg1, String arg2, String arg3, String arg4, String arg5, String arg6, String arg7, String arg8) {
-        Observable<BaseJson<SeriesPayEntity>> observable =
-                mRepositoryManager.obtainRetrofitService(Api_Service.class).seriesSaveOrder(
-                arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8
-        );
-                return observable;
+    public Observable<BaseJson<SeriesPayEntity>> seriesSaveOrder(String userId, String lessionId, String courseId, String groupId, String bgId, String refers, String promotions, String giftUserId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).seriesSaveOrder(userId, lessionId, courseId, groupId, bgId, refers, promotions, giftUserId);
     }
 
     @Override
-    public Observable<BaseJson<WxChatPayEntity>> wxPrepayInApp(String arg1, String arg2, String arg3, String arg4) {
-        Observable<BaseJson<WxChatPayEntity>> observable =
-                mRepositoryManager.obtainRetrofitService(Api_Service.class).wxPrepayInApp(
-                arg1, arg2, arg3, arg4
-        );
-                return observable;
+    public Observable<BaseJson<WxChatPayEntity>> wxPrepayInApp(String orderId, String body, String couponId, String tradeType) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).wxPrepayInApp(orderId, body, couponId, tradeType);
     }
 
     @Override
-    public Observable<BaseJson<String>> doWxPayBack(String arg1, String arg2) {
-        Observable<BaseJson<String>> observable =
-                mRepositoryManager.obtainRetrofitService(Api_Service.class).doWxPayBack(
-                arg1, arg2
-        );
-                return observable;
+    public Observable<BaseJson<String>> doWxPayBack(String orderNo, String price) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).doWxPayBack(orderNo, price);
     }
 
     @Override
-    public Observable<BaseJson<String>> appPayByWallet(String arg1, String arg2, String arg3, String arg4, String arg5, String arg6) {
-        Observable<BaseJson<String>> observable =
-                mRepositoryManager.obtainRetrofitService(Api_Service.class).appPayByWallet(
-                arg1, arg2, arg3, arg4, arg5, arg6
-        );
-                return observable;
+    public Observable<BaseJson<String>> appPayByWallet(String userId, String payPas, String payId, String productName, String promotionItemId, String handlePromotionIds) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).appPayByWallet(userId, payPas, payId, productName, promotionItemId, handlePromotionIds);
     }
 
     @Override
-    public Observable<BaseJson<ExceptionalEntity>> savePay(String arg1,
-            String arg2,
-            String arg3, String arg4, String arg5, String arg6, String arg7) {
-        Observable<BaseJson<ExceptionalEntity>> observable =
-                mRepositoryManager.obtainRetrofitService(Api_Service.class).savePay(
-                arg1, arg2, arg3, arg4, arg5, arg6, arg7
-        );
-        return observable;
+    public Observable<BaseJson<ExceptionalEntity>> savePay(String fee,
+            String userId,
+            String targetId, String targetName, String targetType, String targetUserId, String extra1) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).savePay(fee, userId, targetId, targetName, targetType, targetUserId, extra1);
     }
 }

@@ -40,20 +40,12 @@ public class PersonalHomePageModel extends BaseModel implements PersonalHomePage
     }
 
     @Override
-    public Observable<BaseJson<PersonHomePageEntity>> getTeacher(String arg1, String arg2, String arg3) {
-        Observable<BaseJson<PersonHomePageEntity>> observable =
-                mRepositoryManager.obtainRetrofitService(Api_Service.class).getTeacher(
-                arg1, arg2, arg3
-        );
-                return observable;
+    public Observable<BaseJson<PersonHomePageEntity>> getTeacher(String teacherId, String type, String userId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getTeacher(teacherId, type, userId);
     }
 
     @Override
-    public Observable<BaseJson<Integer>> concernRoom(String arg1, String arg2, String arg3) {
-        Observable<BaseJson<Integer>> observable =
-                mRepositoryManager.obtainRetrofitService(Api_Service.class).concernRoom(
-                arg1, arg2, arg3
-        );
-                return observable;
+    public Observable<BaseJson<Integer>> concernRoom(String teacherId, String userId, String sourceId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).concernRoom(teacherId, userId, sourceId);
     }
 }
