@@ -31,22 +31,18 @@ public interface PayContract {
         /**
          * All eight arguments are Strings in a fixed order, so a swap compiles unnoticed.
          */
-        Observable<BaseJson<SeriesPayEntity>> seriesSaveOrder(String userId, String teacherId, String courseId, String content, String yuePay, String remark, String qrcodeImg, String sponsorWords);
+        Observable<BaseJson<SeriesPayEntity>> seriesSaveOrder(String userId, String lessionId, String courseId, String groupId, String bgId, String refers, String promotions, String giftUserId);
 
-        Observable<BaseJson<WxChatPayEntity>> wxPrepayInApp(String userId, String title, String money, String wxPay);
+        Observable<BaseJson<WxChatPayEntity>> wxPrepayInApp(String orderId, String body, String couponId, String tradeType);
 
         /**
-         * Pays an existing order, identified by orderNumber, from the wallet, rather than creating
+         * Pays an existing order, identified by payId, from the wallet, rather than creating
          * one.
          */
-        Observable<BaseJson<String>> appPayByWallet(String userId, String orderNumber, String content, String payMoney, String yuePay, String qrcodeImg);
+        Observable<BaseJson<String>> appPayByWallet(String userId, String payPas, String payId, String productName, String promotionItemId, String handlePromotionIds);
 
-        /**
-         * Takes orderNumber and money; the method of the same name in QuPinTuanContract takes a
-         * status instead.
-         */
-        Observable<BaseJson<String>> doWxPayBack(String orderNumber, String money);
+        Observable<BaseJson<String>> doWxPayBack(String orderNo, String price);
 
-        Observable<BaseJson<ExceptionalEntity>> savePay(String sponsorWords, String money, String userId, String yuePay, String remark, String courseId, String teacherId);
+        Observable<BaseJson<ExceptionalEntity>> savePay(String fee, String userId, String targetId, String targetName, String targetType, String targetUserId, String extra1);
     }
 }

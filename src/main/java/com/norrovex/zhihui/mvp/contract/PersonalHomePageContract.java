@@ -17,14 +17,14 @@ public interface PersonalHomePageContract {
     interface Model extends IModel {
 
         /**
-         * The three arguments include appUserType, and all of them are Strings.
+         * The three arguments include type, and all of them are Strings.
          */
-        Observable<BaseJson<PersonHomePageEntity>> getTeacher(String userId, String roomId, String appUserType);
+        Observable<BaseJson<PersonHomePageEntity>> getTeacher(String teacherId, String type, String userId);
 
         /**
-         * status and operationType are Strings, and the Integer reply matches the int that
+         * userId and sourceId are Strings, and the Integer reply matches the int that
          * isAttention takes.
          */
-        Observable<BaseJson<Integer>> concernRoom(String roomId, String status, String operationType);
+        Observable<BaseJson<Integer>> concernRoom(String teacherId, String userId, String sourceId);
     }
 }

@@ -29,22 +29,15 @@ public interface QuPinTuanContract {
 
     interface Model extends IModel {
 
-        /**
-         * This takes price, balance and wxPay, a different argument list from the same-named
-         * method in PayContract.
-         */
-        Observable<BaseJson<SeriesPayEntity>> seriesSaveOrder(String userId, String teacherId, String coursesId, String price, String yuePay, String balance, String qrcode, String wxPay);
+        Observable<BaseJson<SeriesPayEntity>> seriesSaveOrder(String userId, String lessionId, String courseId, String groupId, String bgId, String refers, String promotions, String giftUserId);
 
         /**
          * Same signature as appPayByWallet in PayContract.
          */
-        Observable<BaseJson<String>> appPayByWallet(String userId, String orderNumber, String content, String payMoney, String yuePay, String qrcodeImg);
+        Observable<BaseJson<String>> appPayByWallet(String userId, String payPas, String payId, String productName, String promotionItemId, String handlePromotionIds);
 
-        Observable<BaseJson<WxChatPayEntity>> wxPrepayInApp(String userId, String title, String money, String wxPay);
+        Observable<BaseJson<WxChatPayEntity>> wxPrepayInApp(String orderId, String body, String couponId, String tradeType);
 
-        /**
-         * The second argument is a status, where PayContract passes money.
-         */
-        Observable<BaseJson<String>> doWxPayBack(String orderNumber,String status);
+        Observable<BaseJson<String>> doWxPayBack(String orderNo,String price);
     }
 }
