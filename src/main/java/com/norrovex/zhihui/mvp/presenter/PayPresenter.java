@@ -52,19 +52,19 @@ public class PayPresenter extends BasePresenter<PayContract.Model, PayContract.V
      * 系列课下单
      *
      * @param userId
-     * @param seriesId
-     * @param roomId
-     * @param courseIds
-     * @param totalAmount
-     * @param orderType
-     * @param payType
-     * @param couponId
+     * @param lessionId
+     * @param courseId
+     * @param groupId
+     * @param bgId
+     * @param refers
+     * @param promotions
+     * @param giftUserId
      */
-    public void seriesSaveOrder(String userId, String seriesId, String roomId, String courseIds, String totalAmount, String orderType, String payType, String couponId) {
+    public void seriesSaveOrder(String userId, String lessionId, String courseId, String groupId, String bgId, String refers, String promotions, String giftUserId) {
 
-        // Every argument except payType is prefixed with "", so a null reaches the model as the
-        // text "null". A null payType is passed through as null.
-        mModel.seriesSaveOrder("" + userId, "" + seriesId, "" + roomId, "" + courseIds, "" + totalAmount, "" + orderType, payType, "" + couponId)
+        // Every argument except promotions is prefixed with "", so a null reaches the model as the
+        // text "null". A null promotions is passed through as null.
+        mModel.seriesSaveOrder("" + userId, "" + lessionId, "" + courseId, "" + groupId, "" + bgId, "" + refers, promotions, "" + giftUserId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<SeriesPayEntity>>(mErrorHandler, mRootView) {
                     @Override
@@ -78,8 +78,8 @@ public class PayPresenter extends BasePresenter<PayContract.Model, PayContract.V
     /**
      * Loading is signalled through wechatLoading, not through the view's general loading call.
      */
-    public void wxPrepayInApp(String orderNo, String payType, String price, String token) {
-        mModel.wxPrepayInApp(orderNo, payType, price, token)
+    public void wxPrepayInApp(String orderId, String body, String couponId, String tradeType) {
+        mModel.wxPrepayInApp(orderId, body, couponId, tradeType)
                 .compose(RxUtils.handleResonBodyCustomShowLoadingResult(mRootView, new RxUtils.CustomShowLoading() {
                     @Override
                     public void showLoading() {
@@ -115,8 +115,8 @@ public class PayPresenter extends BasePresenter<PayContract.Model, PayContract.V
      * Same pattern as wxPrepayInApp, but loading goes through yueLoading. The long userId is sent
      * as decimal text, so 1024 becomes "1024".
      */
-    public void appPayByWallet(long userId, String typeId, String paySource, String price, String token, String orderNo) {
-        mModel.appPayByWallet("" + userId, typeId, paySource, price, token, orderNo)
+    public void appPayByWallet(long userId, String payPas, String payId, String productName, String promotionItemId, String handlePromotionIds) {
+        mModel.appPayByWallet("" + userId, payPas, payId, productName, promotionItemId, handlePromotionIds)
                 .compose(RxUtils.handleResonBodyCustomShowLoadingResult(mRootView, new RxUtils.CustomShowLoading() {
                     @Override
                     public void showLoading() {
@@ -133,10 +133,10 @@ public class PayPresenter extends BasePresenter<PayContract.Model, PayContract.V
     }
 
 
-    public void savePay(String typeId, long roomId, String courseId, String type, String amount, String userId) {
-        // The fifth argument is fixed at "11" for every call. amount is already a String, so the
-        // "" prefix only turns a null into "null".
-        mModel.savePay(typeId, "" + roomId, courseId, type, "11", "" + amount, userId)
+    public void savePay(String fee, long userId, String targetId, String targetName, String targetUserId, String extra1) {
+        // The fifth argument is fixed at "11" for every call. targetUserId is already a String, so
+        // the "" prefix only turns a null into "null".
+        mModel.savePay(fee, "" + userId, targetId, targetName, "11", "" + targetUserId, extra1)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<ExceptionalEntity>>(mErrorHandler, mRootView) {
                     @Override

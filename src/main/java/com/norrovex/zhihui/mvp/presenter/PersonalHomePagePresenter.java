@@ -42,9 +42,9 @@ public class PersonalHomePagePresenter extends BasePresenter<PersonalHomePageCon
      * loading. A successful reply without data shows the empty state. An unsuccessful reply shows
      * the server's info text. hideLoading is called only on the data branch.
      */
-    public void requestGetTeacher(long userId, int roomType, long roomId) {
-        // Numbers are sent as decimal text; for example, roomType 2 becomes "2".
-        mModel.getTeacher("" + userId, "" + roomType, "" + roomId)
+    public void requestGetTeacher(long teacherId, int type, long userId) {
+        // Numbers are sent as decimal text; for example, type 2 becomes "2".
+        mModel.getTeacher("" + teacherId, "" + type, "" + userId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<PersonHomePageEntity>>(mErrorHandler) {
                     @Override
@@ -66,8 +66,8 @@ public class PersonalHomePagePresenter extends BasePresenter<PersonalHomePageCon
      * Reload with no empty state and no loading calls: a successful reply with null data leaves
      * the view unchanged.
      */
-    public void refresh(long userId,int roomType,long roomId) {
-        mModel.getTeacher("" + userId, "" + roomType, "" + roomId)
+    public void refresh(long teacherId,int type,long userId) {
+        mModel.getTeacher("" + teacherId, "" + type, "" + userId)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -90,8 +90,8 @@ public class PersonalHomePagePresenter extends BasePresenter<PersonalHomePageCon
      * Follow request. Only a successful reply reaches the view; an unsuccessful reply is dropped
      * without a message.
      */
-    public void requesstAttention(int type, long userId, long targetId) {
-        mModel.concernRoom("" + type, "" + userId, "" + targetId)
+    public void requesstAttention(int teacherId, long userId, long sourceId) {
+        mModel.concernRoom("" + teacherId, "" + userId, "" + sourceId)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

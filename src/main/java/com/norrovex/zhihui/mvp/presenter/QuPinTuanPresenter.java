@@ -56,13 +56,13 @@ public class QuPinTuanPresenter extends BasePresenter<QuPinTuanContract.Model, Q
     }
 
     /**
-     * Every numeric argument is sent as its decimal string, e.g. seriesId 42 becomes "42" and
-     * couponId 0 becomes "0".
+     * Every numeric argument is sent as its decimal string, e.g. userId 42 becomes "42" and
+     * bgId 0 becomes "0".
      */
-    public void seriesSaveOrder(long seriesId, int payType, int count, int amount, int couponId, int integralAmount,
-                                String remark, int source) {
-        mModel.seriesSaveOrder(seriesId + "", payType + "", count + "", amount + "", couponId + "", integralAmount + "",
-                remark, source + "")
+    public void seriesSaveOrder(long userId, int lessionId, int courseId, int groupId, int bgId, int refers,
+                                String promotions, int giftUserId) {
+        mModel.seriesSaveOrder(userId + "", lessionId + "", courseId + "", groupId + "", bgId + "", refers + "",
+                promotions, giftUserId + "")
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<SeriesPayEntity>>(mErrorHandler) {
                     @Override
@@ -83,8 +83,8 @@ public class QuPinTuanPresenter extends BasePresenter<QuPinTuanContract.Model, Q
                 });
     }
 
-    public void wxPrepayInApp(String out_trade_no, String body, String total_fee, String attach) {
-        mModel.wxPrepayInApp(out_trade_no, body, total_fee, attach)
+    public void wxPrepayInApp(String orderId, String body, String couponId, String tradeType) {
+        mModel.wxPrepayInApp(orderId, body, couponId, tradeType)
                 .compose(RxUtils.handleNoLoadingResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<WxChatPayEntity>>(mErrorHandler) {
                     @Override
@@ -98,9 +98,9 @@ public class QuPinTuanPresenter extends BasePresenter<QuPinTuanContract.Model, Q
                 });
     }
 
-    public void doWxPayBack(String out_trade_no, double fee) {
-        // The fee goes through double-to-string, so 12.5 becomes "12.5" and 10 becomes "10.0".
-        mModel.doWxPayBack(out_trade_no, fee + "")
+    public void doWxPayBack(String orderNo, double price) {
+        // The price goes through double-to-string, so 12.5 becomes "12.5" and 10 becomes "10.0".
+        mModel.doWxPayBack(orderNo, price + "")
                 .compose(RxUtils.handleNoLoadingResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
@@ -114,11 +114,11 @@ public class QuPinTuanPresenter extends BasePresenter<QuPinTuanContract.Model, Q
                 });
     }
 
-    public void appPayByWallet(long payId, String goodsIds, String value,
-                               String addrId, String extra, String extra1) {
+    public void appPayByWallet(long userId, String payPas, String payId,
+                               String productName, String promotionItemId, String handlePromotionIds) {
         // Wallet payment with its own pipeline instead of RxUtils, so that a dedicated pay dialog
         // is shown.
-        mModel.appPayByWallet(payId + "", goodsIds, value, addrId, extra, extra1)
+        mModel.appPayByWallet(userId + "", payPas, payId, productName, promotionItemId, handlePromotionIds)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(new Consumer<Disposable>() {
