@@ -18,9 +18,9 @@ public interface HomeRecommendationContract {
 
     interface Model extends IModel {
         /**
-         * All five arguments are Strings, including page and pageSize, so callers must format
+         * All five arguments are Strings, including pageNo and pageSize, so callers must format
          * paging values before calling.
          */
-        Observable<RecommendationEntity> listRecommendedCourse(String moduleFlag, String page, String pageSize,String userId,String providerDomain);
+        Observable<RecommendationEntity> listRecommendedCourse(String recommended, String ptypeId, String currentPrice,String pageNo,String pageSize);
     }
 }

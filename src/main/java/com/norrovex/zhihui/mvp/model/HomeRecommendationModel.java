@@ -34,14 +34,14 @@ public class HomeRecommendationModel extends BaseModel implements HomeRecommenda
     }
 
     /**
-     * Each parameter goes to the service slot with the same position, so param3 is the third
+     * Each parameter goes to the service slot with the same position, so currentPrice is the third
      * argument. Only getData() is emitted, and a null there fails the stream in RxJava 2.
      */
     @Override
-    public Observable<RecommendationEntity> listRecommendedCourse(String param1, String param2, String param3, String param4, String param5) {
+    public Observable<RecommendationEntity> listRecommendedCourse(String recommended, String ptypeId, String currentPrice, String pageNo, String pageSize) {
         return mRepositoryManager
                 .obtainRetrofitService(Api_Service.class)
-                .listRecommendedCourse(param1, param2, param3, param4, param5)
+                .listRecommendedCourse(recommended, ptypeId, currentPrice, pageNo, pageSize)
                 .map(new Function<BaseJson<RecommendationEntity>, RecommendationEntity>() {
                     @Override
                     public RecommendationEntity apply(BaseJson<RecommendationEntity> homeRecommendationBaseJson) throws Exception {
