@@ -7,6 +7,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.norrovex.zhihui.app.constant.CommonConstant;
 import com.norrovex.zhihui.app.utils.RxUtils;
 import com.norrovex.zhihui.mvp.contract.ChatFragmentContract;
 import com.norrovex.zhihui.mvp.model.entity.BaseJson;
@@ -58,7 +59,7 @@ public class ChatFragmentPresenter extends BasePresenter<ChatFragmentContract.Mo
      * pageNo is passed back to the view together with the result.
      */
     public void requestChatMsg(String token, String userId, long liveId, int pageNo) {
-        mModel.historyMsgLive(token, liveId + "", pageNo, 10)
+        mModel.historyMsgLive(token, liveId + "", pageNo, CommonConstant.PAGE_COUNT)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<HistoryMsgEntity>>>(mErrorHandler) {
                     @Override
@@ -82,7 +83,7 @@ public class ChatFragmentPresenter extends BasePresenter<ChatFragmentContract.Mo
      * server's order is kept.
      */
     public void getTrtLiveMsg(String token, String userId, String trtLiveId, int pageNo) {
-        mModel.getTrtLiveMsg(token, userId + "", trtLiveId, pageNo, 10)
+        mModel.getTrtLiveMsg(token, userId + "", trtLiveId, pageNo, CommonConstant.PAGE_COUNT)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<ChatInteractEntity>>>(mErrorHandler) {
                     @Override

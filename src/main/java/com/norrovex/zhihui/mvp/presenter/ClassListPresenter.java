@@ -6,6 +6,7 @@ import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.norrovex.zhihui.app.constant.CommonConstant;
 import com.norrovex.zhihui.app.utils.CustomHandlerSubscriber;
 import com.norrovex.zhihui.app.utils.RxUtils;
 import com.norrovex.zhihui.mvp.contract.ClassListContract;
@@ -54,7 +55,7 @@ public class ClassListPresenter extends BasePresenter<ClassListContract.Model, C
     public void getNewStudyClass(String studyClassKind, String sortField, boolean isPullRefresh) {
         // A pull refresh restarts from page 1 before the request is built.
         if (isPullRefresh) pageNo = 1;
-        mModel.getNewStudyClass(studyClassKind, sortField, pageNo, 10)
+        mModel.getNewStudyClass(studyClassKind, sortField, pageNo, CommonConstant.PAGE_COUNT)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<List<ClassInfoEntity>>>(mErrorHandler, mRootView) {
                     @Override
@@ -67,7 +68,7 @@ public class ClassListPresenter extends BasePresenter<ClassListContract.Model, C
                             data.addAll(baseJson.getData());
                             // The 10 here must match the page size passed in the request above.
                             // Otherwise the end of the list is detected wrongly.
-                            if (baseJson.getData().size() < 10)
+                            if (baseJson.getData().size() < CommonConstant.PAGE_COUNT)
                                 mAdapter.loadMoreEnd();
                             else {
                                 mAdapter.loadMoreComplete();
@@ -78,7 +79,7 @@ public class ClassListPresenter extends BasePresenter<ClassListContract.Model, C
                             // Appends a later page. A short page ends loading without advancing
                             // pageNo.
                             data.addAll(baseJson.getData());
-                            if (baseJson.getData().size() < 10) mAdapter.loadMoreEnd();
+                            if (baseJson.getData().size() < CommonConstant.PAGE_COUNT) mAdapter.loadMoreEnd();
                             else {
                                 mAdapter.loadMoreComplete();
                                 pageNo++;

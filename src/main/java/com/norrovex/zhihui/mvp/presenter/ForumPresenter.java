@@ -6,6 +6,7 @@ import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.norrovex.zhihui.app.constant.CommonConstant;
 import com.norrovex.zhihui.app.utils.CustomHandlerSubscriber;
 import com.norrovex.zhihui.app.utils.RxUtils;
 import com.norrovex.zhihui.mvp.contract.ForumContract;
@@ -92,7 +93,7 @@ public class ForumPresenter extends BasePresenter<ForumContract.Model, ForumCont
             pageNo = 1;
             getUserInfo(userId, token);
         }
-        mModel.getForumListInfo(userId, token, pageNo, 10, "", "down")
+        mModel.getForumListInfo(userId, token, pageNo, CommonConstant.PAGE_COUNT, "", "down")
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<List<ForumListEntity>>>(mErrorHandler, mRootView) {
                     @Override
@@ -115,7 +116,7 @@ public class ForumPresenter extends BasePresenter<ForumContract.Model, ForumCont
                             // A short page ends paging. For example, 7 items call loadMoreEnd and
                             // pageNo stays 1, while 10 items call loadMoreComplete and pageNo
                             // becomes 2.
-                            if (data.getData().size() < 10) {
+                            if (data.getData().size() < CommonConstant.PAGE_COUNT) {
                                 mAdapter.loadMoreEnd();
                             } else {
                                 mAdapter.loadMoreComplete();
@@ -125,7 +126,7 @@ public class ForumPresenter extends BasePresenter<ForumContract.Model, ForumCont
                             // Later pages append after the current items, keeping the placeholder
                             // at index 0.
                             mData.addAll(data.getData());
-                            if (data.getData().size() < 10) {
+                            if (data.getData().size() < CommonConstant.PAGE_COUNT) {
                                 mAdapter.loadMoreEnd();
                             } else {
                                 mAdapter.loadMoreComplete();

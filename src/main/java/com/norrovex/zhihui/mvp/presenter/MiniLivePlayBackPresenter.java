@@ -7,6 +7,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.kd.easybarrage.Barrage;
+import com.norrovex.zhihui.app.constant.CommonConstant;
 import com.norrovex.zhihui.app.utils.RxUtils;
 import com.norrovex.zhihui.mvp.contract.MiniLivePlayBackContract;
 import com.norrovex.zhihui.mvp.model.entity.BaseJson;
@@ -354,7 +355,7 @@ public class MiniLivePlayBackPresenter extends BasePresenter<MiniLivePlayBackCon
 
     public void requestChatMsg(String instanceId, String lessonId, long startTime, int currentNum) {
         // Pages hold ten messages. startTime is sent as its decimal text, so 1500 becomes "1500".
-        mModel.historyMsgLive(instanceId, startTime + "", currentNum, 10)
+        mModel.historyMsgLive(instanceId, startTime + "", currentNum, CommonConstant.PAGE_COUNT)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<HistoryMsgEntity>>>(mErrorHandler) {
                     @Override
@@ -399,7 +400,7 @@ public class MiniLivePlayBackPresenter extends BasePresenter<MiniLivePlayBackCon
     public void getTrtLiveMsg(String instanceId, String startTime, String channelId, int pageNum) {
         // startTime is already a String, so appending "" leaves it unchanged, except that null
         // becomes "null". Pages hold ten messages.
-        mModel.getTrtLiveMsg(instanceId, startTime + "", channelId, pageNum, 10)
+        mModel.getTrtLiveMsg(instanceId, startTime + "", channelId, pageNum, CommonConstant.PAGE_COUNT)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<ChatInteractEntity>>>(mErrorHandler) {
                     @Override

@@ -7,6 +7,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
+import com.norrovex.zhihui.app.constant.CommonConstant;
 import com.norrovex.zhihui.app.utils.CustomHandlerSubscriber;
 import com.norrovex.zhihui.app.utils.RxUtils;
 import com.norrovex.zhihui.mvp.contract.PointPlayerCommentsContract;
@@ -84,7 +85,7 @@ public class PointPlayerCommentsPresenter extends BasePresenter<PointPlayerComme
         if (isPullRefresh) {
             pageNo = 1;
         }
-        mModel.getLessonEval(token, new Date().getTime(), lessonId, pageNo, 10, sourceType)
+        mModel.getLessonEval(token, new Date().getTime(), lessonId, pageNo, CommonConstant.PAGE_COUNT, sourceType)
                 .compose(RxUtils.handleResonBodyResult(mRootView, isPullRefresh))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<List<PointPlayCommentsEntity>>>(mErrorHandler, mRootView){
                     @Override
@@ -98,7 +99,7 @@ public class PointPlayerCommentsPresenter extends BasePresenter<PointPlayerComme
                             // 10 and pageNo moves to 2 and then 3. Page 3 returns 5, so loading
                             // ends and pageNo stays at 3. If the last page holds exactly 10, one
                             // extra request returns 0 items and ends loading.
-                            if (listBaseJson.getData().size()<10) {//判断是否还可以加载数据，如果小于10，说明后面已经没有更多的数据
+                            if (listBaseJson.getData().size()<CommonConstant.PAGE_COUNT) {//判断是否还可以加载数据，如果小于10，说明后面已经没有更多的数据
                                 mAdapter.loadMoreEnd();
                             } else {
                                 mAdapter.loadMoreComplete();
@@ -106,7 +107,7 @@ public class PointPlayerCommentsPresenter extends BasePresenter<PointPlayerComme
                             }
                         } else {
                             mData.addAll(listBaseJson.getData());
-                            if (listBaseJson.getData().size()<10) {
+                            if (listBaseJson.getData().size()<CommonConstant.PAGE_COUNT) {
                                 mAdapter.loadMoreEnd();
                             } else {
                                 mAdapter.loadMoreComplete();
@@ -171,7 +172,7 @@ public class PointPlayerCommentsPresenter extends BasePresenter<PointPlayerComme
                                  public ObservableSource<BaseJson<List<PointPlayCommentsEntity>>> apply(BaseJson<PointPlayCommentsEntity> commentsEntityBaseJson) throws Exception {
                                      // The first page is requested again after every save, whether
                                      // it succeeded or failed.
-                                     return mModel.getLessonEval(token, new Date().getTime(), lessonId + "", 1, 10, sourceType);
+                                     return mModel.getLessonEval(token, new Date().getTime(), lessonId + "", 1, CommonConstant.PAGE_COUNT, sourceType);
                                  }
                              }
                     )
@@ -186,7 +187,7 @@ public class PointPlayerCommentsPresenter extends BasePresenter<PointPlayerComme
                                 mData.clear();
                                 mData.addAll(listBaseJson.getData());
                                 pageNo = 1;
-                                if (listBaseJson.getData().size() < 10) {
+                                if (listBaseJson.getData().size() < CommonConstant.PAGE_COUNT) {
                                     mAdapter.loadMoreEnd();
                                 } else {
                                     mAdapter.loadMoreComplete();

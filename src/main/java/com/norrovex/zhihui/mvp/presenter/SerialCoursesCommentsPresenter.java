@@ -7,6 +7,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
+import com.norrovex.zhihui.app.constant.CommonConstant;
 import com.norrovex.zhihui.app.utils.CustomHandlerSubscriber;
 import com.norrovex.zhihui.app.utils.RxUtils;
 import com.norrovex.zhihui.mvp.contract.SerialCoursesCommentsContract;
@@ -72,7 +73,7 @@ public class SerialCoursesCommentsPresenter extends BasePresenter<SerialCoursesC
         long timestamp = new Date().getTime();
         // The page size of 10 must match the "< 10" checks below, which treat any shorter page as
         // the last one.
-        mModel.getCourseEval(token, timestamp, courseId, pageNo, 10, sourceType)
+        mModel.getCourseEval(token, timestamp, courseId, pageNo, CommonConstant.PAGE_COUNT, sourceType)
                 .compose(RxUtils.handleResonBodyResult(mRootView, isPullRefresh))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<List<PointPlayCommentsEntity>>>(mErrorHandler, mRootView) {
                     @Override
@@ -83,7 +84,7 @@ public class SerialCoursesCommentsPresenter extends BasePresenter<SerialCoursesC
                         // they are appended, loadMoreEnd is called and pageNo stays 2.
                         if (!isPullRefresh && pageNo != 1) {
                             mData.addAll(courseListEntityBaseJson.getData());
-                            if (courseListEntityBaseJson.getData().size() < 10) {
+                            if (courseListEntityBaseJson.getData().size() < CommonConstant.PAGE_COUNT) {
                                 mAdapter.loadMoreEnd();
                             } else {
                                 mAdapter.loadMoreComplete();
@@ -92,7 +93,7 @@ public class SerialCoursesCommentsPresenter extends BasePresenter<SerialCoursesC
                         } else {
                             mData.clear();
                             mData.addAll(courseListEntityBaseJson.getData());
-                            if (courseListEntityBaseJson.getData().size() < 10) {
+                            if (courseListEntityBaseJson.getData().size() < CommonConstant.PAGE_COUNT) {
                                 mAdapter.loadMoreEnd();
                             } else {
                                 mAdapter.loadMoreComplete();
@@ -132,7 +133,7 @@ public class SerialCoursesCommentsPresenter extends BasePresenter<SerialCoursesC
                         // below advances pageNo after a full page.
                         pageNo = 1;
                         long timestamp = new Date().getTime();
-                        return mModel.getCourseEval(token, timestamp, coursesId + "", pageNo, 10, sourceType);
+                        return mModel.getCourseEval(token, timestamp, coursesId + "", pageNo, CommonConstant.PAGE_COUNT, sourceType);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -144,7 +145,7 @@ public class SerialCoursesCommentsPresenter extends BasePresenter<SerialCoursesC
                         // load-more state as a refresh does.
                         mData.clear();
                         mData.addAll(listBaseJson.getData());
-                        if (listBaseJson.getData().size() < 10) {
+                        if (listBaseJson.getData().size() < CommonConstant.PAGE_COUNT) {
                             mAdapter.loadMoreEnd();
                         } else {
                             mAdapter.loadMoreComplete();

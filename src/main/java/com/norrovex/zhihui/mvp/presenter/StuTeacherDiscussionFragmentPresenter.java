@@ -7,6 +7,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.norrovex.zhihui.app.constant.CommonConstant;
 import com.norrovex.zhihui.app.utils.RxUtils;
 import com.norrovex.zhihui.mvp.contract.StuTeacherDiscussionFragmentContract;
 import com.norrovex.zhihui.mvp.model.entity.BaseJson;
@@ -49,7 +50,7 @@ public class StuTeacherDiscussionFragmentPresenter extends BasePresenter<StuTeac
      * id that setList compares each message's eid against.
      */
     public void requestChatMsg(String eid, long wisId, int page) {
-        mModel.historyMsgLive(eid, wisId + "", page, 10)
+        mModel.historyMsgLive(eid, wisId + "", page, CommonConstant.PAGE_COUNT)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<HistoryMsgEntity>>>(mErrorHandler) {
                     @Override

@@ -7,6 +7,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.norrovex.zhihui.app.constant.CommonConstant;
 import com.norrovex.zhihui.app.utils.CustomHandlerSubscriber;
 import com.norrovex.zhihui.app.utils.RxUtils;
 import com.norrovex.zhihui.mvp.contract.StudentVoiceChatContract;
@@ -83,7 +84,7 @@ public class StudentVoiceChatPresenter extends BasePresenter<StudentVoiceChatCon
      * list, then notifies the adapter. An empty page tells the view there is no more data.
      */
     public void requestChatMsg(String from, long accpt) {
-        mModel.historyMsgLive(from, accpt + "", danmuCurrentPage, 10)
+        mModel.historyMsgLive(from, accpt + "", danmuCurrentPage, CommonConstant.PAGE_COUNT)
                 .compose(RxUtils.handleNoLoadingResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<List<HistoryMsgEntity>>>(mErrorHandler, mRootView) {
                     @Override
