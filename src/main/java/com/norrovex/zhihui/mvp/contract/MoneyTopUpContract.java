@@ -17,14 +17,8 @@ public interface MoneyTopUpContract {
 
     interface Model extends IModel {
 
-        /**
-         * price is passed as a String, so the caller formats the amount.
-         */
-        Observable<BaseJson<WxChatPayEntity>> wxPrepayInApp(String userId, String content, String price, String wxpay);
+        Observable<BaseJson<WxChatPayEntity>> wxPrepayInApp(String orderId, String body, String couponId, String tradeType);
 
-        /**
-         * Unlike wxPrepayInApp, this call takes no userId.
-         */
-        Observable<BaseJson<PayEntity>> saveRecharge(String price, String wxpay);
+        Observable<BaseJson<PayEntity>> saveRecharge(String userId, String totalFee);
     }
 }

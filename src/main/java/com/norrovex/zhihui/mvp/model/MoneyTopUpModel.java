@@ -39,14 +39,14 @@ public class MoneyTopUpModel extends BaseModel implements MoneyTopUpContract.Mod
     }
 
     @Override
-    public Observable<BaseJson<PayEntity>> saveRecharge(String total_fee, String payType) {
+    public Observable<BaseJson<PayEntity>> saveRecharge(String userId, String totalFee) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .saveRecharge(total_fee, payType);
+                .saveRecharge(userId, totalFee);
     }
 
     @Override
-    public Observable<BaseJson<WxChatPayEntity>> wxPrepayInApp(String body, String total_fee, String orderId, String tradeType) {
+    public Observable<BaseJson<WxChatPayEntity>> wxPrepayInApp(String orderId, String body, String couponId, String tradeType) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .wxPrepayInApp(body, total_fee, orderId, tradeType);
+                .wxPrepayInApp(orderId, body, couponId, tradeType);
     }
 }

@@ -60,10 +60,10 @@ public class MoneyTopUpPresenter extends BasePresenter<MoneyTopUpContract.Model,
         this.mApplication = null;
     }
 
-    public void saveRecharge(long id, String phone) {
-        // The long id is sent as its decimal string, e.g. 1024 becomes "1024". Unlike
+    public void saveRecharge(long userId, String totalFee) {
+        // The long userId is sent as its decimal string, e.g. 1024 becomes "1024". Unlike
         // wxPrepayInApp, this chain adds no retry and no loading indicator of its own.
-        mModel.saveRecharge(id + "", phone)
+        mModel.saveRecharge(userId + "", totalFee)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<PayEntity>>(mErrorHandler) {
                     @Override
@@ -75,10 +75,10 @@ public class MoneyTopUpPresenter extends BasePresenter<MoneyTopUpContract.Model,
                 });
     }
 
-    public void wxPrepayInApp(String payChannel, String orderNo, String account, String money) {
+    public void wxPrepayInApp(String orderId, String body, String couponId, String tradeType) {
         // The chain is bound to the view's lifecycle, so results stop reaching the view once it is
         // destroyed.
-        mModel.wxPrepayInApp(payChannel, orderNo, account, money)
+        mModel.wxPrepayInApp(orderId, body, couponId, tradeType)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .doOnSubscribe(new Consumer<Disposable>() {
