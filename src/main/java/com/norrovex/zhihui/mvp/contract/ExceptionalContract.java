@@ -25,17 +25,17 @@ public interface ExceptionalContract {
 
     interface Model extends IModel {
         /**
-         * Money, order number and pay type are all strings, so this signature enforces no numeric
+         * fee, targetId and targetType are all strings, so this signature enforces no numeric
          * form.
          */
-        Observable<BaseJson<ExceptionalEntity>> savePay(String userId, String courseId, String lessionId, String money, String orderNum, String channels, String payType);
+        Observable<BaseJson<ExceptionalEntity>> savePay(String fee, String userId, String targetId, String targetName, String targetType, String targetUserId, String extra1);
 
         /**
-         * Wallet payment sends a password string along with the order id and money.
+         * Wallet payment sends a password string along with the pay id.
          */
-        Observable<BaseJson<String>> appPayByWallet(String couserId, String password, String lessionId, String orderId, String userId, String money);
+        Observable<BaseJson<String>> appPayByWallet(String userId, String payPas, String payId, String productName, String promotionItemId, String handlePromotionIds);
 
-        Observable<BaseJson<WxChatPayEntity>> wxPrepayInApp(String totalMoney, String orderId, String userId, String type);
+        Observable<BaseJson<WxChatPayEntity>> wxPrepayInApp(String orderId, String body, String couponId, String tradeType);
 
     }
 }

@@ -41,25 +41,25 @@ public class ExceptionalModel extends BaseModel implements ExceptionalContract.M
     }
 
     @Override
-    public Observable<BaseJson<String>> appPayByWallet(String courseId, String userId, String remark,String money,
-                                                       String payPassword, String extra) {
+    public Observable<BaseJson<String>> appPayByWallet(String userId, String payPas, String payId,String productName,
+                                                       String promotionItemId, String handlePromotionIds) {
         // All values, including the amount and the pay password, reach the service as unchanged
         // strings. Nothing is formatted or checked here.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).appPayByWallet(courseId, userId, remark, money,payPassword, extra);
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).appPayByWallet(userId, payPas, payId, productName,promotionItemId, handlePromotionIds);
     }
 
     @Override
-    public Observable<BaseJson<ExceptionalEntity>> savePay(String paysPrice,String courseId, String loginId, String rewardPrice, String containId,String payId, String payType) {
+    public Observable<BaseJson<ExceptionalEntity>> savePay(String fee,String userId, String targetId, String targetName, String targetType,String targetUserId, String extra1) {
         // The argument order must match the service method exactly. Every parameter is a String,
         // so a swapped pair would still compile.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).savePay(paysPrice,
-                courseId, loginId, rewardPrice,containId,payId, payType);
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).savePay(fee,
+                userId, targetId, targetName,targetType,targetUserId, extra1);
     }
 
     @Override
-    public Observable<BaseJson<WxChatPayEntity>> wxPrepayInApp(String payAmount,String id,String loginId,String from) {
-        // Amount, id, login id and from are passed through unchanged, in this order.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).wxPrepayInApp(payAmount, id, loginId, from);
+    public Observable<BaseJson<WxChatPayEntity>> wxPrepayInApp(String orderId,String body,String couponId,String tradeType) {
+        // Order id, body, coupon id and trade type are passed through unchanged, in this order.
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).wxPrepayInApp(orderId, body, couponId, tradeType);
     }
 
 

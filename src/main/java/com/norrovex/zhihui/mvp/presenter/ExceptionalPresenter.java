@@ -58,15 +58,9 @@ public class ExceptionalPresenter extends BasePresenter<ExceptionalContract.Mode
 
     /**
      * 钱包支付
-     *
-     * @param outTradeNo 订单号
-     * @param fee        打赏金额
-     * @param body       打赏人昵称
-     * @param notify     讲师id
-     * @param remark     留言
      */
-    public void appPayByWallet(long money, String outTradeNo, String fee, String body, String notify, String remark) {
-        mModel.appPayByWallet(money + "", outTradeNo, fee, body, notify, remark)
+    public void appPayByWallet(long userId, String payPas, String payId, String productName, String promotionItemId, String handlePromotionIds) {
+        mModel.appPayByWallet(userId + "", payPas, payId, productName, promotionItemId, handlePromotionIds)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -102,14 +96,10 @@ public class ExceptionalPresenter extends BasePresenter<ExceptionalContract.Mode
 
     }
 
-    /**
-     * @param exType    打赏类型
-     * @param payAmount 打赏金额
-     */
-    public void savePay(String token, long exType, String remark, String typeId, String payAmount) {
-        // exType becomes its decimal string. The fixed "7" and the null last argument are passed
+    public void savePay(String fee, long userId, String targetId, String targetName, String targetUserId) {
+        // userId becomes its decimal string. The fixed "7" and the null last argument are passed
         // as they stand.
-        mModel.savePay(token, exType + "", remark, typeId, "7", "" + payAmount, null)
+        mModel.savePay(fee, userId + "", targetId, targetName, "7", "" + targetUserId, null)
                 .compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new CustomHandlerSubscriber<BaseJson<ExceptionalEntity>>(mErrorHandler, mRootView) {
             @Override
             public void _onNext(BaseJson<ExceptionalEntity> exceptionalEntityBaseJson) {
@@ -118,10 +108,10 @@ public class ExceptionalPresenter extends BasePresenter<ExceptionalContract.Mode
         });
     }
 
-    public void wxPrepayInApp(String body, String fee, String notify, String outTradeNo) {
+    public void wxPrepayInApp(String orderId, String body, String couponId, String tradeType) {
         // Same threading as appPayByWallet: request on io, loading view and results on the main
         // thread.
-        mModel.wxPrepayInApp(body, fee, notify, outTradeNo).subscribeOn(Schedulers.io())
+        mModel.wxPrepayInApp(orderId, body, couponId, tradeType).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
