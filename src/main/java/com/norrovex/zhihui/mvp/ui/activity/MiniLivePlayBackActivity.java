@@ -605,7 +605,7 @@ public class MiniLivePlayBackActivity extends BaseActivity<MiniLivePlayBackPrese
         //课件
         InteractiveLiveCourseWareFragment fragment = InteractiveLiveCourseWareFragment.newInstance(String.valueOf(mLessonId), 2);
         fragment.setView(mVideoWrapper);
-        fragment.setPopupHeight((int) getResources().getDisplayMetrics().heightPixels - (mVideoWrapper.getMeasuredHeight() + mTopBar.getMeasuredHeight()));//设置弹框高度
+        fragment.setPopupHeight(getResources().getDisplayMetrics().heightPixels - (mVideoWrapper.getMeasuredHeight() + mTopBar.getMeasuredHeight()));//设置弹框高度
         mFragments.add(2, fragment);
 
         chatFragment = ChatFragmentFragment.newInstance(type == 10002);

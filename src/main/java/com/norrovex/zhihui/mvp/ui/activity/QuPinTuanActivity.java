@@ -213,7 +213,7 @@ public class QuPinTuanActivity extends BaseActivity<QuPinTuanPresenter> implemen
         String type = getIntent().getStringExtra("type");
         item = new Gson().fromJson(ptrinfo, CourseDetailEntity.PromotionsBean.PromotionItemBean.class);
         // Takes the first stored user row; with no stored user, get(0) throws.
-        mUser = (User) GreenDaoManager.getInstance().getNewSession().getUserDao().loadAll().get(0);
+        mUser = GreenDaoManager.getInstance().getNewSession().getUserDao().loadAll().get(0);
         int courseId = getIntent().getIntExtra("id", 0);
         int fromUserId = getIntent().getIntExtra("giftUserId", 0);
         String from = getIntent().getStringExtra("ptzf");

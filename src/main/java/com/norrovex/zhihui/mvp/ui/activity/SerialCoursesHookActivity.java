@@ -280,7 +280,7 @@ public class SerialCoursesHookActivity extends
         .showViewSkeleton(rootView, R.layout.activity_play_skeleton);
     ScreenShootUtils.isAllowScreenShoot(this);
     llVideoTopRight.setVisibility(View.INVISIBLE);
-    mUser = (User) GreenDaoManager.getInstance().getNewSession().getUserDao().loadAll()
+    mUser = GreenDaoManager.getInstance().getNewSession().getUserDao().loadAll()
         .get(0);
     mCourseId = getIntent().getIntExtra("courseId", 0);
     if (getIntent().hasExtra("time")) {

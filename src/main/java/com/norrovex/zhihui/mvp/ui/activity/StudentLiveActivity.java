@@ -579,7 +579,7 @@ public class StudentLiveActivity extends BaseActivity<StudentLivePresenter> impl
         mYueShiPlayer.setVideoSpeedVisibility(mLessonDetailEntity.getMultiple() == 0);
         mYueShiPlayer.onStatusChange(status -> {
             StudentLiveActivity mActivity = StudentLiveActivity.this;
-            switch ((int) status) {
+            switch (status) {
                 case -1:
                     mWaterMark.setVisibility(View.GONE);
                     if (recordTimeListener != null) {

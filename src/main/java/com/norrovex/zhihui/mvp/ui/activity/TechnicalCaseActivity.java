@@ -352,7 +352,7 @@ public class TechnicalCaseActivity extends BaseActivity<TechnicalCasePresenter> 
         homeBannerAdapter = new HomeBannerAdapter(this, produceCollegeAdvertEntities);
         homeBannerAdapter.setOnBannerListener(((data, position) -> {
             //点击banner
-            ProduceCollegeAdvertEntity entity = (ProduceCollegeAdvertEntity) data;
+            ProduceCollegeAdvertEntity entity = data;
             if (entity.getSourceType() == 3) {
                 //打开文章
                 if (entity.getPiclink().startsWith("https://") || entity.getPiclink().startsWith("http://")) {
