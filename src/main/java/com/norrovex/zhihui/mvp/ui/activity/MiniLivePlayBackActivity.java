@@ -47,6 +47,7 @@ import com.jess.arms.utils.Preconditions;
 import com.kd.easybarrage.Barrage;
 import com.norrovex.zhihui.GreenDaoManager;
 import com.norrovex.zhihui.R;
+import com.norrovex.zhihui.app.constant.CommonConstant;
 import com.norrovex.zhihui.app.service.RecordTimeService;
 import com.norrovex.zhihui.app.utils.ActivityIntentUtils;
 import com.norrovex.zhihui.app.utils.CoinUtil;
@@ -341,9 +342,9 @@ public class MiniLivePlayBackActivity extends BaseActivity<MiniLivePlayBackPrese
         mUser = GreenDaoManager.getInstance().getNewSession().getUserDao().loadAll().get(0);
 
         //直播课程详情
-        if (type == 10001) {
+        if (type == CommonConstant.MINI_PLAY_BACK) {
             mPresenter.getLessonInfo(mUser.getVueToken(), mLessonId, String.valueOf(mUser.getId()));
-        } else if (type == 10002) {//互动直播详情
+        } else if (type == CommonConstant.INTERACT_PLAY_BACK) {//互动直播详情
             mPresenter.getInteractiveLiveInfo(mUser.getVueToken(), String.valueOf(mUser.getId()), mLessonId);
         }
     }
@@ -608,7 +609,7 @@ public class MiniLivePlayBackActivity extends BaseActivity<MiniLivePlayBackPrese
         fragment.setPopupHeight(getResources().getDisplayMetrics().heightPixels - (mVideoWrapper.getMeasuredHeight() + mTopBar.getMeasuredHeight()));//设置弹框高度
         mFragments.add(2, fragment);
 
-        chatFragment = ChatFragmentFragment.newInstance(type == 10002);
+        chatFragment = ChatFragmentFragment.newInstance(type == CommonConstant.INTERACT_PLAY_BACK);
         chatFragment.setOnSendMsgListener(this);
         chatFragment.setOnSendBulletListener(this); //设置监听发送弹幕
 
@@ -1141,7 +1142,7 @@ public class MiniLivePlayBackActivity extends BaseActivity<MiniLivePlayBackPrese
      */
 
     private void getBulletMsg() {
-        if (type == 10002) {
+        if (type == CommonConstant.INTERACT_PLAY_BACK) {
             mPresenter.getTrtLiveMsg(mUser.getVueToken(), "" + mUser.getId(), "" + mLessonId, pageNo);
         } else {
             mPresenter.requestChatMsg(mUser.getVueToken(), String.valueOf(mUser.getId()), mLessonLiveEntity.getWisId(), pageNo);
@@ -1328,10 +1329,10 @@ public class MiniLivePlayBackActivity extends BaseActivity<MiniLivePlayBackPrese
             if (mExpressionInputDialog != null)
                 mExpressionInputDialog.getvSendBtn().setEnabled(false);
 
-            if (type == 10001) {
-                mMessage.what = 10001;
-            } else if (type == 10002) {
-                mMessage.what = 10002;
+            if (type == CommonConstant.MINI_PLAY_BACK) {
+                mMessage.what = CommonConstant.MINI_PLAY_BACK;
+            } else if (type == CommonConstant.INTERACT_PLAY_BACK) {
+                mMessage.what = CommonConstant.INTERACT_PLAY_BACK;
             }
             mMessage.obj = content;
             chatFragment.setData(mMessage);

@@ -52,6 +52,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.norrovex.zhihui.GreenDaoManager;
 import com.norrovex.zhihui.R;
+import com.norrovex.zhihui.app.constant.CommonConstant;
 import com.norrovex.zhihui.app.service.RecordTimeService;
 import com.norrovex.zhihui.app.utils.ActivityIntentUtils;
 import com.norrovex.zhihui.app.utils.CoinUtil;
@@ -1436,9 +1437,9 @@ public class StudentLiveActivity extends BaseActivity<StudentLivePresenter> impl
         if (!StringUtils.isEmpty(s)) {
             // The chat fragment receives 10007 for playback lessons and 10006 for live ones.
             if (mLessonDetailEntity.isIsPlayback()) {
-                mMessage.what = 10007;
+                mMessage.what = CommonConstant.STUDENT_LIVE_BACK;
             } else {
-                mMessage.what = 10006;
+                mMessage.what = CommonConstant.STUDENT_LIVE;
             }
             mMessage.obj = s;
             mChatFragment.setData(mMessage);
