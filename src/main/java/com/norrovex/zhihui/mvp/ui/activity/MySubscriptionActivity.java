@@ -305,20 +305,19 @@ public class MySubscriptionActivity extends BaseActivity<MySubscriptionPresenter
     /**
      * 取两个集合的交集，并拼成不含空格的逗号分隔字符串
      *
-     * @param test111     原始的集合
-     * @param test111save 改动后的集合
+     * @param original 原始的集合
+     * @param changed  改动后的集合
      * @return 交集的逗号分隔字符串
      */
-    private String uploadResult(HashSet<Integer> test111, HashSet<Integer> test111save) {
+    private String uploadResult(HashSet<Integer> original, HashSet<Integer> changed) {
         // The intersection is built in a copy, so retainAll leaves both argument sets unchanged.
-        HashSet test222 = new HashSet();
-        test222.clear();
-        test222.addAll(test111); //原始的值
-        test222.retainAll(test111save);
+        HashSet intersection = new HashSet();
+        intersection.clear();
+        intersection.addAll(original); //原始的值
+        intersection.retainAll(changed);
         // HashSet.toString gives something like "[3, 7, 12]". The substring drops the brackets and
         // removeTrim is passed ' ', which yields "3,7,12". An empty intersection gives an empty
         // string.
-        String s = StrUtils.removeTrim(test222.toString().substring(1, test222.toString().length() - 1), ' ');
-        return s;
+        return StrUtils.removeTrim(intersection.toString().substring(1, intersection.toString().length() - 1), ' ');
     }
 }
