@@ -176,10 +176,10 @@ public class OneToOneStudentActivityActivity extends BaseActivity<OneToOneStuden
 
                     // Changes to the student list go through mHandler, which was created on the
                     // thread that ran initData, so the adapter is touched only there.
-                    Message message1 = mHandler.obtainMessage();
-                    message1.what = 1;
-                    message1.obj = s;
-                    mHandler.sendMessage(message1);
+                    Message handlerMessage = mHandler.obtainMessage();
+                    handlerMessage.what = 1;
+                    handlerMessage.obj = s;
+                    mHandler.sendMessage(handlerMessage);
                 }
 
                 @Override

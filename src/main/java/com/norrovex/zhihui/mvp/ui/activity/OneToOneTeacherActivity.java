@@ -203,16 +203,16 @@ public class OneToOneTeacherActivity extends BaseActivity<OneToOneTeacherPresent
                         }
 
                         @Override
-                        public void connectionFail(MqttException arg0) {
+                        public void connectionFail(MqttException e) {
                             ToastUtil.makeShortToast(OneToOneTeacherActivity.this, getResources().getString(R.string.network_connection_lost));
                         }
 
                         @Override
-                        public void connectionLost(Throwable arg0) {
+                        public void connectionLost(Throwable cause) {
                         }
 
                         @Override
-                        public void deliveryComplete(IMqttDeliveryToken arg0) {
+                        public void deliveryComplete(IMqttDeliveryToken token) {
                         }
 
                         @Override

@@ -1680,9 +1680,9 @@ public class SerialCoursesHookActivity extends
       int surfaceViewHight = (int) (mDisplayHeight * 0.8f);
       int surfaceViewWidth = (int) (mDisplayWidth * 0.8f);
       Log.e("横屏：", "宽：" + surfaceViewHight + "，高：" + surfaceViewWidth);
-      FrameLayout.LayoutParams layoutParams1 =
+      FrameLayout.LayoutParams surfaceViewParams =
           new FrameLayout.LayoutParams(surfaceViewHight, surfaceViewWidth, Gravity.CENTER);
-      mSurfaceView.setLayoutParams(layoutParams1);
+      mSurfaceView.setLayoutParams(surfaceViewParams);
       setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
       getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
           WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -1696,10 +1696,10 @@ public class SerialCoursesHookActivity extends
       layoutParams.height = QMUIDisplayHelper.dpToPx(200);
       int surfaceViewHight = QMUIDisplayHelper.dpToPx(220);
       int surfaceViewWidth = (surfaceViewHight * 3) / 4;
-      FrameLayout.LayoutParams layoutParams1 =
+      FrameLayout.LayoutParams surfaceViewParams =
           new FrameLayout.LayoutParams(surfaceViewWidth, surfaceViewHight,
               Gravity.CENTER);
-      mSurfaceView.setLayoutParams(layoutParams1);
+      mSurfaceView.setLayoutParams(surfaceViewParams);
       WindowManager.LayoutParams attr = getWindow().getAttributes();
       attr.flags &= (~WindowManager.LayoutParams.FLAG_FULLSCREEN);
       getWindow().setAttributes(attr);

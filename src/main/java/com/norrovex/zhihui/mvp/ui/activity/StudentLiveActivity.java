@@ -504,10 +504,10 @@ public class StudentLiveActivity extends BaseActivity<StudentLivePresenter> impl
                             // A new Message is built for every arrival because a Message that has
                             // been sent to a Handler cannot be sent again. mMessage above is only
                             // passed to direct setData calls and never goes through the Handler.
-                            Message message1 = new Message();
-                            message1.what = 20001;
-                            message1.obj = mqtt_message;
-                            mHandler.sendMessage(message1);
+                            Message handlerMessage = new Message();
+                            handlerMessage.what = 20001;
+                            handlerMessage.obj = mqtt_message;
+                            mHandler.sendMessage(handlerMessage);
                         }
 
                         @Override
@@ -919,16 +919,16 @@ public class StudentLiveActivity extends BaseActivity<StudentLivePresenter> impl
             }
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             rootBottom.setLayoutParams(layoutParams);
-            ViewGroup.LayoutParams layoutParams1 = mStuMSequenceVideo.getLayoutParams();
+            ViewGroup.LayoutParams sequenceVideoParams = mStuMSequenceVideo.getLayoutParams();
             // Sizes are read before the orientation request, so portrait dimensions are used. A
             // 1080x1920 screen gives 1920/6 = 320 wide and 1080/1.8 = 600 high.
-            layoutParams1.width = getWindowManager().getDefaultDisplay().getHeight() / 6;
-            layoutParams1.height = (int) (getWindowManager().getDefaultDisplay().getWidth() / 1.8);
+            sequenceVideoParams.width = getWindowManager().getDefaultDisplay().getHeight() / 6;
+            sequenceVideoParams.height = (int) (getWindowManager().getDefaultDisplay().getWidth() / 1.8);
 
 
-            ViewGroup.LayoutParams layoutParams2 = mCameraView.getLayoutParams();
-            layoutParams2.width = getWindowManager().getDefaultDisplay().getHeight() / 6;
-            layoutParams2.height = (int) (getWindowManager().getDefaultDisplay().getWidth() / 1.8);
+            ViewGroup.LayoutParams cameraViewParams = mCameraView.getLayoutParams();
+            cameraViewParams.width = getWindowManager().getDefaultDisplay().getHeight() / 6;
+            cameraViewParams.height = (int) (getWindowManager().getDefaultDisplay().getWidth() / 1.8);
             lyoBottom.setVisibility(View.GONE);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -945,14 +945,14 @@ public class StudentLiveActivity extends BaseActivity<StudentLivePresenter> impl
             // Portrait restores a 200dp video area. At 3x density that is 600px.
             layoutParams.height = QMUIDisplayHelper.dpToPx(200);
 
-            ViewGroup.LayoutParams layoutParams1 = mStuMSequenceVideo.getLayoutParams();
+            ViewGroup.LayoutParams sequenceVideoParams = mStuMSequenceVideo.getLayoutParams();
             // Both small video windows return to 80x110dp in portrait.
-            layoutParams1.width = QMUIDisplayHelper.dpToPx(80);
-            layoutParams1.height = QMUIDisplayHelper.dpToPx(110);
+            sequenceVideoParams.width = QMUIDisplayHelper.dpToPx(80);
+            sequenceVideoParams.height = QMUIDisplayHelper.dpToPx(110);
 
-            ViewGroup.LayoutParams layoutParams2 = mCameraView.getLayoutParams();
-            layoutParams2.width = QMUIDisplayHelper.dpToPx(80);
-            layoutParams2.height = QMUIDisplayHelper.dpToPx(110);
+            ViewGroup.LayoutParams cameraViewParams = mCameraView.getLayoutParams();
+            cameraViewParams.width = QMUIDisplayHelper.dpToPx(80);
+            cameraViewParams.height = QMUIDisplayHelper.dpToPx(110);
             lyoBottom.setVisibility(View.VISIBLE);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 

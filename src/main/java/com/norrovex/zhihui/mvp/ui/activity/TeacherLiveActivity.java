@@ -235,11 +235,11 @@ public class TeacherLiveActivity extends BaseActivity<TeacherLivePresenter> impl
       mVideoHeight = mScreenWidth;
       mVideoWidth = mScreenHeight;
       LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(mVideoWidth, mVideoHeight);
-      RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(mVideoWidth, mVideoHeight);
+      RelativeLayout.LayoutParams videoParams = new RelativeLayout.LayoutParams(mVideoWidth, mVideoHeight);
       rootView.setLayoutParams(layoutParams);
-      ViewGroup.LayoutParams layoutParams2 = mStuMSequenceVideo.getLayoutParams();
-      layoutParams2.width = getWindowManager().getDefaultDisplay().getWidth() / 6;
-      layoutParams2.height = (int) (getWindowManager().getDefaultDisplay().getHeight() / 1.8);
+      ViewGroup.LayoutParams sequenceVideoParams = mStuMSequenceVideo.getLayoutParams();
+      sequenceVideoParams.width = getWindowManager().getDefaultDisplay().getWidth() / 6;
+      sequenceVideoParams.height = (int) (getWindowManager().getDefaultDisplay().getHeight() / 1.8);
     } else if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
       mVideoHeight = QMUIDisplayHelper.dpToPx(200);
       // The portrait width keeps the screen aspect at a 200dp height. At 3x density, 600px tall on
@@ -247,12 +247,12 @@ public class TeacherLiveActivity extends BaseActivity<TeacherLivePresenter> impl
       mVideoWidth = mScreenWidth * mVideoHeight / mScreenHeight;
       LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mVideoHeight);
       rootView.setLayoutParams(layoutParams);
-      RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(mVideoWidth, mVideoHeight);
-      layoutParams1.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
-      ViewGroup.LayoutParams layoutParams2 = mStuMSequenceVideo.getLayoutParams();
+      RelativeLayout.LayoutParams videoParams = new RelativeLayout.LayoutParams(mVideoWidth, mVideoHeight);
+      videoParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+      ViewGroup.LayoutParams sequenceVideoParams = mStuMSequenceVideo.getLayoutParams();
 
-      layoutParams2.width = QMUIDisplayHelper.dpToPx(80);
-      layoutParams2.height = QMUIDisplayHelper.dpToPx(110);
+      sequenceVideoParams.width = QMUIDisplayHelper.dpToPx(80);
+      sequenceVideoParams.height = QMUIDisplayHelper.dpToPx(110);
     }
   }
 
