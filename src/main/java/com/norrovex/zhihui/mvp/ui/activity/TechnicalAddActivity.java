@@ -172,9 +172,9 @@ public class TechnicalAddActivity extends BaseActivity<TechnicalAddPresenter> im
     TextView tvBeforeTypeName;
     @BindView(R.id.tv_save_drafts)
     TextView tvSaveDrafts;
-    private List<ProduceCollegeTypeEntity> mProduceCollegeTypeEntities2 = new ArrayList<>();
+    private List<ProduceCollegeTypeEntity> mRootTypeEntities = new ArrayList<>();
     private List<TechnicalTagEntity> produceCollegeTagEntities = new ArrayList<>();
-    private List<TechnicalTagEntity> mProduceCollegeTagEntities2 = new ArrayList<>();
+    private List<TechnicalTagEntity> mRootTagEntities = new ArrayList<>();
     private List<TechnicalTagEntity> technicalCheckTagEntities = new ArrayList<>();
     private SpannableStringBuilder[] themeStrs = new SpannableStringBuilder[2];
     private String fieldId = "";
@@ -452,7 +452,7 @@ public class TechnicalAddActivity extends BaseActivity<TechnicalAddPresenter> im
             // Only root types enter the list shared by both type adapters. The list is filled in
             // place and then notified, which keeps it in step with adapters built over the same
             // object.
-            this.produceCollegeTypeEntities.addAll(mProduceCollegeTypeEntities2);
+            this.produceCollegeTypeEntities.addAll(mRootTypeEntities);
             mCreativeTypeAdapter.notifyDataSetChanged();
             mTechnicalTypeAdapter.notifyDataSetChanged();
             // Runs again here because the opus detail and the type list can arrive in either
@@ -487,7 +487,7 @@ public class TechnicalAddActivity extends BaseActivity<TechnicalAddPresenter> im
                 }
                 // Only roots are collected, and their children are reached through
                 // getSecondTypeList.
-                mProduceCollegeTypeEntities2.add(mProduceCollegeTypeEntity);
+                mRootTypeEntities.add(mProduceCollegeTypeEntity);
             }
         }
     }
@@ -525,7 +525,7 @@ public class TechnicalAddActivity extends BaseActivity<TechnicalAddPresenter> im
     public void requestTechnicalCaseTabSuc(List<TechnicalTagEntity> produceCollegeTagEntities) {
         this.produceCollegeTagEntities.clear();
         setProduceCollegeTagEntities(produceCollegeTagEntities);
-        this.produceCollegeTagEntities.addAll(mProduceCollegeTagEntities2);
+        this.produceCollegeTagEntities.addAll(mRootTagEntities);
         mTechnicalTagAdapter.notifyDataSetChanged();
     }
 
@@ -545,7 +545,7 @@ public class TechnicalAddActivity extends BaseActivity<TechnicalAddPresenter> im
                         }
                     }
                 }
-                mProduceCollegeTagEntities2.add(mProduceCollegeTagEntity);
+                mRootTagEntities.add(mProduceCollegeTagEntity);
             }
         }
     }
