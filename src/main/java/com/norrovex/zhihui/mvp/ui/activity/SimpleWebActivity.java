@@ -40,7 +40,7 @@ public class SimpleWebActivity extends BaseActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        float d = getResources().getDisplayMetrics().density;
+        float density = getResources().getDisplayMetrics().density;
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundColor(Color.WHITE);
@@ -49,11 +49,11 @@ public class SimpleWebActivity extends BaseActivity {
         title.setTextSize(17);
         title.setTextColor(Color.BLACK);
         title.setGravity(Gravity.CENTER_VERTICAL);
-        title.setPadding((int) (12 * d), 0, (int) (12 * d), 0);
+        title.setPadding((int) (12 * density), 0, (int) (12 * density), 0);
         title.setOnClickListener(v -> onBackPressed());
-        root.addView(title, new LinearLayout.LayoutParams(-1, (int) (48 * d)));
+        root.addView(title, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (48 * density)));
         mWebView = new WebView(this);
-        root.addView(mWebView, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(mWebView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setDomStorageEnabled(true);
         mWebView.setWebViewClient(new WebViewClient());
