@@ -313,7 +313,7 @@ public class SignInWayActivity extends BaseActivity<SignInWayPresenter> implemen
                 new RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(granted -> {
                             if (granted) {
-                                ActivityIntentUtils.toVideoRecordingActivity(activity, "login", 111);
+                                ActivityIntentUtils.toVideoRecordingActivity(activity, "login", LOGIN_RESULT_CODE);
                             } else {
                                 ToastUtil.makeToast(activity, R.string.record_video_fail, 2400);
                             }
