@@ -439,13 +439,13 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
 
     @Override
     public void showLoading() {
-        mLoadView.setStatus(10);
+        mLoadView.setStatus(LoadDataLayout.LOADING);
 
     }
 
     @Override
     public void hideLoading() {
-        mLoadView.setStatus(11);
+        mLoadView.setStatus(LoadDataLayout.SUCCESS);
         // Both the balance-payment and the WeChat-launch dialogs are closed whenever loading ends.
         if (mDialog.isShowing()) {
             mDialog.dismiss();
@@ -500,7 +500,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
             wechatPaySuccess("");
         } else {
             yueSuccess("");
-            mLoadView.setStatus(13);
+            mLoadView.setStatus(LoadDataLayout.ERROR);
         }
     }
 
@@ -511,7 +511,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
         if (iswxPaySuccess) {
             wechatPaySuccess(msg);
         } else {
-            mLoadView.setStatus(13);
+            mLoadView.setStatus(LoadDataLayout.ERROR);
             Toast.makeText(this, msg, Toast.LENGTH_SHORT)
                  .show();
         }
@@ -519,7 +519,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
 
     @Override
     public void showNetWork() {
-        mLoadView.setStatus(14);
+        mLoadView.setStatus(LoadDataLayout.NO_NETWORK);
     }
 
     @Override

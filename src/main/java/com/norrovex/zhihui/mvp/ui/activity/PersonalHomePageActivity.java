@@ -151,12 +151,12 @@ public class PersonalHomePageActivity extends BaseActivity<PersonalHomePagePrese
 
     @Override
     public void showLoading() {
-        loadDataLayout.setStatus(10);
+        loadDataLayout.setStatus(LoadDataLayout.LOADING);
     }
 
     @Override
     public void hideLoading() {
-        loadDataLayout.setStatus(11);
+        loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
     }
 
     @Override
@@ -243,17 +243,17 @@ public class PersonalHomePageActivity extends BaseActivity<PersonalHomePagePrese
 
     @Override
     public void showEmpty() {
-        loadDataLayout.setStatus(12);
+        loadDataLayout.setStatus(LoadDataLayout.EMPTY);
     }
 
     @Override
     public void showFailure(String failure) {
-        loadDataLayout.setStatus(13);
+        loadDataLayout.setStatus(LoadDataLayout.ERROR);
     }
 
     @Override
     public void showNetWork() {
-        loadDataLayout.setStatus(14);
+        loadDataLayout.setStatus(LoadDataLayout.NO_NETWORK);
     }
 
 

@@ -341,12 +341,12 @@ public class QuPinTuanActivity extends BaseActivity<QuPinTuanPresenter> implemen
 
     @Override
     public void showLoading() {
-        loadDataLayout.setStatus(10);
+        loadDataLayout.setStatus(LoadDataLayout.LOADING);
     }
 
     @Override
     public void hideLoading() {
-        loadDataLayout.setStatus(11);
+        loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
     }
 
     @Override
@@ -454,7 +454,7 @@ public class QuPinTuanActivity extends BaseActivity<QuPinTuanPresenter> implemen
 
     @Override
     public void loadFailure() {
-        loadDataLayout.setStatus(12);
+        loadDataLayout.setStatus(LoadDataLayout.EMPTY);
 
     }
 
@@ -466,7 +466,7 @@ public class QuPinTuanActivity extends BaseActivity<QuPinTuanPresenter> implemen
 
     @Override
     public void noNetWrok() {
-        loadDataLayout.setStatus(14);
+        loadDataLayout.setStatus(LoadDataLayout.NO_NETWORK);
     }
 
 }

@@ -88,7 +88,7 @@ public class QualityCourseActivity extends BaseActivity<QualityCoursePresenter> 
         // The reload listener reads its context through this reference. get() may return null once
         // the activity is gone.
         weakReference = new WeakReference<>(this);
-        loadView.setStatus(10);
+        loadView.setStatus(LoadDataLayout.LOADING);
         tvTitle.setText(R.string.quality_course);
         // The last argument is true for first-page and refresh requests and false for load-more.
         mPresenter.getCourseDataByPage(currentPage, pageSize, searchType, true);
@@ -127,7 +127,7 @@ public class QualityCourseActivity extends BaseActivity<QualityCoursePresenter> 
             public void onReload(View v, int status) {
                 // 有网络时重新请求，否则提示网络不好
                 if (NetUtils.isConnected(weakReference.get())) {
-                    loadView.setStatus(10);
+                    loadView.setStatus(LoadDataLayout.LOADING);
                     mPresenter.getCourseDataByPage(currentPage, pageSize, searchType, currentPage == 1);
                 } else {
                     showNetWork();
@@ -173,7 +173,7 @@ public class QualityCourseActivity extends BaseActivity<QualityCoursePresenter> 
     @Override
     public void showFailure(String result) {
         swipeRefreshLayout.setRefreshing(false);
-        loadView.setStatus(13);
+        loadView.setStatus(LoadDataLayout.ERROR);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class QualityCourseActivity extends BaseActivity<QualityCoursePresenter> 
 
     @Override
     public void hideLoading() {
-        loadView.setStatus(11);
+        loadView.setStatus(LoadDataLayout.SUCCESS);
     }
 
     public void goBack(View view) {
@@ -210,7 +210,7 @@ public class QualityCourseActivity extends BaseActivity<QualityCoursePresenter> 
 
     @Override
     public void showNetWork() {
-        loadView.setStatus(14);
+        loadView.setStatus(LoadDataLayout.NO_NETWORK);
         Toast.makeText(this, "网络不好", Toast.LENGTH_SHORT).show();
     }
 

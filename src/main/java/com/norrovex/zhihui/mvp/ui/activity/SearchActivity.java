@@ -138,12 +138,12 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     @Override
     public void showLoading() {
         //显示进度条
-        mLoadView.setStatus(10);
+        mLoadView.setStatus(LoadDataLayout.LOADING);
     }
     @Override
     public void hideLoading() {
         //隐藏进度条
-        mLoadView.setStatus(11);
+        mLoadView.setStatus(LoadDataLayout.SUCCESS);
     }
     @Override
     public void showMessage(@NonNull String message) {
@@ -163,19 +163,19 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     @Override
     public void showEmpty() {
         //空页面
-        mLoadView.setStatus(12);
+        mLoadView.setStatus(LoadDataLayout.EMPTY);
     }
 
     @Override
     public void showFailure(String errorMsg) {
         //数据加载失败
-        mLoadView.setStatus(13);
+        mLoadView.setStatus(LoadDataLayout.ERROR);
     }
 
     @Override
     public void showNetWork() {
         //网络断开连接
-        mLoadView.setStatus(14);
+        mLoadView.setStatus(LoadDataLayout.NO_NETWORK);
     }
 
     @Override

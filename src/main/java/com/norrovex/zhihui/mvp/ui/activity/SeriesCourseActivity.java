@@ -70,7 +70,7 @@ public class SeriesCourseActivity extends BaseActivity<SeriesCoursePresenter> im
     public void initData(@Nullable Bundle savedInstanceState) {
         tvTitle.setText(R.string.series_course);
         weakReference=new WeakReference<>(this);
-        loadView.setStatus(10);
+        loadView.setStatus(LoadDataLayout.LOADING);
         // The first load passes true, the same flag as pull-to-refresh, so its result goes through
         // refreshData.
         mPresenter.getCourseDataByPage(currentPage, pageSize, searchType, true);
@@ -109,7 +109,7 @@ public class SeriesCourseActivity extends BaseActivity<SeriesCoursePresenter> im
             @Override
             public void onReload(View v, int status) {
                 if (NetUtils.isConnected(weakReference.get())) {
-                    loadView.setStatus(10);
+                    loadView.setStatus(LoadDataLayout.LOADING);
                     // Reload restarts from page 1 with the refresh flag, so the list is
                     // replaced rather than appended.
                     currentPage = 1;
@@ -127,7 +127,7 @@ public class SeriesCourseActivity extends BaseActivity<SeriesCoursePresenter> im
 
     @Override
     public void hideLoading() {
-       loadView.setStatus(11);
+       loadView.setStatus(LoadDataLayout.SUCCESS);
     }
 
     @Override
@@ -186,7 +186,7 @@ public class SeriesCourseActivity extends BaseActivity<SeriesCoursePresenter> im
     @Override
     public void showFailure(String errorMsg) {
         swiperefreshlayout.setRefreshing(false);
-        loadView.setStatus(13);
+        loadView.setStatus(LoadDataLayout.ERROR);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class SeriesCourseActivity extends BaseActivity<SeriesCoursePresenter> im
     @Override
     public void showNetWork() {
         //网络断开连接
-        loadView.setStatus(14);
+        loadView.setStatus(LoadDataLayout.NO_NETWORK);
         Toast.makeText(this, "网络不好", Toast.LENGTH_SHORT).show();
     }
     @Override

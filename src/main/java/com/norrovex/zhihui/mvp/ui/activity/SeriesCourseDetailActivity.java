@@ -232,7 +232,7 @@ public class SeriesCourseDetailActivity extends BaseActivity<SeriesCourseDetailP
         courseId = intent.getIntExtra(COURSER_ID, 0);
         if (NetUtils.isConnected(weakReference.get())) {
             Log.d(TAG, "initDataId: " + courseId + "userId" + mUser.getId());
-            loadView.setStatus(10);
+            loadView.setStatus(LoadDataLayout.LOADING);
             mPresenter.getSeriesDetailLesson(courseId + "", mUser.getId() + "");
 
         } else showNetWork();
@@ -285,7 +285,7 @@ public class SeriesCourseDetailActivity extends BaseActivity<SeriesCourseDetailP
             @Override
             public void onReload(View v, int status) {
                 if (NetUtils.isConnected(weakReference.get())) {
-                    loadView.setStatus(10);
+                    loadView.setStatus(LoadDataLayout.LOADING);
                     mPresenter.getSeriesDetailLesson(courseId + "", mUser.getId() + "");
                 } else {
                     showNetWork();
@@ -491,7 +491,7 @@ public class SeriesCourseDetailActivity extends BaseActivity<SeriesCourseDetailP
 
 
         toolbar.setTitle(recommendEntity.getCourse().getCourseName());
-        loadView.setStatus(11);
+        loadView.setStatus(LoadDataLayout.SUCCESS);
 
         // 提交动态更新介绍信息
         picTextMessage = new Message();
@@ -572,13 +572,13 @@ public class SeriesCourseDetailActivity extends BaseActivity<SeriesCourseDetailP
 
     @Override
     public void showFailure(String message) {
-        loadView.setStatus(13);
+        loadView.setStatus(LoadDataLayout.ERROR);
 
     }
 
     @Override
     public void showNetWork() {
-        loadView.setStatus(14);
+        loadView.setStatus(LoadDataLayout.NO_NETWORK);
         Toast.makeText(this, "网络不好", Toast.LENGTH_SHORT).show();
     }
 

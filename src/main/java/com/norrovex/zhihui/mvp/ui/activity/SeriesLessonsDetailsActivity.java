@@ -209,12 +209,12 @@ public class SeriesLessonsDetailsActivity extends BaseActivity<SeriesLessonsDeta
 
     @Override
     public void showLoading() {
-        loadDataLayout.setStatus(10);
+        loadDataLayout.setStatus(LoadDataLayout.LOADING);
     }
 
     @Override
     public void hideLoading() {
-        loadDataLayout.setStatus(11);
+        loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
     }
 
     @Override
@@ -379,17 +379,17 @@ public class SeriesLessonsDetailsActivity extends BaseActivity<SeriesLessonsDeta
 
     @Override
     public void showEmpty() {
-        loadDataLayout.setStatus(12);
+        loadDataLayout.setStatus(LoadDataLayout.EMPTY);
     }
 
     @Override
     public void showFailure(String info) {
-        loadDataLayout.setStatus(13);
+        loadDataLayout.setStatus(LoadDataLayout.ERROR);
     }
 
     @Override
     public void showNetWork() {
-        loadDataLayout.setStatus(14);
+        loadDataLayout.setStatus(LoadDataLayout.NO_NETWORK);
     }
 
     @Override

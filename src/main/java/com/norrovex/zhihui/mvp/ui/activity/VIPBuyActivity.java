@@ -162,12 +162,12 @@ public class VIPBuyActivity extends BaseActivity<VIPBuyPresenter> implements VIP
 
     @Override
     public void showLoading() {
-        mLoadDataLayout.setStatus(10);
+        mLoadDataLayout.setStatus(LoadDataLayout.LOADING);
     }
 
     @Override
     public void hideLoading() {
-        mLoadDataLayout.setStatus(11);
+        mLoadDataLayout.setStatus(LoadDataLayout.SUCCESS);
     }
 
     @Override
@@ -223,17 +223,17 @@ public class VIPBuyActivity extends BaseActivity<VIPBuyPresenter> implements VIP
 
     @Override
     public void showEmpty() {
-        mLoadDataLayout.setStatus(12);
+        mLoadDataLayout.setStatus(LoadDataLayout.EMPTY);
     }
 
     @Override
     public void showFailure(String s) {
-        mLoadDataLayout.setStatus(13);
+        mLoadDataLayout.setStatus(LoadDataLayout.ERROR);
     }
 
     @Override
     public void showNetWork() {
-        mLoadDataLayout.setStatus(14);
+        mLoadDataLayout.setStatus(LoadDataLayout.NO_NETWORK);
     }
 
     @Override
