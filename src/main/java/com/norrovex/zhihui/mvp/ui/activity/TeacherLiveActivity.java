@@ -207,7 +207,7 @@ public class TeacherLiveActivity extends BaseActivity<TeacherLivePresenter> impl
   private String beginClassMessage;
   private Gson mGson;
   private boolean isStarting = false;
-  private boolean isStatus = false;
+  private boolean isClassBegun = false;
   private int mTisId;
   private int mId;
   private SelectOperationPopupWindow selectOperationPopupWindow;
@@ -587,16 +587,16 @@ public class TeacherLiveActivity extends BaseActivity<TeacherLivePresenter> impl
         break;
       case R.id.iv_live_start:
         // Streaming can be stopped and restarted many times. The begin status and the "beginClass"
-        // broadcast go out only on the first start, because isStatus stays true until the class is
+        // broadcast go out only on the first start, because isClassBegun stays true until the class is
         // ended.
         if (!isStarting) {
           mCameraView.startStreaming(makePushLive);
           ImageView imageView = (ImageView) view;
           imageView.setImageResource(R.mipmap.icon_start_1);
-          if (isStatus) {
+          if (isClassBegun) {
             return;
           }
-          isStatus = true;
+          isClassBegun = true;
           mPresenter.toBeginStatus(lessionDetailEntity.getLessionId() + "");
           Map<String, Object> map = new HashMap<>();
           map.put("msgType", "beginClass");
@@ -626,13 +626,13 @@ public class TeacherLiveActivity extends BaseActivity<TeacherLivePresenter> impl
         break;
       case R.id.tv_operation:
         if (NetUtils.isConnected(TeacherLiveActivity.this)) {
-          selectOperationPopupWindow = new SelectOperationPopupWindow(TeacherLiveActivity.this, isStatus, new View.OnClickListener() {
+          selectOperationPopupWindow = new SelectOperationPopupWindow(TeacherLiveActivity.this, isClassBegun, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
               switch (v.getId()) {
                 case R.id.btn_class_begin:
-                  // Clearing isStatus lets the next stream start announce the class again.
-                  isStatus = false;
+                  // Clearing isClassBegun lets the next stream start announce the class again.
+                  isClassBegun = false;
                   mPresenter.toDownStatus(lessionDetailEntity.getLessionId() + "", "2");
                   selectOperationPopupWindow.dismiss();
                   break;
@@ -888,8 +888,8 @@ public class TeacherLiveActivity extends BaseActivity<TeacherLivePresenter> impl
     MqttManager.getInstance().onDestroy();
     // If the class was started from this screen and never ended, leaving the screen ends it on the
     // server as well.
-    if (isStatus) {
-      isStatus = false;
+    if (isClassBegun) {
+      isClassBegun = false;
       mPresenter.toDownStatus(lessionDetailEntity.getLessionId() + "", "2");
     }
     // Below Lollipop the finish is posted again after 500 ms, with a fade transition.
