@@ -1169,19 +1169,19 @@ public class MiniLiveActivity extends BaseActivity<MiniLivePresenter> implements
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
             mTopBar.setVisibility(View.VISIBLE);
-            final ConstraintLayout.LayoutParams layoutParams_ = (ConstraintLayout.LayoutParams) mVideoWrapper.getLayoutParams();
+            final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mVideoWrapper.getLayoutParams();
             // Leaving fullscreen restores a fixed 200dp video height, which is 600 px at density
             // 3.
-            layoutParams_.height = QMUIDisplayHelper.dpToPx(200);
+            layoutParams.height = QMUIDisplayHelper.dpToPx(200);
             mRlLessonDescription.setVisibility(View.VISIBLE);
             mTabs.setVisibility(View.VISIBLE);
             mLlBottomBar.setVisibility(View.VISIBLE);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            WindowManager.LayoutParams attrs_ = getWindow().getAttributes();
+            WindowManager.LayoutParams attrs = getWindow().getAttributes();
             // FLAG_FULLSCREEN is cleared through the attributes, and the no-limits layout flag is
             // cleared as well, so the status bar space returns in portrait.
-            attrs_.flags &= (~WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            getWindow().setAttributes(attrs_);
+            attrs.flags &= (~WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            getWindow().setAttributes(attrs);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
     }

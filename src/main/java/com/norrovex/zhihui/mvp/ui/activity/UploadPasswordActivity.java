@@ -98,14 +98,14 @@ public class UploadPasswordActivity extends BaseActivity<UploadPasswordPresenter
 
         if (getIntent() != null && getIntent().getExtras() != null) {
             phone = getIntent().getExtras().getString("phone");
-            StringBuilder builder1 = new StringBuilder();
-            builder1.append(phone);
+            StringBuilder builder = new StringBuilder();
+            builder.append(phone);
             if (!StringUtils.isEmpty(phone)) {
 
                 // Masks the middle four digits, e.g. "12345678901" becomes "123****8901". The
                 // field then holds masked text, which is why the other methods read phone instead
                 // of the field whenever phone is set.
-                mEditNumber.setText(builder1.replace(3, 7, "****"));
+                mEditNumber.setText(builder.replace(3, 7, "****"));
                 mEditNumber.setEnabled(false);
                 mEditNumber.setFocusable(false);
             }
