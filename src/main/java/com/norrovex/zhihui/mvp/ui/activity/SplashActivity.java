@@ -63,7 +63,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         mIvLauncher = new ImageView(this);
         mIvLauncher.setScaleType(ImageView.ScaleType.CENTER);
         mIvLauncher.setImageDrawable(getApplicationInfo().loadIcon(getPackageManager()));
-        root.addView(mIvLauncher, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(mIvLauncher, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         mTvSkip = new TextView(this);
         mTvSkip.setTextColor(Color.WHITE);
         mTvSkip.setBackgroundColor(0x66000000);
@@ -71,7 +71,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         mTvSkip.setPadding(2 * p, p, 2 * p, p);
         mTvSkip.setVisibility(View.GONE);
         mTvSkip.setOnClickListener(v -> finishAd());
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END);
         lp.setMargins(0, 4 * p, 2 * p, 0);
         root.addView(mTvSkip, lp);
         setContentView(root);

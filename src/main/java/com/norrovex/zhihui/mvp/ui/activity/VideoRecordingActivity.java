@@ -85,7 +85,7 @@ public class VideoRecordingActivity extends BaseActivity<VideoRecordingPresenter
             mCamera = Camera.open(front);
             mCamera.setDisplayOrientation(90);
             CameraView cameraView = new CameraView(this);
-            mFrameLayout.addView(cameraView, 0, new FrameLayout.LayoutParams(-1, -1));
+            mFrameLayout.addView(cameraView, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             cameraView.setCamera(mCamera);
         } catch (RuntimeException e) {
             tips("无法打开摄像头，请检查相机权限");
