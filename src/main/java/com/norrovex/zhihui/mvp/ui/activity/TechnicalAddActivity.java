@@ -49,6 +49,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.king.zxing.util.LogUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norrovex.zhihui.GreenDaoManager;
@@ -949,7 +950,7 @@ public class TechnicalAddActivity extends BaseActivity<TechnicalAddPresenter> im
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(1)
                 .imageSpanCount(2)
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .previewImage(true)
                 .minimumCompressSize(100)
                 .isCamera(false)
@@ -958,7 +959,7 @@ public class TechnicalAddActivity extends BaseActivity<TechnicalAddPresenter> im
                 .synOrAsy(true)//同步true或异步false 压缩
                 .previewEggs(true)//预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中) 截图RadioSelectNum
                 .minimumCompressSize(50)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -969,7 +970,7 @@ public class TechnicalAddActivity extends BaseActivity<TechnicalAddPresenter> im
                 .openGallery(PictureMimeType.ofVideo())
                 .maxSelectNum(1)
                 .imageSpanCount(2)
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .previewImage(true)
                 .previewVideo(true)
                 .isCamera(false)
@@ -977,7 +978,7 @@ public class TechnicalAddActivity extends BaseActivity<TechnicalAddPresenter> im
                 .synOrAsy(true)//同步true或异步false 压缩
                 .previewEggs(true)//预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中) 截图RadioSelectNum
                 .minimumCompressSize(50)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -994,7 +995,7 @@ public class TechnicalAddActivity extends BaseActivity<TechnicalAddPresenter> im
         }
         // Both the photo and the video selectors use request code 188. The MIME type of the first
         // item tells them apart.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             selectList = PictureSelector.obtainMultipleResult(data);
             // An empty selection leaves the current cover and video as they are.
             if (selectList.size() != 0) {
