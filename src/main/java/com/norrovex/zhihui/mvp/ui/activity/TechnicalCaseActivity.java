@@ -538,7 +538,7 @@ public class TechnicalCaseActivity extends BaseActivity<TechnicalCasePresenter> 
         mTabs.setupWithViewPager(mVp, true);
         mPageAdapter = new PageAdapter(getSupportFragmentManager(), fragmentList,typeTitles);
         mVp.setAdapter(mPageAdapter);
-        mTabs.setMode(0);
+        mTabs.setMode(QMUITabSegment.MODE_SCROLLABLE);
         mTabs.setupWithViewPager(mVp, true);
 
         mSlidingTabLayout.setViewPager(mVp);
