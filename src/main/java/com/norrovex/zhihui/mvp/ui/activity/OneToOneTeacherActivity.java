@@ -355,13 +355,13 @@ public class OneToOneTeacherActivity extends BaseActivity<OneToOneTeacherPresent
                             activity.mAdapter.remove(i);
                         }
                 }
-                String postStr = obj.optString("msgType");
-                if (postStr == null) {
+                String msgType = obj.optString("msgType");
+                if (msgType == null) {
                     return;
                 }
                 // "OneToOneStudent" announces a student's play URL. The text after its last '_' is
                 // the user id, so ".../s_42" gives "42".
-                if ("OneToOneStudent".equals(postStr)) {
+                if ("OneToOneStudent".equals(msgType)) {
                     String playUrl = obj.optString("playUrl");
 
                     if (playUrl != null) {
