@@ -1520,8 +1520,8 @@ public class StudentLiveActivity extends BaseActivity<StudentLivePresenter> impl
 
                     } catch (JSONException e) {
                         e.printStackTrace();
-                    } catch (Exception e1) {
-                        Log.e("exception", e1.getMessage());
+                    } catch (Exception e) {
+                        Log.e("exception", e.getMessage());
                     }
                     break;
             }
