@@ -163,7 +163,7 @@ public class SeriesCourseDetailActivity extends BaseActivity<SeriesCourseDetailP
     Gson mGson;
     private PayParmsEntity mPayParmsEntity;
     private User mUser;
-    private int devId;
+    private int favId;
     private int delFavId;
 
     private boolean isCOLLAPSED = false;
@@ -258,10 +258,10 @@ public class SeriesCourseDetailActivity extends BaseActivity<SeriesCourseDetailP
             @Override
             public void onClick(View v) {
                 if (NetUtils.isConnected(weakReference.get())) {
-                    // isFav picks delete or add. devId is the favorite id from loadData or from
+                    // isFav picks delete or add. favId is the favorite id from loadData or from
                     // the last successful add.
                     if (isFav) {
-                        mPresenter.delFavorite(devId + "");
+                        mPresenter.delFavorite(favId + "");
                     } else {
                         mPresenter.addFav(mUser.getId() + "", courseId + "", "1", "", "0");
                     }
@@ -477,9 +477,9 @@ public class SeriesCourseDetailActivity extends BaseActivity<SeriesCourseDetailP
         tvDate.setText(formatDate);
         tvCount.setText(recommendEntity.getCourse().getStudyCount() + "人");
         // The favorite is active when the server record is not marked deleted. Its favId is kept
-        // in devId for a later delete.
+        // in favId for a later delete.
         isFav = !recommendEntity.getUserFav().isDeleted();
-        devId = recommendEntity.getUserFav().getFavId();
+        favId = recommendEntity.getUserFav().getFavId();
 
         Glide.with(weakReference.get()).load(recommendEntity.getCourse().getCover())
                 .into(ivCover);
@@ -559,7 +559,7 @@ public class SeriesCourseDetailActivity extends BaseActivity<SeriesCourseDetailP
         Toast.makeText(SeriesCourseDetailActivity.this, "收藏成功", Toast.LENGTH_SHORT).show();
         tvCollection.setText("已收藏");
         Log.i(TAG, "onClick: addFav" + id);
-        devId = id;
+        favId = id;
     }
 
     @Override
