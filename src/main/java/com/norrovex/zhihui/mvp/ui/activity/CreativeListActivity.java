@@ -270,7 +270,7 @@ public class CreativeListActivity extends BaseActivity<CreativeListPresenter> im
     private void initLunboData() {
         homeBannerAdapter = new HomeBannerAdapter(this, produceCollegeAdvertEntities);
         homeBannerAdapter.setOnBannerListener((data, position) -> {
-            ProduceCollegeAdvertEntity produceCollegeAdvertEntity = (ProduceCollegeAdvertEntity) data;
+            ProduceCollegeAdvertEntity produceCollegeAdvertEntity = data;
             if (produceCollegeAdvertEntity.getSourceType() == 3) {
                 if (produceCollegeAdvertEntity.getPiclink().startsWith("https://") || produceCollegeAdvertEntity.getPiclink().startsWith("http://")) {
                     // A link without "?" gets "?uu=0" appended before getParamsUrl. A link that
