@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.norrovex.zhihui.GreenDaoManager;
 import com.norrovex.zhihui.R;
+import com.norrovex.zhihui.app.constant.CommonConstant;
 import com.norrovex.zhihui.app.utils.ActivityIntentUtils;
 import com.norrovex.zhihui.app.utils.ActivityStackManager;
 import com.norrovex.zhihui.app.utils.CheckUpdateUtilUtil;
@@ -64,7 +65,7 @@ class JsToAndroidBridge {
     @JavascriptInterface
     public void toMiniLivePlayBackActivity(int productId){
         //小班回放
-        ActivityIntentUtils.toMiniLivePlayBackActivity(activity,productId,10001);
+        ActivityIntentUtils.toMiniLivePlayBackActivity(activity,productId,CommonConstant.MINI_PLAY_BACK);
 
     }
     @JavascriptInterface
@@ -80,7 +81,7 @@ class JsToAndroidBridge {
     @JavascriptInterface
     public void toInteractivePlaybackActivity(int productId){
         //互动课直播回放
-        ActivityIntentUtils.toMiniLivePlayBackActivity(activity,productId,10002);
+        ActivityIntentUtils.toMiniLivePlayBackActivity(activity,productId,CommonConstant.INTERACT_PLAY_BACK);
     }
 
     @JavascriptInterface

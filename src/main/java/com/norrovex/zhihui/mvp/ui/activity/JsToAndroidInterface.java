@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.norrovex.zhihui.GreenDaoManager;
 import com.norrovex.zhihui.R;
+import com.norrovex.zhihui.app.constant.CommonConstant;
 import com.norrovex.zhihui.app.utils.ActivityIntentUtils;
 import com.norrovex.zhihui.app.utils.ActivityStackManager;
 import com.norrovex.zhihui.app.utils.CheckUpdateUtilUtil;
@@ -84,7 +85,7 @@ class JsToAndroidInterface {
      */
     @JavascriptInterface
     public void toMiniLivePlayBackActivity(int recordId) {
-        ActivityIntentUtils.toMiniLivePlayBackActivity(activity, recordId, 10001);
+        ActivityIntentUtils.toMiniLivePlayBackActivity(activity, recordId, CommonConstant.MINI_PLAY_BACK);
     }
 
     /**
@@ -108,7 +109,7 @@ class JsToAndroidInterface {
      */
     @JavascriptInterface
     public void toInteractivePlaybackActivity(int recordId) {
-        ActivityIntentUtils.toMiniLivePlayBackActivity(activity, recordId, 10002);
+        ActivityIntentUtils.toMiniLivePlayBackActivity(activity, recordId, CommonConstant.INTERACT_PLAY_BACK);
     }
 
     /**
