@@ -163,7 +163,7 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements A
     private static final int ADD_VIDEO_REQUEST_CODE = 111;
     private static final int CHECK_VIDEO_REQUEST_CODE = 112;
     private static final int WECHAT_PAYMENT_REQUEST_CODE = 113;
-    private static final int CREATIVE_EDIT_OPUS = 114;
+    static final int CREATIVE_EDIT_OPUS = 114;
     private static boolean isExit;
     private static boolean isIndex;
     private static boolean isSplash;

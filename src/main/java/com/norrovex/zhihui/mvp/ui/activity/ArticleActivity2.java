@@ -132,7 +132,7 @@ public class ArticleActivity2 extends BaseActivity<ArticlePresenter> implements 
     private static final int ADD_VIDEO_REQUEST_CODE = 111;
     private static final int CHECK_VIDEO_REQUEST_CODE = 112;
     private static final int WECHAT_PAYMENT_REQUEST_CODE = 113;
-    private static final int CREATIVE_EDIT_OPUS = 114;
+    static final int CREATIVE_EDIT_OPUS = 114;
     private static boolean isExit;
     String examId = "", examName = "",examType = "";
     private int faceInterval = 10;

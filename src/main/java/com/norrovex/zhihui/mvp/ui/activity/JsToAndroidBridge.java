@@ -299,7 +299,7 @@ class JsToAndroidBridge {
     @JavascriptInterface
     public void reUploadVideoActivity(String url) {
         if (!StringUtils.isEmpty(url)) {
-            ActivityIntentUtils.toCreativeAddActivity(activity, url, 114);
+            ActivityIntentUtils.toCreativeAddActivity(activity, url, ArticleActivity2.CREATIVE_EDIT_OPUS);
         }
     }
 

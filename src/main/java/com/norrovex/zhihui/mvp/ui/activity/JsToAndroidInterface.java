@@ -405,7 +405,7 @@ class JsToAndroidInterface {
         if (StringUtils.isEmpty(uuid)) {
             return;
         }
-        ActivityIntentUtils.toCreativeAddActivity(activity, uuid, 114);
+        ActivityIntentUtils.toCreativeAddActivity(activity, uuid, ArticleActivity.CREATIVE_EDIT_OPUS);
     }
 
     /**
@@ -418,7 +418,7 @@ class JsToAndroidInterface {
         if (StringUtils.isEmpty(uuid)) {
             return;
         }
-        ActivityIntentUtils.toTechnicalAddActivity(activity, uuid, 114);
+        ActivityIntentUtils.toTechnicalAddActivity(activity, uuid, ArticleActivity.CREATIVE_EDIT_OPUS);
     }
 
     /**
