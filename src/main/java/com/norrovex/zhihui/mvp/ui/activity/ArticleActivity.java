@@ -160,9 +160,9 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements A
     private final static int FILE_CHOOSER_REQUEST_CODE = 110;
     private ValueCallback<Uri> uploadMessage;
     private ValueCallback<Uri[]> uploadMessageAboveL;
-    private static final int ADD_VIDEO_REQUEST_CODE = 111;
-    private static final int CHECK_VIDEO_REQUEST_CODE = 112;
-    private static final int WECHAT_PAYMENT_REQUEST_CODE = 113;
+    static final int ADD_VIDEO_REQUEST_CODE = 111;
+    static final int CHECK_VIDEO_REQUEST_CODE = 112;
+    static final int WECHAT_PAYMENT_REQUEST_CODE = 113;
     static final int CREATIVE_EDIT_OPUS = 114;
     private static boolean isExit;
     private static boolean isIndex;

@@ -129,9 +129,9 @@ public class ArticleActivity2 extends BaseActivity<ArticlePresenter> implements 
     private ValueCallback<Uri> uploadMessage;
     private ValueCallback<Uri[]> uploadMessageAboveL;
     private static final int FILE_CHOOSER_REQUEST_CODE = 110;
-    private static final int ADD_VIDEO_REQUEST_CODE = 111;
-    private static final int CHECK_VIDEO_REQUEST_CODE = 112;
-    private static final int WECHAT_PAYMENT_REQUEST_CODE = 113;
+    static final int ADD_VIDEO_REQUEST_CODE = 111;
+    static final int CHECK_VIDEO_REQUEST_CODE = 112;
+    static final int WECHAT_PAYMENT_REQUEST_CODE = 113;
     static final int CREATIVE_EDIT_OPUS = 114;
     private static boolean isExit;
     String examId = "", examName = "",examType = "";

@@ -160,9 +160,9 @@ class JsToAndroidBridge {
                     .request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(granted -> {
                         if (granted) {
-                            int requestCode = 111;
+                            int requestCode = ArticleActivity2.ADD_VIDEO_REQUEST_CODE;
                             if (type.equals("check"))
-                                requestCode = 112;
+                                requestCode = ArticleActivity2.CHECK_VIDEO_REQUEST_CODE;
                             ActivityIntentUtils.toVideoRecordingActivity(activity, type, requestCode);
                         } else {
                             ToastUtil.makeToast(activity, R.string.record_video_fail, 2400);
@@ -202,7 +202,7 @@ class JsToAndroidBridge {
 
     @JavascriptInterface
     public void openWechatPayment(String payInfo) {
-        ActivityIntentUtils.toWXPayEntryActivity(activity,payInfo,113);
+        ActivityIntentUtils.toWXPayEntryActivity(activity,payInfo,ArticleActivity2.WECHAT_PAYMENT_REQUEST_CODE);
     }
 
     @JavascriptInterface

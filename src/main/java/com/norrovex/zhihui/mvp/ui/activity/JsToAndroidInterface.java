@@ -230,9 +230,9 @@ class JsToAndroidInterface {
                 if (granted) {
                     int requestCode;
                     if (type.equals("check")) {
-                        requestCode = 112;
+                        requestCode = ArticleActivity.CHECK_VIDEO_REQUEST_CODE;
                     } else {
-                        requestCode = 111;
+                        requestCode = ArticleActivity.ADD_VIDEO_REQUEST_CODE;
                     }
                     ActivityIntentUtils.toVideoRecordingActivity(activity, type, requestCode);
                 } else {
@@ -294,7 +294,7 @@ class JsToAndroidInterface {
      */
     @JavascriptInterface
     public void openWechatPayment(String payInfo) {
-        ActivityIntentUtils.toWXPayEntryActivity(activity, payInfo, 113);
+        ActivityIntentUtils.toWXPayEntryActivity(activity, payInfo, ArticleActivity.WECHAT_PAYMENT_REQUEST_CODE);
     }
 
     /**
