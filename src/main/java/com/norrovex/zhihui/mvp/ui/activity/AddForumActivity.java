@@ -970,11 +970,11 @@ public class AddForumActivity extends BaseActivity<AddForumPresenter> implements
                 etContent.setText(themeStrs[0]);
             }
             //只要输入框里有内容就行，不要计算主题的长度
-            String s1 = themeStrs[0].toString();
+            String textWithoutThemes = themeStrs[0].toString();
             for (ForumLabelEntity.ForumLabelBean.ThemeBean themeBean : mForumLabelBeanList.get(mSelectedLabelIndex).getTheme()) {
-                s1 = s1.replace(themeBean.getShowThemeStr(), "");
+                textWithoutThemes = textWithoutThemes.replace(themeBean.getShowThemeStr(), "");
             }
-            if (s1.length() > 0) {
+            if (textWithoutThemes.length() > 0) {
                 hasContent = true;
             } else {
                 hasContent = false;
@@ -1000,11 +1000,11 @@ public class AddForumActivity extends BaseActivity<AddForumPresenter> implements
                         LogUtils.e("上传视频的总大小：" + totalBytes);
                         // The product is computed in long before dividing. For example, 512 of
                         // 2048 bytes gives 25.
-                        float a = uploadBytes * 100 / totalBytes;
-                        LogUtils.e("上传的百分比：" + a);
+                        float percent = uploadBytes * 100 / totalBytes;
+                        LogUtils.e("上传的百分比：" + percent);
                         if (progressbar != null) {
                             totalVideoByte = totalBytes;
-                            progressbar.setProgress((int) a);
+                            progressbar.setProgress((int) percent);
                         }
                     }
 
@@ -1083,9 +1083,9 @@ public class AddForumActivity extends BaseActivity<AddForumPresenter> implements
                     LogUtils.e("进度条大小：" + value);
                     // Shown as a percentage of the maximum. With the maximum set to 100, a value
                     // of 40 shows "40%".
-                    int a = value * 100 / maxValue;
-                    LogUtils.e("进度条百分比：" + a + "%");
-                    return a + "%";
+                    int percent = value * 100 / maxValue;
+                    LogUtils.e("进度条百分比：" + percent + "%");
+                    return percent + "%";
                 }
             });
             llProgressbar.setVisibility(View.VISIBLE);
