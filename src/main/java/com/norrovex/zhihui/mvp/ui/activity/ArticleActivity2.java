@@ -642,10 +642,10 @@ public class ArticleActivity2 extends BaseActivity<ArticlePresenter> implements 
         timer.start();
     }
 
-    void sendMsg(String str) {
-        Message msg1 = new Message();
-        msg1.obj = str;
-        fHandler.sendMessage(msg1);
+    void sendMsg(String status) {
+        Message msg = new Message();
+        msg.obj = status;
+        fHandler.sendMessage(msg);
     }
 
     @SuppressLint("HandlerLeak")
