@@ -70,8 +70,8 @@ public class ChooseAddressActivity extends BaseActivity<ChooseAddressPresenter> 
         city=getIntent().getExtras().getString("city");
         this.poiItemList=new ArrayList<>();
         // The first entry stands for the city itself
-        PoiItem position=new PoiItem("",null,city,"");
-        this.poiItemList.add(position);
+        PoiItem cityItem=new PoiItem("",null,city,"");
+        this.poiItemList.add(cityItem);
         // Row 0 is always the city entry, so POI rows are offset by one against the passed list.
         if (poiItemList != null) {
             this.poiItemList.addAll(poiItemList);
@@ -85,10 +85,10 @@ public class ChooseAddressActivity extends BaseActivity<ChooseAddressPresenter> 
         recyclerView.setAdapter(forumAddressAdapter);
         // Row 0 returns just the city; any other row returns "city • title", e.g. "Hangzhou • West
         // Lake".
-        forumAddressAdapter.setOnItemClickListener((adapter, view, position1) -> {
+        forumAddressAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent=new Intent(ChooseAddressActivity.this,AddForumActivity.class);
             Bundle bundle=new Bundle();
-            bundle.putString("location",position1==0? city :city+" • "+ this.poiItemList.get(position1).getTitle());
+            bundle.putString("location",position==0? city :city+" • "+ this.poiItemList.get(position).getTitle());
             intent.putExtras(bundle);
             setResult(RESULT_OK,intent);
             finish();
