@@ -129,13 +129,13 @@ public class FreeAndChargeActivity extends BaseActivity<FreeAndChargePresenter> 
 
 
     @Override
-    public void setPageAdapter(PageAdapter pageAdapter, int lesson) {
+    public void setPageAdapter(PageAdapter pageAdapter, int pageCount) {
         vp.setAdapter(pageAdapter);
-        vp.setOffscreenPageLimit(lesson);
+        vp.setOffscreenPageLimit(pageCount);
         mTabSegment.setDefaultNormalColor(getResources().getColor(R.color.tv_222222));
         mTabSegment.setDefaultSelectedColor(getResources().getColor(R.color.color_12baeb));
         mTabSegment.setHasIndicator(true);
-        if (lesson > 4) {
+        if (pageCount > 4) {
             mTabSegment.setMode(QMUITabSegment.MODE_SCROLLABLE);
         } else {
             mTabSegment.setMode(QMUITabSegment.MODE_FIXED);
