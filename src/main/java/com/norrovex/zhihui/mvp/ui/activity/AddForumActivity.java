@@ -83,6 +83,7 @@ import com.norrovex.zhihui.mvp.model.entity.User;
 import com.norrovex.zhihui.mvp.presenter.AddForumPresenter;
 import com.norrovex.zhihui.mvp.ui.adapter.ForumLabelAdapter;
 import com.norrovex.zhihui.mvp.ui.adapter.SelectedImageAdapter;
+import com.norrovex.zhihui.mvp.ui.fragment.ForumFragment;
 import com.norrovex.zhihui.mvp.ui.widget.TopBar;
 import com.norrovex.zhihui.videoupload.TXUGCPublish;
 import com.norrovex.zhihui.videoupload.TXUGCPublishTypeDef;
@@ -743,7 +744,7 @@ public class AddForumActivity extends BaseActivity<AddForumPresenter> implements
         hideAndStopLoding();
         Intent intent = new Intent();
         // Result code 33 marks a published post, unlike RESULT_OK from back and killMyself.
-        setResult(33, intent);
+        setResult(ForumFragment.REQUEST_CODE_ADD_FORUM, intent);
         finish();
     }
 

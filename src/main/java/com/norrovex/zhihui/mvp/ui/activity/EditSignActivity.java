@@ -31,6 +31,7 @@ import com.norrovex.zhihui.di.module.EditSignModule;
 import com.norrovex.zhihui.mvp.contract.EditSignContract;
 import com.norrovex.zhihui.mvp.model.entity.User;
 import com.norrovex.zhihui.mvp.presenter.EditSignPresenter;
+import com.norrovex.zhihui.mvp.ui.fragment.ForumFragment;
 import com.norrovex.zhihui.mvp.ui.widget.TopBar;
 
 import org.apache.commons.lang3.StringUtils;
@@ -215,7 +216,7 @@ public class EditSignActivity extends BaseActivity<EditSignPresenter> implements
         bundle.putString("data", sign);
         intent.putExtras(bundle);
         // Result code 34 carries the trimmed text that was sent to the server.
-        setResult(34, intent);
+        setResult(ForumFragment.REQUEST_CODE_SIGN, intent);
         finish();
     }
 }
