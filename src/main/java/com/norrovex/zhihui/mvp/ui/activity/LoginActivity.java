@@ -202,16 +202,16 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             launchActivity(intent);
             JPushUtil.initJPush(this, user);
             // 保存用户数据
-            Intent intent1 = new Intent();
-            intent1.putExtra("loginName", loginName);
-            intent1.putExtra("userId", userId);
-            intent1.putExtra("mobile", mobile);
-            intent1.putExtra("password", password);
-            intent1.putExtra("agreement", user.getAgreement());
-            intent1.putExtra("vueToken", vueToken);
-            intent1.putExtra("aloneLogin", aloneLogin);
-            intent1.putExtra("token", token);
-            saveUserInfo(intent1);
+            Intent userInfoIntent = new Intent();
+            userInfoIntent.putExtra("loginName", loginName);
+            userInfoIntent.putExtra("userId", userId);
+            userInfoIntent.putExtra("mobile", mobile);
+            userInfoIntent.putExtra("password", password);
+            userInfoIntent.putExtra("agreement", user.getAgreement());
+            userInfoIntent.putExtra("vueToken", vueToken);
+            userInfoIntent.putExtra("aloneLogin", aloneLogin);
+            userInfoIntent.putExtra("token", token);
+            saveUserInfo(userInfoIntent);
             ActivityIntentUtils.startLauncherService(this, vueToken, user.getId() + "");
 
             //日志收集
