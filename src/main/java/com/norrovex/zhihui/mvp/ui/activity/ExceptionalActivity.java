@@ -269,9 +269,9 @@ public class ExceptionalActivity extends BaseActivity<ExceptionalPresenter> impl
     }
 
     @Override
-    public void wxPrepayInApp(WxChatPayEntity messscse) {
+    public void wxPrepayInApp(WxChatPayEntity wxChatPayEntity) {
         // Kept for later use by the WeChat payment path.
-        mWxChatPayEntity = messscse;
+        mWxChatPayEntity = wxChatPayEntity;
     }
 
     @Override
