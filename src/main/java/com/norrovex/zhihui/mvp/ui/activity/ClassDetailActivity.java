@@ -76,7 +76,7 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPresenter> impl
     @BindView(R.id.rv_certificate)
     RecyclerView rvCertificate;
     @BindView(R.id.ll_recommend_list)
-    LinearLayout           tvRecommendList;
+    LinearLayout           llRecommendList;
     @BindView(R.id.rv_recommend)
     RecyclerView           rvRecommend;
     @BindView(R.id.tv_enter)
@@ -455,10 +455,10 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPresenter> impl
                 studyOpusRecommendBeanList.clear();
                 studyOpusRecommendBeanList.addAll(studyOpusRecommend);
                 recommendAdapter.notifyDataSetChanged();
-                tvRecommendList.setVisibility(View.VISIBLE);
+                llRecommendList.setVisibility(View.VISIBLE);
                 rvRecommend.setVisibility(View.VISIBLE);
             }else {
-                tvRecommendList.setVisibility(View.GONE);
+                llRecommendList.setVisibility(View.GONE);
                 rvRecommend.setVisibility(View.GONE);
             }
         }

@@ -49,7 +49,7 @@ public class ClassDetailActivity_ViewBinding implements Unbinder {
     target.rvCertificate = Utils.findRequiredViewAsType(source, R.id.rv_certificate, "field 'rvCertificate'", RecyclerView.class);
     // Bound as a LinearLayout from ll_recommend_list, so the field must keep that type whatever
     // its name suggests.
-    target.tvRecommendList = Utils.findRequiredViewAsType(source, R.id.ll_recommend_list, "field 'tvRecommendList'", LinearLayout.class);
+    target.llRecommendList = Utils.findRequiredViewAsType(source, R.id.ll_recommend_list, "field 'llRecommendList'", LinearLayout.class);
     target.rvRecommend = Utils.findRequiredViewAsType(source, R.id.rv_recommend, "field 'rvRecommend'", RecyclerView.class);
     target.tvEnter = Utils.findRequiredViewAsType(source, R.id.tv_enter, "field 'tvEnter'", TextView.class);
     target.mTopBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'mTopBar'", TopBar.class);
@@ -78,7 +78,7 @@ public class ClassDetailActivity_ViewBinding implements Unbinder {
     target.rvExam = null;
     target.tvCertificateList = null;
     target.rvCertificate = null;
-    target.tvRecommendList = null;
+    target.llRecommendList = null;
     target.rvRecommend = null;
     target.tvEnter = null;
     target.mTopBar = null;
