@@ -677,16 +677,16 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements A
                     return;
                 }
             }
-            Bitmap w = BitmapFactory.decodeByteArray(data, 0, data.length);
+            Bitmap sourceBitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
             Matrix matrix = new Matrix();
-            matrix.setRotate(270, (float) w.getWidth() / 2, (float) w.getHeight() / 2);
-            Bitmap g = Bitmap.createBitmap(w, 0, 0, w.getWidth(), w.getHeight(), matrix, true);
+            matrix.setRotate(270, (float) sourceBitmap.getWidth() / 2, (float) sourceBitmap.getHeight() / 2);
+            Bitmap tempBitmap = Bitmap.createBitmap(sourceBitmap, 0, 0, sourceBitmap.getWidth(), sourceBitmap.getHeight(), matrix, true);
             FileOutputStream fos = null;
             String destPath = Environment.getExternalStorageDirectory().getPath() + File.separator + examId + "_" + new Date().getTime() + ".jpeg";
             final File file = new File(destPath);
             try {
                 fos = new FileOutputStream(file);
-                g.compress(Bitmap.CompressFormat.JPEG, 50, fos);
+                tempBitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
             } catch (Exception error) {
                 error.printStackTrace();
             } finally {
@@ -697,8 +697,8 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements A
                         e.printStackTrace();
                     }
                 }
-                w.recycle();
-                g.recycle();
+                sourceBitmap.recycle();
+                tempBitmap.recycle();
 
                 if (mIntervalType == 4) {
                     mPresenter.delayExamCheck(mUser.getVueToken(), mUser.getId(), Long.parseLong(examId), examName, examType, file, "");
