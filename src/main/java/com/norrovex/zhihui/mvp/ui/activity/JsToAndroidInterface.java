@@ -197,13 +197,13 @@ class JsToAndroidInterface {
 
         if (activity.hintDialog == null || !activity.hintDialog.isShowing()) {
             GreenDaoManager.getInstance().getNewSession().getUserDao().deleteAll();
-            String smsg = activity.getString(R.string.you_have_logined_on_other_device);
+            String message = activity.getString(R.string.you_have_logined_on_other_device);
             if (!StrUtils.isEmpty(msg)) {
-                smsg = msg;
+                message = msg;
             }
 
             activity.hintDialog = LoginOutUtil.loginOut(ActivityStackManager.getInstance().getCurrentActivity(), activity.getString(R.string.hint),
-                    smsg, false);
+                    message, false);
             HeaderSetUtil.INSTANCE.clearHeaders();
         }
     }
@@ -449,8 +449,7 @@ class JsToAndroidInterface {
         }
         if (param.contains("http")) { //跳转网页地址
             String urlStr = param + "?" + "timestamp=" + new Date().getTime() + "";
-            String url1 = ActivityIntentUtils.getParamsUrl(urlStr);
-            ActivityIntentUtils.toArticleActivity(activity, url1, false);
+            ActivityIntentUtils.toArticleActivity(activity, ActivityIntentUtils.getParamsUrl(urlStr), false);
         } else {
             if (param.equals("main")) {
                 ActivityIntentUtils.toMainActivity(activity, 0);
