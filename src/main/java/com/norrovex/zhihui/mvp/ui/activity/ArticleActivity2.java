@@ -494,17 +494,17 @@ public class ArticleActivity2 extends BaseActivity<ArticlePresenter> implements 
         if (fromRouteString != null && fromRouteString.length() > 0) {
             try {
                 JSONObject json = new JSONObject(fromRouteString);
-                JSONObject json2 = json.optJSONObject("n_extras");
-                String msg_id = json2.optString("msg_id");
-                int rom_type = json2.optInt("rom_type");
-                String redirectType = json2.optString("redirectType");
+                JSONObject extras = json.optJSONObject("n_extras");
+                String msg_id = extras.optString("msg_id");
+                int rom_type = extras.optInt("rom_type");
+                String redirectType = extras.optString("redirectType");
                 if (redirectType.equals("web")) {
-                    String url = json2.optString("url");
+                    String url = extras.optString("url");
                     if (url != null) {
                         mUrl = url + "?timestamp=" + new Date().getTime();
                         mUrl = ActivityIntentUtils.getParamsUrl(mUrl);
-                        if (json2.optString("extraUrl") != null && json2.optString("extraUrl").length() > 0) {
-                            mUrl = url + "&" + json2.optString("extraUrl");
+                        if (extras.optString("extraUrl") != null && extras.optString("extraUrl").length() > 0) {
+                            mUrl = url + "&" + extras.optString("extraUrl");
                         }
                     }
                 }

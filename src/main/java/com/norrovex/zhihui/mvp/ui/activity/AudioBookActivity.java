@@ -194,9 +194,9 @@ public class AudioBookActivity extends BaseActivity<AudioBookPresenter> implemen
             if (!Settings.canDrawOverlays(this)) {//如果没有开启悬浮窗
                 ToastUtil.makeLongToast(this, "请开启悬浮窗权限");
                 //打开悬浮窗请求
-                Intent intent2 = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
-                intent2.setData(Uri.parse("package:" + getPackageName()));
-                startActivityForResult(intent2, REQUEST_FLOAT_WINDOW_PERMISSION_CODE);
+                Intent permissionIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
+                permissionIntent.setData(Uri.parse("package:" + getPackageName()));
+                startActivityForResult(permissionIntent, REQUEST_FLOAT_WINDOW_PERMISSION_CODE);
             }
         }
         initViews();

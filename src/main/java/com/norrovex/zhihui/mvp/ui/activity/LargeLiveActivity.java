@@ -452,10 +452,10 @@ public class LargeLiveActivity extends BaseActivity<LargeLivePresenter> implemen
                     // passed to mLiveMessageHandler and every view or list change happens on the
                     // main thread.
                     String text = message.toString();
-                    Message message1 = new Message();
-                    message1.what = 20001;
-                    message1.obj = text;
-                    mLiveMessageHandler.sendMessage(message1);
+                    Message msg = new Message();
+                    msg.what = 20001;
+                    msg.obj = text;
+                    mLiveMessageHandler.sendMessage(msg);
                 }
 
                 @Override
