@@ -297,9 +297,9 @@ class JsToAndroidBridge {
         }
     }
     @JavascriptInterface
-    public void reUploadVideoActivity(String url) {
-        if (!StringUtils.isEmpty(url)) {
-            ActivityIntentUtils.toCreativeAddActivity(activity, url, ArticleActivity2.CREATIVE_EDIT_OPUS);
+    public void reUploadVideoActivity(String opusId) {
+        if (!StringUtils.isEmpty(opusId)) {
+            ActivityIntentUtils.toCreativeAddActivity(activity, opusId, ArticleActivity2.CREATIVE_EDIT_OPUS);
         }
     }
 
