@@ -816,13 +816,12 @@ public class CreativeAddActivity extends BaseActivity<CreativeAddPresenter> impl
     private int typeId = -1;
 
     @Override
-    public void onCheckedLabel(int count) {
+    public void onCheckedLabel(int position) {
         // labelEnable is false while uploading or downloading, so type changes are ignored then.
-        // count is the clicked position in the list.
         if (labelEnable) {
-            typeId = produceCollegeTypeEntities.get(count).getTypeId();
+            typeId = produceCollegeTypeEntities.get(position).getTypeId();
             for (int i = 0; i < produceCollegeTypeEntities.size(); i++) {
-                if (i == count) {
+                if (i == position) {
                     produceCollegeTypeEntities.get(i).setCheck(true);
                 } else {
                     produceCollegeTypeEntities.get(i).setCheck(false);
