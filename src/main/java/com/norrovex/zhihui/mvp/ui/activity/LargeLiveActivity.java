@@ -1492,22 +1492,22 @@ public class LargeLiveActivity extends BaseActivity<LargeLivePresenter> implemen
         // Without a frame rate the result is false.
         if (mInteractiveLiveEntity != null && !StringUtils.isEmpty(mInteractiveLiveEntity.getFrameRate())) {
             String frameRate = mInteractiveLiveEntity.getFrameRate();
-            long flag;
+            long minSpeed;
             switch (frameRate) {
                 case "480p":
-                    flag = 120;
+                    minSpeed = 120;
                     break;
                 case "720p":
-                    flag = 180;
+                    minSpeed = 180;
                     break;
                 case "1080p":
-                    flag = 250;
+                    minSpeed = 250;
                     break;
                 default:
-                    flag = 120;
+                    minSpeed = 120;
                     break;
             }
-            return currentDownloadSpeed >= flag;
+            return currentDownloadSpeed >= minSpeed;
         } else {
             return false;
         }
