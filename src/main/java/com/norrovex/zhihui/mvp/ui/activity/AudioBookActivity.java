@@ -456,8 +456,8 @@ public class AudioBookActivity extends BaseActivity<AudioBookPresenter> implemen
         }
     }
 
-    private void sendComment(String str) {
-        if (!StringUtils.isEmpty(str)) {
+    private void sendComment(String comment) {
+        if (!StringUtils.isEmpty(comment)) {
             if (mExpressionInputDialog != null) {
                 // Re-enabled only when message 1031 reaches setData.
                 mExpressionInputDialog.getvSendBtn().setEnabled(false);
@@ -466,7 +466,7 @@ public class AudioBookActivity extends BaseActivity<AudioBookPresenter> implemen
             // sendComment is reached only through the dialog's send listener, so
             // mExpressionInputDialog and the comments fragment exist here.
             mMessage.what = 1021;
-            mMessage.obj = str;
+            mMessage.obj = comment;
             ((AudioBookCommentsFragment) mFragments.get(2)).setData(mMessage);
         } else {
             ToastUtil.makeShortToast(this, getString(R.string.content_counld_not_be_empty));
@@ -509,13 +509,13 @@ public class AudioBookActivity extends BaseActivity<AudioBookPresenter> implemen
     }
 
     @Override
-    public void onCollectReadVideoSuc(String mIsCollection) {
+    public void onCollectReadVideoSuc(String collectionStatus) {
         // State follows the server's returned "on"/"off", not a local toggle.
-        mAudioBookDetailEntity.setCollection(mIsCollection.equals("on"));
+        mAudioBookDetailEntity.setCollection(collectionStatus.equals("on"));
         setCollectionUI();
         mIvCollect.setClickable(true);
         ToastUtil.makeLongToast(this,
-                mIsCollection.equals("on") ? getResources().getString(R.string.collect_success) :
+                collectionStatus.equals("on") ? getResources().getString(R.string.collect_success) :
                         getResources().getString(R.string.un_collect_success));
     }
 
@@ -526,14 +526,14 @@ public class AudioBookActivity extends BaseActivity<AudioBookPresenter> implemen
     }
 
     @Override
-    public void onZanReadVideoSuc(String mIsZan) {
+    public void onZanReadVideoSuc(String zanStatus) {
         // Like collection, the zan state is taken from the returned value, and the button is
         // re-enabled only after the reply.
-        mAudioBookDetailEntity.setZan(mIsZan.equals("on"));
+        mAudioBookDetailEntity.setZan(zanStatus.equals("on"));
         setZanUI();
         mIvZan.setClickable(true);
         ToastUtil.makeLongToast(this,
-                mIsZan.equals("on") ? getResources().getString(R.string.favor_success) :
+                zanStatus.equals("on") ? getResources().getString(R.string.favor_success) :
                         getResources().getString(R.string.un_favor_success));
     }
 
