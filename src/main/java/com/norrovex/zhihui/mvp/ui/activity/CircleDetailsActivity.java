@@ -238,12 +238,12 @@ public class CircleDetailsActivity extends BaseActivity<CircleDetailsPresenter> 
 
     @Override
     public void showLoading() {
-        loadDataLayout.setStatus(10);//加载中
+        loadDataLayout.setStatus(LoadDataLayout.LOADING);//加载中
     }
 
     @Override
     public void hideLoading() {
-        loadDataLayout.setStatus(11);//加载成功
+        loadDataLayout.setStatus(LoadDataLayout.SUCCESS);//加载成功
     }
 
     @Override
@@ -588,17 +588,17 @@ public class CircleDetailsActivity extends BaseActivity<CircleDetailsPresenter> 
 
     @Override
     public void showEmpty() {
-        loadDataLayout.setStatus(12);//无数据
+        loadDataLayout.setStatus(LoadDataLayout.EMPTY);//无数据
     }
 
     @Override
     public void showFailure(String error) {
-        loadDataLayout.setStatus(12);//无数据
+        loadDataLayout.setStatus(LoadDataLayout.EMPTY);//无数据
     }
 
     @Override
     public void showNetWork() {
-        loadDataLayout.setStatus(14);//无网络
+        loadDataLayout.setStatus(LoadDataLayout.NO_NETWORK);//无网络
     }
 
 

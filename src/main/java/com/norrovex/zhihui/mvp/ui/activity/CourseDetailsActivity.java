@@ -218,7 +218,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
         if (intent != null) {
             courseId = intent.getIntExtra("ID", 0);
             if (NetUtils.isConnected(weakReference.get())) {
-                loadView.setStatus(10);
+                loadView.setStatus(LoadDataLayout.LOADING);
                 mPresenter.getDetailLessonWithLive(courseId + "", mUser.getId() + "");
             } else {
                 showNetWork();
@@ -227,7 +227,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                 @Override
                 public void onReload(View v, int status) {
                     if (NetUtils.isConnected(weakReference.get())) {
-                        loadView.setStatus(10);
+                        loadView.setStatus(LoadDataLayout.LOADING);
                         mPresenter.getDetailLessonWithLive(courseId + "", mUser.getId() + "");
                     } else {
                         showNetWork();
@@ -511,7 +511,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
             courseClassId = liveInfoEntity.getLession().getCourse().getId();
         }
         toolbar.setTitle(this.liveInfoEntity.getLession().getLessionName());
-        loadView.setStatus(11);
+        loadView.setStatus(LoadDataLayout.SUCCESS);
     }
 
     @Override
@@ -698,12 +698,12 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
 
     @Override
     public void showFailure(String msg) {
-        loadView.setStatus(13);
+        loadView.setStatus(LoadDataLayout.ERROR);
     }
 
     @Override
     public void showNetWork() {
-        loadView.setStatus(14);
+        loadView.setStatus(LoadDataLayout.NO_NETWORK);
         ToastUtil.makeLongToast(CourseDetailsActivity.this, "请检查网络设置是否打开");
     }
 
