@@ -514,7 +514,7 @@ public class InteractiveLiveActivity extends BaseActivity<InteractiveLivePresent
             constraintLayout = (ConstraintLayout) mVideoViewList.get(0);
             customTXCloudVideoView = constraintLayout.findViewById(R.id.ctxcvv);
             changeScreenListener = customTXCloudVideoView.getChangeScreenListener();
-            customTXCloudVideoView.setType(1);
+            customTXCloudVideoView.setType(CustomTXCloudVideoView.TYPE_INTERACTIVE);
             customTXCloudVideoView.getMyBarrageView().setLive(true);
             //适配竖屏
             customTXCloudVideoView.setPortraitView();

@@ -376,7 +376,7 @@ public class LargeLiveActivity extends BaseActivity<LargeLivePresenter> implemen
             if (NullPointerUtil.pointerTips(this, customTXCloudVideoView,
                     "播放器初始化异常，请退出页面后重试"))
                 return;
-            customTXCloudVideoView.setType(0);
+            customTXCloudVideoView.setType(CustomTXCloudVideoView.TYPE_LARGE);
             customTXCloudVideoView.setUrl("rtmp://live.example/live/" + mInteractiveLiveEntity.getMixedUrl());
             // The listener is read from the player so changedScreen can tell it about orientation
             // changes.
