@@ -400,7 +400,7 @@ public class CreativeListActivity extends BaseActivity<CreativeListPresenter> im
         mTabs.setupWithViewPager(mVp, true);
         mPageAdapter = new PageAdapter(getSupportFragmentManager(), fragmentList, typeTitles);
         mVp.setAdapter(mPageAdapter);
-        mTabs.setMode(0);
+        mTabs.setMode(QMUITabSegment.MODE_SCROLLABLE);
         mTabs.setupWithViewPager(mVp, true);
         // Both tab widgets follow the same pager.
         mSlidingTabLayout.setViewPager(mVp);
