@@ -459,12 +459,12 @@ public class CreativeListActivity extends BaseActivity<CreativeListPresenter> im
     }
 
     @Override
-    public void produceCollegeGetAdvertSuc(List<ProduceCollegeAdvertEntity> produceCollegeAdvertEntity) {
+    public void produceCollegeGetAdvertSuc(List<ProduceCollegeAdvertEntity> advertEntities) {
         // A null result keeps the current ads. The list is refilled in place because the banner
         // adapter holds a reference to this same list.
-        if (produceCollegeAdvertEntity != null) {
+        if (advertEntities != null) {
             produceCollegeAdvertEntities.clear();
-            produceCollegeAdvertEntities.addAll(produceCollegeAdvertEntity);
+            produceCollegeAdvertEntities.addAll(advertEntities);
             initLunboData();
         }
     }
