@@ -23,6 +23,7 @@ import com.norrovex.zhihui.di.component.DaggerClassComponent;
 import com.norrovex.zhihui.di.module.ClassModule;
 import com.norrovex.zhihui.mvp.contract.ClassContract;
 import com.norrovex.zhihui.mvp.presenter.ClassPresenter;
+import com.norrovex.zhihui.mvp.ui.activity.MainActivity;
 import com.norrovex.zhihui.mvp.ui.adapter.ClassPageAdapter;
 import com.norrovex.zhihui.mvp.ui.widget.CanScrollViewPager;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
@@ -32,7 +33,7 @@ import java.util.List;
 
 /**
  * Hosts two pages, the class list and the forum, in a ViewPager. The tabs are built only when
- * setData gets a Message whose arg1 is 10102103, not in initData.
+ * setData gets a Message whose arg1 is MainActivity.FIRST_CLICK_TAB, not in initData.
  */
 public class ClassFragment extends BaseFragment<ClassPresenter> implements ClassContract.View {
     private List<String> mTitles = new ArrayList<>();
@@ -144,7 +145,7 @@ public class ClassFragment extends BaseFragment<ClassPresenter> implements Class
                 // the forum tab is told to load only on its first selection
                 if (!haveClickedForumTab) {
                     haveClickedForumTab = true;
-                    mMessage.arg1 = 10102103;
+                    mMessage.arg1 = MainActivity.FIRST_CLICK_TAB;
                     ((ForumFragment) mFragments.get(1)).setData(mMessage);
                 }
                 break;
@@ -160,7 +161,7 @@ public class ClassFragment extends BaseFragment<ClassPresenter> implements Class
         }
         // Any non-null data that is not a Message throws ClassCastException here.
         Message message = (Message) data;
-        if (10102103 == message.arg1) {
+        if (MainActivity.FIRST_CLICK_TAB == message.arg1) {
             initTabLayout();
         } else if (mFragments != null) { // an unread count, handed on to the forum page
             mMessage.arg1 = message.arg1;

@@ -158,7 +158,7 @@ public class CourseTypeFragment extends BaseFragment<CourseTypePresenter> implem
 
     /**
      * Null is ignored. Any other value must be a Message or the cast throws; only arg1 equal to
-     * 10102103 starts loading, and any other value is dropped.
+     * MainActivity.FIRST_CLICK_TAB starts loading, and any other value is dropped.
      */
     @Override
     public void setData(@Nullable Object data) {
@@ -166,7 +166,7 @@ public class CourseTypeFragment extends BaseFragment<CourseTypePresenter> implem
             return;
         }
         Message msg = (Message) data;
-        if (msg.arg1 == 10102103) {
+        if (msg.arg1 == MainActivity.FIRST_CLICK_TAB) {
             initData();
         }
     }

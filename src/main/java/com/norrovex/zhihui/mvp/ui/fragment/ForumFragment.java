@@ -46,6 +46,7 @@ import com.norrovex.zhihui.mvp.model.entity.ForumListEntity;
 import com.norrovex.zhihui.mvp.model.entity.ForumUserEntity;
 import com.norrovex.zhihui.mvp.model.entity.SaveForumCommentEntity;
 import com.norrovex.zhihui.mvp.presenter.ForumPresenter;
+import com.norrovex.zhihui.mvp.ui.activity.MainActivity;
 import com.norrovex.zhihui.mvp.ui.adapter.FriendCircleAdapter;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
@@ -277,7 +278,7 @@ public class ForumFragment extends BaseFragment<ForumPresenter> implements Forum
         }
         Message message = (Message) data;
         // 该标记表示开始加载论坛数据，其他值为未读消息数
-        if (message.arg1 == 10102103) {
+        if (message.arg1 == MainActivity.FIRST_CLICK_TAB) {
             initData();
         } else {
             // The unread count lives on the first list entry. With an empty list, an entry holding

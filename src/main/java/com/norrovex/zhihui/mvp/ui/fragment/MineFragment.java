@@ -55,6 +55,7 @@ import com.norrovex.zhihui.mvp.model.entity.UnReadNumEntity;
 import com.norrovex.zhihui.mvp.model.entity.User;
 import com.norrovex.zhihui.mvp.model.entity.UserInfoMineEntity;
 import com.norrovex.zhihui.mvp.presenter.MinePresenter;
+import com.norrovex.zhihui.mvp.ui.activity.MainActivity;
 import com.norrovex.zhihui.mvp.ui.activity.SignInWayActivity;
 import com.norrovex.zhihui.mvp.ui.activity.UserSettingActivity;
 import com.norrovex.zhihui.mvp.ui.widget.SelectPicPopupWindow;
@@ -245,7 +246,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         Message message = (Message) data;
         // Only a Message whose arg1 equals this code triggers a full refresh. Anything else is
         // ignored, and data that is not a Message throws ClassCastException.
-        if (message.arg1 == 10102103) getUserInfo();
+        if (message.arg1 == MainActivity.FIRST_CLICK_TAB) getUserInfo();
     }
 
     @Override
