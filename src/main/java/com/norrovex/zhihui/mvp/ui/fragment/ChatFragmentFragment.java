@@ -27,6 +27,7 @@ import com.jess.arms.utils.Preconditions;
 import com.norrovex.zhihui.BaseApplication;
 import com.norrovex.zhihui.GreenDaoManager;
 import com.norrovex.zhihui.R;
+import com.norrovex.zhihui.app.constant.CommonConstant;
 import com.norrovex.zhihui.di.component.DaggerChatFragmentComponent;
 import com.norrovex.zhihui.di.module.ChatFragmentModule;
 import com.norrovex.zhihui.mvp.contract.ChatFragmentContract;
@@ -189,16 +190,16 @@ public class ChatFragmentFragment extends BaseFragment<ChatFragmentPresenter> im
                         e.printStackTrace();
                     }
                     break;
-                case 10002:
+                case CommonConstant.INTERACT_PLAY_BACK:
                     String sendMsg = (String) message.obj;
                     mPresenter.sendPlaybackMsgInteact(mUser.getVueToken(), mUser.getId() + "", lessonId + "", sendMsg);
                     break;
-                case 10001:
-                case 10007:
+                case CommonConstant.MINI_PLAY_BACK:
+                case CommonConstant.STUDENT_LIVE_BACK:
                     sendMsg = (String) message.obj;
                     mPresenter.sendPlaybackMsgMini(mUser.getVueToken(), mUser.getId() + "", lessonId + "", sendMsg);
                     break;
-                case 10006:
+                case CommonConstant.STUDENT_LIVE:
                     String msg = (String) message.obj;
                     // The room comes from the live entity, or from the lesson detail when the host handed
                     // only that (StudentLiveActivity). The timestamp is epoch milliseconds.
