@@ -441,8 +441,7 @@ public class MainFragment extends BaseFragment<MainPresenter> implements MainCon
                 mIvTopBackground.setBackgroundColor(Color.WHITE);
             }
             mHomeBannerAdapter = new HomeBannerAdapter(context, mHomeBannerEntities);
-            mHomeBannerAdapter.setOnBannerListener((data, position) -> {
-                HomeBannerEntity homeBannerEntity = (HomeBannerEntity) data;
+            mHomeBannerAdapter.setOnBannerListener((homeBannerEntity, position) -> {
                 // The click is reported for every banner before routing, including source type 4,
                 // which otherwise does nothing.
                 mPresenter.pointBanner(mUser.getVueToken(), String.valueOf(mUser.getId()), String.valueOf(homeBannerEntity.getAdvertConfigId()));

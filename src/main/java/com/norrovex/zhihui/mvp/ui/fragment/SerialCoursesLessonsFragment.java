@@ -222,11 +222,11 @@ public class SerialCoursesLessonsFragment extends BaseFragment<SerialCoursesLess
         if (msg.what == 1) {
 
             int nextPlayIndex = (int) msg.obj;
-            ((SerialCourseLessonEntity) mSerialCoursesLessonsAdapter.getData().get(playIndex)).setPlaying(false);
-            ((SerialCourseLessonEntity) mSerialCoursesLessonsAdapter.getData().get(nextPlayIndex)).setPlaying(true);
+            mSerialCoursesLessonsAdapter.getData().get(playIndex).setPlaying(false);
+            mSerialCoursesLessonsAdapter.getData().get(nextPlayIndex).setPlaying(true);
             //1 代表要播放的只有当最后为播放完毕操作时，该值为0
             if (msg.arg1 == 1) {
-                onLessonClickListener.onLessonClick(((SerialCourseLessonEntity) mSerialCoursesLessonsAdapter.getData().get(nextPlayIndex)), nextPlayIndex);
+                onLessonClickListener.onLessonClick(mSerialCoursesLessonsAdapter.getData().get(nextPlayIndex), nextPlayIndex);
             }
             // Assigned only after the old index was unmarked, since that step needs the previous
             // value.
@@ -294,7 +294,7 @@ public class SerialCoursesLessonsFragment extends BaseFragment<SerialCoursesLess
                 nextPlayLessonIndex = i;
                 break;
             }
-            onLessonClickListener.onLessonClick(nextPlayLessonIndex == -1 ? null : (SerialCourseLessonEntity) mSerialCoursesLessonsAdapter.getData().get(nextPlayLessonIndex), nextPlayLessonIndex);
+            onLessonClickListener.onLessonClick(nextPlayLessonIndex == -1 ? null : mSerialCoursesLessonsAdapter.getData().get(nextPlayLessonIndex), nextPlayLessonIndex);
         }
         // The refresh spinner stops on both success and failure.
         mSrflLessons.setRefreshing(false);
