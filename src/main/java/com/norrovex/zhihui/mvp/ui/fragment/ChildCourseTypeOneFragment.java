@@ -123,8 +123,7 @@ public class ChildCourseTypeOneFragment extends BaseFragment<ChildCourseTypeOneP
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_child_course_type_one, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_child_course_type_one, container, false);
     }
 
     @Nullable

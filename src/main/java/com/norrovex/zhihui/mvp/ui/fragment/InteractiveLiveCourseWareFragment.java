@@ -266,8 +266,7 @@ public class InteractiveLiveCourseWareFragment extends BaseFragment<InteractiveL
      * 缓存目录
      */
     private File getCacheDir(String fileUrl) {
-        File cacheDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/YueShi/");
-        return cacheDir;
+        return new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/YueShi/");
     }
 
     private File getCacheFile(String fileUrl) {

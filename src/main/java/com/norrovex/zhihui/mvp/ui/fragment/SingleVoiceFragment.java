@@ -125,8 +125,7 @@ public class SingleVoiceFragment extends BaseFragment implements SingleVoiceButt
         long currentTimeMillis = System.currentTimeMillis();
         // A random UUID followed by the current millis, then ".mp3", so two recordings in the same
         // millisecond still get different names.
-        String fileName = UUID.randomUUID().toString() + currentTimeMillis + ".mp3";
-        return fileName;
+        return UUID.randomUUID().toString() + currentTimeMillis + ".mp3";
     }
 
     @Override

@@ -101,8 +101,7 @@ public class StuPPTFragment extends BaseFragment<StuPPTPresenter> implements Stu
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_stu_ppt, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_stu_ppt, container, false);
     }
 
     private float FragmentHeight;
