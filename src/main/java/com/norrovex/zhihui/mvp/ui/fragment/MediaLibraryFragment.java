@@ -205,7 +205,7 @@ public class MediaLibraryFragment extends BaseFragment<MediaLibraryPresenter> im
                         .selectionMedia(selectList)// 是否传入已选图片
                         .previewEggs(true)// 预览图片时 是否增强左右滑动图片体验
                         .minimumCompressSize(50)// 图片小于多少kb 不压缩
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
         }
     }
@@ -215,7 +215,7 @@ public class MediaLibraryFragment extends BaseFragment<MediaLibraryPresenter> im
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 // The new result replaces selectList, which is handed to the picker the next time
                 // it opens.
                 selectList = PictureSelector.obtainMultipleResult(data);

@@ -274,7 +274,7 @@ public class PPTFragment extends BaseFragment<PPTPresenter> implements PPTContra
                 .selectionMedia(selectList)
                 .previewEggs(true)
                 .minimumCompressSize(50)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -283,7 +283,7 @@ public class PPTFragment extends BaseFragment<PPTPresenter> implements PPTContra
         super.onActivityResult(requestCode, resultCode, data);
 
         // Results for other request codes are only passed to super.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList.size() != 0) {
