@@ -363,7 +363,7 @@ public class TeacherUserFragment extends BaseFragment<TeacherUserPresenter> impl
                                     fragment.isWheat = false;
                                     // The list is sorted with higher statuses first, so the head
                                     // shows whether anyone still holds a status.
-                                    if (userEntities.get(0).getStatus() != 0)
+                                    if (userEntities.get(0).getStatus() != UserOnlineEntity.STATUS_DEFAULT)
                                         fragment.tvClear.setVisibility(View.VISIBLE);
                                 }
                             }
