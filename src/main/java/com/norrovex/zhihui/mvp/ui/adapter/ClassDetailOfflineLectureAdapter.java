@@ -210,9 +210,9 @@ public class ClassDetailOfflineLectureAdapter extends BaseQuickAdapter<ClassDeta
 
         GregorianCalendar gc = new GregorianCalendar();
 
-        int hour = gc.get(GregorianCalendar.AM_PM);
+        int amPm = gc.get(GregorianCalendar.AM_PM);
 
-        return hour == GregorianCalendar.AM;
+        return amPm == GregorianCalendar.AM;
     }
 
     /**

@@ -52,12 +52,12 @@ public class ClassFragment extends BaseFragment<ClassPresenter> implements Class
     boolean haveClickedClassmTab = false;
 
     public static ClassFragment newInstance(String token, String userId) {
-        ClassFragment frinkFragment = new ClassFragment();
+        ClassFragment fragment = new ClassFragment();
         Bundle args = new Bundle();
         args.putString("token", token);
         args.putString("userId", userId);
-        frinkFragment.setArguments(args);
-        return frinkFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

@@ -238,9 +238,9 @@ public class StuMSequenceFragment extends BaseFragment<StuMSequencePresenter> im
                 topWheat.put("stream", mtopic);
                 topWheat.put("liveServerSuffix", lessionLiveEntity.getLive().getLiveServerSuffix());
                 gb.disableHtmlEscaping();
-                String GsonshadXia = gb.create().toJson(topWheat);
+                String json = gb.create().toJson(topWheat);
                 // Published on the "_C" channel of the lesson topic, not on the topic itself.
-                MqttManager.getInstance().publish(mtopic + "_C", GsonshadXia);
+                MqttManager.getInstance().publish(mtopic + "_C", json);
                 Toast.makeText(BaseApplication.getContent(), "举手成功", Toast.LENGTH_SHORT).show();
                 break;
         }
