@@ -265,8 +265,8 @@ public class FriendCircleAdapter extends BaseMultiItemQuickAdapter<ForumListEnti
         // Post content is stored URL-encoded. After decoding, theme spans are added first, then
         // emoticon spans sized 14sp square. If decoding throws, the content text is not set.
         try {
-            String s = URLDecoder.decode(forumListEntity.getContent(), "UTF-8");
-            baseViewHolder.setText(R.id.txt_content, mParser.addSmileySpansReSize(SpanUtils.makeThemeSpan(mContext, s), ConvertUtils.spToPx(14), ConvertUtils.spToPx(14)));
+            String content = URLDecoder.decode(forumListEntity.getContent(), "UTF-8");
+            baseViewHolder.setText(R.id.txt_content, mParser.addSmileySpansReSize(SpanUtils.makeThemeSpan(mContext, content), ConvertUtils.spToPx(14), ConvertUtils.spToPx(14)));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -500,22 +500,22 @@ public class FriendCircleAdapter extends BaseMultiItemQuickAdapter<ForumListEnti
      * Menu callbacks only show a toast. The translation callbacks do nothing.
      */
     @Override
-    public void onItemClickCopy(int tiemposicion) {
+    public void onItemClickCopy(int position) {
         Toast.makeText(mContext, "已复制", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onItemClickTranslation(int tiemposicion) {
+    public void onItemClickTranslation(int position) {
 
     }
 
     @Override
-    public void onItemClickCollection(int tiemposicion) {
+    public void onItemClickCollection(int position) {
         Toast.makeText(mContext, "已收藏", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onItemClickHideTranslation(int tiemposicion) {
+    public void onItemClickHideTranslation(int position) {
 
     }
 

@@ -187,10 +187,10 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         // cl_version_update
         TextView mTvStartText4 = includeVersionUpdate.findViewById(R.id.tv_start_text);
         TextView mTvEndText4 = includeVersionUpdate.findViewById(R.id.tv_end_text);
-        ImageView tv_icon4 = includeVersionUpdate.findViewById(R.id.iv_icon);
+        ImageView iv_icon4 = includeVersionUpdate.findViewById(R.id.iv_icon);
         mTvStartText4.setText(getResources().getString(R.string.check_new_version));
         mTvEndText4.setText("当前版本号：V" + MineFragment.getAppVersionName(getContext()));
-        tv_icon4.setImageResource(R.mipmap.ic_version_update);
+        iv_icon4.setImageResource(R.mipmap.ic_version_update);
         ivVersionRedPoint = includeVersionUpdate.findViewById(R.id.iv_red_circle);
         if (isUnUpdate) ivVersionRedPoint.setVisibility(View.VISIBLE);
         else ivVersionRedPoint.setVisibility(View.GONE);
@@ -540,10 +540,10 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
     }
 
     @Override
-    public void isVarificatied(boolean s) {
+    public void isVarificatied(boolean verified) {
         // A verified user gets a disabled row, so taps no longer open face verification, and no
         // dot. An unverified user gets the dot and adds one to the count.
-        if (s) {
+        if (verified) {
             includeAuthentication.setEnabled(false);
             tvVarify.setText(getString(R.string.text_185));
             ivAuthRedPoint.setVisibility(View.GONE);

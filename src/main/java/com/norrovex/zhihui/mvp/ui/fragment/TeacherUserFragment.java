@@ -337,12 +337,12 @@ public class TeacherUserFragment extends BaseFragment<TeacherUserPresenter> impl
             try {
                 TeacherUserFragment fragment = mWeak.get();
                 MSequenceEntity localEntity = (MSequenceEntity) msg.obj;
-                String c = localEntity.getClientId();
+                String clientId = localEntity.getClientId();
                 // The id sits before the random tail ("_b" or "_android_b"), as the nickname may
                 // hold '_': "a_x_123_android_b" gives "123". With fewer than two underscores,
                 // substring(0, -1) below throws, and the catch drops the message.
-                int endIndex = StrUtils.clientIdEnd(c);
-                int startIndex = c.lastIndexOf("_", endIndex - 1);
+                int endIndex = StrUtils.clientIdEnd(clientId);
+                int startIndex = clientId.lastIndexOf("_", endIndex - 1);
                 localEntity.getClientId().trim().substring(0, startIndex);
                 String userId = localEntity.getClientId().trim().substring(startIndex + 1, endIndex);
                 localEntity.setId(userId);
