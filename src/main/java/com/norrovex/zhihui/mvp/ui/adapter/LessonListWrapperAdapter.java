@@ -2,6 +2,7 @@ package com.norrovex.zhihui.mvp.ui.adapter;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -40,12 +41,12 @@ public class LessonListWrapperAdapter extends BaseQuickAdapter<CourseTypeEntity,
         // The header collapses to a 1 px line for a null name, the "全部" type, or a -1 index. The
         // name text is set only in the visible case.
         if (item.getTypeName() == null || item.getTypeName().equals("全部") || mReqIndexArr[helper.getAdapterPosition()] == -1) {
-            params1.width = -1;//ViewGroup.LayoutParams.MATCH_PARENT;
+            params1.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params1.height = 1;
         } else {
             helper.setText(R.id.tv_type_name, item.getTypeName());
-            params1.width = -1;//ViewGroup.LayoutParams.MATCH_PARENT;
-            params1.height = -2;//ViewGroup.LayoutParams.WRAP_CONTENT;
+            params1.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            params1.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         helper.getView(R.id.tv_type_name).setLayoutParams(params1);
 
@@ -78,10 +79,10 @@ public class LessonListWrapperAdapter extends BaseQuickAdapter<CourseTypeEntity,
                 }
             });
             rlLessonList.setAdapter(mAdapter);
-            params2.width = -1;//ViewGroup.LayoutParams.MATCH_PARENT;
-            params2.height = -2;//ViewGroup.LayoutParams.WRAP_CONTENT;
+            params2.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            params2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else {
-            params2.width = -1;//ViewGroup.LayoutParams.MATCH_PARENT;
+            params2.width = ViewGroup.LayoutParams.MATCH_PARENT;
             // An empty or null lesson list collapses the list to 1 px height rather than leaving
             // stale content visible.
             params2.height = 1;

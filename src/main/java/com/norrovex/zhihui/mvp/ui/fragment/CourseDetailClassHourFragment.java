@@ -50,11 +50,11 @@ public class CourseDetailClassHourFragment extends BaseFragment<CourseDetailClas
         RecyclerView rv = new RecyclerView(inflater.getContext());
         rv.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         rv.setAdapter(mAdapter);
-        root.addView(rv, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(rv, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mTvEmpty = new TextView(inflater.getContext());
         mTvEmpty.setText("暂无课时");
         mTvEmpty.setVisibility(View.GONE);
-        root.addView(mTvEmpty, new FrameLayout.LayoutParams(-2, -2, android.view.Gravity.CENTER));
+        root.addView(mTvEmpty, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
         return root;
     }
 
