@@ -81,7 +81,7 @@ public class StuPPTFragment extends BaseFragment<StuPPTPresenter> implements Stu
      * from them.
      */
     private       int                  pageNmber;  // page number
-    private       int                  page;  // docID
+    private       int                  mDocId;  // docID
 
 
     public static StuPPTFragment newInstance() {
@@ -120,7 +120,7 @@ public class StuPPTFragment extends BaseFragment<StuPPTPresenter> implements Stu
         FragmentWidth = mScreenWidth;
         extraId2Entity = mEntity.getExtraId2();
         pptImg = Api.BASE_URL+"mk/doc/"+extraId2Entity.getAttachmentId()+"/pdf?page/"+extraId2Entity.getPage();
-        page = extraId2Entity.getAttachmentId();
+        mDocId = extraId2Entity.getAttachmentId();
         pageNmber = extraId2Entity.getPage();
         mPresenter.historyDraw(mEntity.getLessionId(),extraId2Entity.getAttachmentId(),1);
 
@@ -131,7 +131,7 @@ public class StuPPTFragment extends BaseFragment<StuPPTPresenter> implements Stu
         super.onStart();
         // Reloads whichever document and page setData last recorded, so returning to the fragment
         // keeps the current slide.
-        uploadPpt(Api.BASE_URL+"mk/doc/"+page+"/pdf?page/"+pageNmber);
+        uploadPpt(Api.BASE_URL+"mk/doc/"+mDocId+"/pdf?page/"+pageNmber);
     }
 
     /**
@@ -211,7 +211,7 @@ public class StuPPTFragment extends BaseFragment<StuPPTPresenter> implements Stu
                 msg.what = 60;
                 // A newly chosen document always opens at page 1, and onStart reloads from these
                 // fields.
-                page = docId;
+                mDocId = docId;
                 pageNmber = 1;
                 mHandler.sendMessage(msg);
             }else if("page".equals(command)){
