@@ -227,7 +227,7 @@ public class RecommendationFragment extends BaseLazyFragment<RecommendationPrese
                 int itemCount = linearLayoutManager.getItemCount();
                 // State 0 is RecyclerView.SCROLL_STATE_IDLE, so the target is read once per
                 // settled scroll, not on every frame.
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int lastVisibleItemPosition = linearLayoutManager.findLastCompletelyVisibleItemPosition();
                     // itemCount includes the footer view, so the last position is the footer. When
                     // the footer is fully visible the share icon is hidden. The decrement then
@@ -297,7 +297,7 @@ public class RecommendationFragment extends BaseLazyFragment<RecommendationPrese
 
     @Override
     public void showLoading() {
-        loadView.setStatus(10);
+        loadView.setStatus(LoadDataLayout.LOADING);
     }
 
     @Override
@@ -307,7 +307,7 @@ public class RecommendationFragment extends BaseLazyFragment<RecommendationPrese
 
     @Override
     public void showMessage(@NonNull String message) {
-        loadView.setStatus(11);
+        loadView.setStatus(LoadDataLayout.SUCCESS);
     }
 
     @Override
@@ -533,12 +533,12 @@ public class RecommendationFragment extends BaseLazyFragment<RecommendationPrese
 
     @Override
     public void showEmpty() {
-        loadView.setStatus(12);
+        loadView.setStatus(LoadDataLayout.EMPTY);
     }
 
     @Override
     public void showFailure(String msg) {
-        loadView.setStatus(13);
+        loadView.setStatus(LoadDataLayout.ERROR);
         Toast.makeText(getContext(),msg,Toast.LENGTH_SHORT).show();
     }
 
