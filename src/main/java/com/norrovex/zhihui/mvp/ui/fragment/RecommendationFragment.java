@@ -240,7 +240,7 @@ public class RecommendationFragment extends BaseLazyFragment<RecommendationPrese
                     // visible after the scroll settled, and the footer index has no card behind
                     // it.
                     if (lastVisibleItemPosition != itemCount && lastVisibleItemPosition != -1) {
-                        mRecyclerEntity = getPosition(lastVisibleItemPosition);
+                        mRecyclerEntity = getEntityAt(lastVisibleItemPosition);
                     }
                 }
             }
@@ -458,7 +458,7 @@ public class RecommendationFragment extends BaseLazyFragment<RecommendationPrese
     /**
      * 根据position位置获取相应对象
      */
-    private RecomentRecyclerEntity getPosition(int position) {
+    private RecomentRecyclerEntity getEntityAt(int position) {
         return mData.get(position);
     }
 
@@ -469,7 +469,7 @@ public class RecommendationFragment extends BaseLazyFragment<RecommendationPrese
 
     @Override
     public void recommend(RecomentEntity entity, List<RecomentRecyclerEntity> recomentRecyclerEntities) {
-        // mData is replaced wholesale. getPosition() indexes into it with adapter positions, so
+        // mData is replaced wholesale. getEntityAt() indexes into it with adapter positions, so
         // its order must match the cards shown.
         mData.clear();
         mData.addAll(recomentRecyclerEntities);
