@@ -256,9 +256,9 @@ public class ChatFragmentFragment extends BaseFragment<ChatFragmentPresenter> im
             // Messages whose eid equals the current user id get layout type 2. All others get type
             // 1.
             if (chatContentEntity.getEid().equals(mFragment.get().mUser.getId() + "")) {
-                chatContentEntity.setLayoutResIdType(2);
+                chatContentEntity.setLayoutResIdType(HistoryChatAdapter.TYPE_END);
             } else {
-                chatContentEntity.setLayoutResIdType(1);
+                chatContentEntity.setLayoutResIdType(HistoryChatAdapter.TYPE_START);
             }
             mFragment.get().mAdapter.addData(chatContentEntity);
             // Keeps the newest appended message in view.
