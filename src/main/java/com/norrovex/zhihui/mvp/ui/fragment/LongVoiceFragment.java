@@ -177,12 +177,12 @@ public class LongVoiceFragment extends BaseFragment implements LongVoiceButton.I
                         // Maps volume to a wave amplitude. 65 gives 6.5 - 4 = 2.5, truncated to 2.
                         // 20 gives -2, which abs turns into 2.
                         int monovolume = (int) (volume / 10 - 4);
-                        int bb = Math.abs(monovolume);
+                        int amplitude = Math.abs(monovolume);
                         // Duration is taken as milliseconds and shown as seconds within the
                         // minute. 75500 gives 75 % 60 = 15, shown as "15秒". The value wraps to 0
                         // at each full minute.
                         int time = (int) (duration / 1000 % 60);
-                        mHorVoiceView.setMaxAmp(bb);
+                        mHorVoiceView.setMaxAmp(amplitude);
 
                         // strDuration keeps the last value set here and is reset at the start of
                         // each recording. onRecordStop sends it as it stands.

@@ -105,9 +105,9 @@ public class VoiceFragment extends BaseFragment<VoicePresenter> implements Voice
     class MyOnchchedChangeListener implements RadioGroup.OnCheckedChangeListener {
 
         @Override
-        public void onCheckedChanged(RadioGroup radioGroup, int i) {
+        public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
             // Any other id keeps the previous position.
-            switch (i) {
+            switch (checkedId) {
                 case R.id.singleClick:
                     position = 0;
                     break;
