@@ -85,11 +85,11 @@ public class TakeLessonsTabsFragment extends BaseLazyFragment<TakeLessonsTabsPre
      * The entity is stored as a Parcelable in the arguments, so the system can recreate the
      * fragment with it.
      */
-    public static TakeLessonsTabsFragment newInstance(CourseTagTypeEntity childrenBean) {
+    public static TakeLessonsTabsFragment newInstance(CourseTagTypeEntity courseTagTypeEntity) {
         TakeLessonsTabsFragment fragment = new TakeLessonsTabsFragment();
 
         Bundle bundle = new Bundle();
-        bundle.putParcelable(CHILD_DATA, childrenBean);
+        bundle.putParcelable(CHILD_DATA, courseTagTypeEntity);
         fragment.setArguments(bundle);
 
         return fragment;
@@ -112,16 +112,16 @@ public class TakeLessonsTabsFragment extends BaseLazyFragment<TakeLessonsTabsPre
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        CourseTagTypeEntity bundle = getArguments().getParcelable(CHILD_DATA);
+        CourseTagTypeEntity courseTagTypeEntity = getArguments().getParcelable(CHILD_DATA);
         // With no entity in the arguments, both lists are left without adapters or listeners.
-        if (bundle == null) return;
-        mChildren = bundle.getChildren();
+        if (courseTagTypeEntity == null) return;
+        mChildren = courseTagTypeEntity.getChildren();
         // Leading tag, selected by default. Its id is -1 to match the starting value of secondId.
         mChildrenBean = new CourseTagTypeEntity.ChildrenBean();
         mChildrenBean.setTypeName("全部");
         mChildrenBean.setId(-1);
         mChildrenBean.setSelected(true);
-        firstId = bundle.getId();
+        firstId = courseTagTypeEntity.getId();
         // The leading tag is inserted only when real sub-tags exist. With none, the tag row is
         // hidden but still gets an adapter over the empty list.
         if (mChildren.size() > 0){
