@@ -140,10 +140,10 @@ public class CircleDetailsMessageFragment extends BaseLazyFragment<CircleDetails
                         .addAction("确定", new QMUIDialogAction.ActionListener() {
                             @Override
                             public void onClick(QMUIDialog dialog, int index) {
-                                String s = builder.getEditText().getText().toString();
+                                String content = builder.getEditText().getText().toString();
                                 // The reply is threaded under item's id and addressed to item's
                                 // author. The user id is passed as a string.
-                                mPresenter.saveComment(mUser.getId(),item.getSourceId(),3,s,item.getId(),item.getUser().getId()+"");
+                                mPresenter.saveComment(mUser.getId(),item.getSourceId(),3,content,item.getId(),item.getUser().getId()+"");
 
                                 dialog.dismiss();
                             }
@@ -169,8 +169,8 @@ public class CircleDetailsMessageFragment extends BaseLazyFragment<CircleDetails
                         .addAction("确定", new QMUIDialogAction.ActionListener() {
                             @Override
                             public void onClick(QMUIDialog dialog, int index) {
-                                String s = builder.getEditText().getText().toString();
-                                mPresenter.saveComment(mUser.getId(),item.getSourceId(),3,s,item.getId(),bean.getUserId()+"");
+                                String content = builder.getEditText().getText().toString();
+                                mPresenter.saveComment(mUser.getId(),item.getSourceId(),3,content,item.getId(),bean.getUserId()+"");
 
                                 dialog.dismiss();
                             }
@@ -276,10 +276,10 @@ public class CircleDetailsMessageFragment extends BaseLazyFragment<CircleDetails
                 .addAction("确定", new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
-                        String s = builder.getEditText().getText().toString();
+                        String content = builder.getEditText().getText().toString();
                         // New top-level message. It targets the lesson id and passes -1 and "0"
                         // where replies pass the parent id and the recipient's user id.
-                        mPresenter.saveComment(mUser.getId(),liveInfoEntity.getLession().getId(), 3, s,-1,"0");
+                        mPresenter.saveComment(mUser.getId(),liveInfoEntity.getLession().getId(), 3, content,-1,"0");
                         dialog.dismiss();
                     }
                 }).addAction("取消", new QMUIDialogAction.ActionListener() {
