@@ -68,6 +68,7 @@ import com.norrovex.zhihui.mvp.model.entity.LotteryEntity;
 import com.norrovex.zhihui.mvp.model.entity.MainNoticeEntity;
 import com.norrovex.zhihui.mvp.model.entity.User;
 import com.norrovex.zhihui.mvp.presenter.MainPresenter;
+import com.norrovex.zhihui.mvp.ui.activity.MainActivity;
 import com.norrovex.zhihui.mvp.ui.adapter.CollegeListAdapter;
 import com.norrovex.zhihui.mvp.ui.adapter.HomeAcademyAdapter;
 import com.norrovex.zhihui.mvp.ui.guide2.GuideView;
@@ -354,12 +355,12 @@ public class MainFragment extends BaseFragment<MainPresenter> implements MainCon
         super.onActivityResult(requestCode, resultCode, data);
         // Each request code reacts only to RESULT_OK. Returning from code 38 asks for the lottery
         // again, which ends in the notice request once no lottery remains.
-        if (requestCode == 16 && resultCode == Activity.RESULT_OK) { //扫描返回结果
+        if (requestCode == MainActivity.REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK) { //扫描返回结果
             if (data != null) {
                 String codedContent = data.getStringExtra("codedContent");
                 ToastUtil.makeShortToast(getContext(), "扫描结果为：" + codedContent);
             }
-        } else if (requestCode == 37 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == MainActivity.REQUEST_LOTTERY && resultCode == Activity.RESULT_OK) {
             //刷新通知
             mPresenter.getMainNotice(mUser.getVueToken(), String.valueOf(mUser.getId()));
         } else if (requestCode == 38 && resultCode == Activity.RESULT_OK) {
