@@ -300,7 +300,7 @@ public class QMUITabSegment extends HorizontalScrollView {
             mTextView.setSingleLine();
             int pad = segment.dp(segment.mMode == MODE_SCROLLABLE ? 12 : 2);
             mTextView.setPadding(pad, segment.dp(4), pad, segment.dp(4));
-            frame.addView(mTextView, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+            frame.addView(mTextView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             mTextView.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
                 if (r - l != or - ol || b - t != ob - ot) v.post(this::renderSign);
             });
@@ -312,7 +312,7 @@ public class QMUITabSegment extends HorizontalScrollView {
             bg.setColor(Color.RED);
             bg.setCornerRadius(segment.dp(10));
             mSignView.setBackground(bg);
-            frame.addView(mSignView, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+            frame.addView(mSignView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             frame.setOnClickListener(v -> segment.onTabViewClick(mIndex));
             renderSign();
             return frame;

@@ -42,7 +42,7 @@ public class FileViewerPopupWindow extends PopupWindow {
         TextView close = new TextView(activity);
         close.setText("关闭");
         close.setOnClickListener(v -> dismiss());
-        bar.addView(name, new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(name, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         bar.addView(full);
         bar.addView(close);
         root.addView(bar);

@@ -68,7 +68,7 @@ public class SearchLayout extends LinearLayout {
         TextView go = text("搜索", 15);
         go.setOnClickListener(v -> search(mEdit.getText().toString().trim()));
         bar.addView(back);
-        bar.addView(mEdit, new LayoutParams(0, -2, 1));
+        bar.addView(mEdit, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         bar.addView(go);
         addView(bar);
         LinearLayout head = new LinearLayout(context);
@@ -79,7 +79,7 @@ public class SearchLayout extends LinearLayout {
             showHistory();
             if (mListener != null) mListener.ClearOldData();
         });
-        head.addView(title, new LayoutParams(0, -2, 1));
+        head.addView(title, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         head.addView(clear);
         addView(head);
         mHistory = flex(context);

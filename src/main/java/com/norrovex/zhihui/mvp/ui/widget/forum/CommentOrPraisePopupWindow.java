@@ -70,7 +70,7 @@ public class CommentOrPraisePopupWindow extends PopupWindow {
         View v = new View(context);
         v.setBackgroundColor(0xFF3A3D40);
         int m = (int) (10 * context.getResources().getDisplayMetrics().density);
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(1, -1);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(1, LinearLayout.LayoutParams.MATCH_PARENT);
         lp.setMargins(0, m, 0, m);
         parent.addView(v, lp);
         return v;

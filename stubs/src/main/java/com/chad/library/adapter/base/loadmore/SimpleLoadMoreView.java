@@ -25,9 +25,9 @@ public final class SimpleLoadMoreView extends LoadMoreView {
         ProgressBar bar = new ProgressBar(c);
         loading.addView(bar, new LinearLayout.LayoutParams(h / 2, h / 2));
         loading.addView(text(c, "正在加载中...", 0));
-        root.addView(loading, new FrameLayout.LayoutParams(-1, -1));
-        root.addView(text(c, "加载失败，请点我重试", FAIL), new FrameLayout.LayoutParams(-1, -1));
-        root.addView(text(c, "没有更多数据", END), new FrameLayout.LayoutParams(-1, -1));
+        root.addView(loading, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        root.addView(text(c, "加载失败，请点我重试", FAIL), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        root.addView(text(c, "没有更多数据", END), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         return root;
     }
 
