@@ -242,7 +242,7 @@ public interface Api_Service {
     /** 用户直播间上下线 */
     @POST("api/app/userOnOffLine")
     @FormUrlEncoded
-    Observable<BaseJson<String>> userOnOffLine(@Header("token")String signature,@Field("clientId") String clientId, @Field("topic") String topic,@Field("oper")String oper);
+    Observable<BaseJson<String>> userOnOffLine(@Header("token")String token,@Field("clientId") String clientId, @Field("topic") String topic,@Field("oper")String oper);
 
     /*同步页码*/
     @POST("api/lession/syncPage")
@@ -419,7 +419,7 @@ public interface Api_Service {
     /**  学习申请接口  */
     @POST("api/appExam/doSaveApplication.do")
     @FormUrlEncoded
-    Observable<BaseJson<Object>> doApplication(@Header("token") String signature,
+    Observable<BaseJson<Object>> doApplication(@Header("token") String token,
                                                @Field("userId") String userId,
                                                @Field("courseId") String courseId,
                                                @Field("sourceType") String sourceType);
@@ -427,21 +427,21 @@ public interface Api_Service {
     /*首页功能接口*/
     @POST("api/appVideo/buttonList")
     @FormUrlEncoded
-    Observable<BaseJson<List<HomeFunctionEntity>>> buttonList(@Header("token") String signature, @Field("userId") String userId);
+    Observable<BaseJson<List<HomeFunctionEntity>>> buttonList(@Header("token") String token, @Field("userId") String userId);
     /*首页Banner*/
     @POST("api/appVideo/getBannerListInfo")
     @FormUrlEncoded
-    Observable<BaseJson<List<HomeBannerEntity>>> getHomeBannerList(@Header("token") String signature, @Field("userId") String userId);
+    Observable<BaseJson<List<HomeBannerEntity>>> getHomeBannerList(@Header("token") String token, @Field("userId") String userId);
 
     /*按钮上面公告*/
     @POST("api/appVideo/getMainList")
     @FormUrlEncoded
-    Observable<BaseJson<List<MainNoticeEntity>>> getMainList(@Header("token") String signature, @Field("userId") int userId, @Field("pageNo") int pageNo, @Field("pageCount") int pageCount);
+    Observable<BaseJson<List<MainNoticeEntity>>> getMainList(@Header("token") String token, @Field("userId") int userId, @Field("pageNo") int pageNo, @Field("pageCount") int pageCount);
 
     /*学院汇*/
     @POST("api/appVideo/getCollegeVideo")
     @FormUrlEncoded
-    Observable<BaseJson<List<HomeAcademyEntity>>> getHomeAcademyVideo(@Header("token") String signature,
+    Observable<BaseJson<List<HomeAcademyEntity>>> getHomeAcademyVideo(@Header("token") String token,
                                                         @Field("userId") String userId,
                                                         @Field("collegeType") int collegeType,
                                                         @Field("pageNo") int pageNo,
@@ -449,7 +449,7 @@ public interface Api_Service {
     /** 【视频】更改播放时长record学习历史记录  */
     @POST("api/app/recordStudyhistory")
     @FormUrlEncoded
-    Observable<BaseJson<RecordPlayTimeEntity>> recordStudyhistory(@Header("token") String signature,
+    Observable<BaseJson<RecordPlayTimeEntity>> recordStudyhistory(@Header("token") String token,
                                                                   @Field("courseId") String courseId,
                                                                   @Field("userId") String userId,
                                                                   @Field("lessionId") String lessionId,
@@ -460,7 +460,7 @@ public interface Api_Service {
     /** 更新播放次数  */
     @POST("api/app/updatePlayCount")
     @FormUrlEncoded
-    Observable<BaseJson<String>> updatePlayCount(@Header("token") String signature, @Field("t") long t,
+    Observable<BaseJson<String>> updatePlayCount(@Header("token") String token, @Field("t") long t,
                                                  @Field("userId") String userId, @Field("courseId") String courseId,
                                                  @Field("lessionId") String lessionId, @Field("duration") String duration);
 
@@ -883,20 +883,20 @@ public interface Api_Service {
     /** 考试申请接口  */
     @POST("api/appExam/queryApplication.do")
     @FormUrlEncoded
-    Observable<BaseJson<QueryApplicationEntity>> queryApplication(@Header("token") String signature,
+    Observable<BaseJson<QueryApplicationEntity>> queryApplication(@Header("token") String token,
                                                                   @Field("userId") String userId,
                                                                   @Field("courseId") String courseId,
                                                                   @Field("sourceType") String sourceType);
     /** 获取考试配置  */
     @POST("api/appExam/getConfig")
     @FormUrlEncoded
-    Observable<BaseJson<ExamConfigEntity>> examConfig(@Header("token") String signature,
+    Observable<BaseJson<ExamConfigEntity>> examConfig(@Header("token") String token,
                                                       @Field("examId") String examId,
                                                       @Field("examType") String examType);
     /** 获取练习配置  */
     @POST("api/appExam/getPracticeConfig.do")
     @FormUrlEncoded
-    Observable<BaseJson<Object>> getPracticeConfig(@Header("token") String signature,
+    Observable<BaseJson<Object>> getPracticeConfig(@Header("token") String token,
                                                    @Field("lessionId") String lessionId);
     /**  点播获取视频签名   */
     @GET("api/appForum/getVodSignature")
@@ -942,7 +942,7 @@ public interface Api_Service {
      */
     @POST("api/appExam/randomQuestion.do")
     @FormUrlEncoded
-    Observable<BaseJson<RandomQuestionEntity>> randomQuestion(@Header("token") String signature, @Field("questionBankId") String questionBankId, @Field("lessionId") String lessionId, @Field("timeline") String timeline);
+    Observable<BaseJson<RandomQuestionEntity>> randomQuestion(@Header("token") String token, @Field("questionBankId") String questionBankId, @Field("lessionId") String lessionId, @Field("timeline") String timeline);
 
     /**
      * userId and examId are long here, although the other exam calls send them as Strings. Both
@@ -1618,66 +1618,66 @@ public interface Api_Service {
     //获取课程类型
     @POST("api/appCourseType/getCourseType")
     @FormUrlEncoded
-    Observable<BaseJson<List<CourseTypeEntity>>> getCourseType(@Header("token") String signature, @Field("userId") String userId);
+    Observable<BaseJson<List<CourseTypeEntity>>> getCourseType(@Header("token") String token, @Field("userId") String userId);
 
     //获取子课程类型
     @POST("api/appCourseType/getChildType")
     @FormUrlEncoded
-    Observable<BaseJson<ChildCourseTypeEntity>> getChildCourseType(@Header("token") String signature, @Field("userId") String userId,
+    Observable<BaseJson<ChildCourseTypeEntity>> getChildCourseType(@Header("token") String token, @Field("userId") String userId,
                                                                    @Field("typeId") String typeId);
 
     //获取末级课程类型
     @POST("api/appCourseType/getLeafType")
     @FormUrlEncoded
-    Observable<BaseJson<List<VideoCourseTypeEntity>>> getLeafType(@Header("token") String signature, @Field("userId") String userId,
+    Observable<BaseJson<List<VideoCourseTypeEntity>>> getLeafType(@Header("token") String token, @Field("userId") String userId,
                                                                   @Field("typeId") String typeId);
 
     //系列课程介绍, 课件, 摘要，回复
     @POST("api/app/getCourseDetailInfo")
     @FormUrlEncoded
-    Observable<BaseJson<SerialCourseEntity>> descriptionOfSerialCourses(@Header("token") String signature, @Field("userId") String userId,
+    Observable<BaseJson<SerialCourseEntity>> descriptionOfSerialCourses(@Header("token") String token, @Field("userId") String userId,
                                                                         @Field("courseId") String courseId);
 
     //系列课程的课程列表
     @POST("api/app/getLessionListInfo")
     @FormUrlEncoded
-    Observable<BaseJson<List<SerialCourseLessonEntity>>> lessonsOfSerialCourses(@Header("token") String signature, @Field("t") long t, @Field("userId") String userId, @Field("courseId") String courseId,
+    Observable<BaseJson<List<SerialCourseLessonEntity>>> lessonsOfSerialCourses(@Header("token") String token, @Field("t") long t, @Field("userId") String userId, @Field("courseId") String courseId,
                                                                                 @Field("pageNo") int pageNo, @Field("pageCount") int pageCount);
 
     //系列课程的课件列表
     @POST("api/app/getCourseFile")
     @FormUrlEncoded
-    Observable<BaseJson<List<CourseWareEntity>>> courseWareOfSerialCourses(@Header("token") String signature, @Field("courseId") String courseId,
+    Observable<BaseJson<List<CourseWareEntity>>> courseWareOfSerialCourses(@Header("token") String token, @Field("courseId") String courseId,
                                                                            @Field("pageNo") int pageNo, @Field("pageCount") int pageCount);
 
     //微课直播的课件列表
     @POST("api/appLargeLive/getLessonFile")
     @FormUrlEncoded
-    Observable<BaseJson<List<CourseWareEntity>>> courseWareOfMiniLive(@Header("token") String signature, @Field("lessonId") String lessonId,
+    Observable<BaseJson<List<CourseWareEntity>>> courseWareOfMiniLive(@Header("token") String token, @Field("lessonId") String lessonId,
                                                                       @Field("pageNo") int pageNo, @Field("pageCount") int pageCount);
 
     //微课直播详情
     @POST("api/appLargeLive/getLiveInfo")
     @FormUrlEncoded
-    Observable<BaseJson<LessonLiveEntity>> detailOfMiniLive(@Header("token") String signature, @Field("lessonId") String lessonId,
+    Observable<BaseJson<LessonLiveEntity>> detailOfMiniLive(@Header("token") String token, @Field("lessonId") String lessonId,
                                                             @Field("userId") String userId);
 
     //系列课程的课程详情信息
     @POST("api/app/getLessionDetailInfo")
     @FormUrlEncoded
-    Observable<BaseJson<LessonDetailEntity>> getLessionDetailInfo(@Header("token") String signature, @Field("lessionId") String lessionId,
+    Observable<BaseJson<LessonDetailEntity>> getLessionDetailInfo(@Header("token") String token, @Field("lessionId") String lessionId,
                                                                   @Field("userId") String userId);
 
     //系列课程的课程评论
     @POST("api/app/saveEval")
     @FormUrlEncoded
-    Observable<BaseJson<PointPlayCommentsEntity>> saveCourseEval(@Header("token") String signature, @Field("t") long t, @Field("userId") String userId, @Field("sourceId") String sourceId,
+    Observable<BaseJson<PointPlayCommentsEntity>> saveCourseEval(@Header("token") String token, @Field("t") long t, @Field("userId") String userId, @Field("sourceId") String sourceId,
                                                                  @Field("sourceType") String sourceType, @Field("content") String content, @Field("pid") String pid, @Field("targetId") String targetId);
 
     //系列课程的课程评论列表
     @POST("api/app/getLessionCommentInfo")
     @FormUrlEncoded
-    Observable<BaseJson<List<PointPlayCommentsEntity>>> getSerialCourseEval(@Header("token") String signature, @Field("t") long t, @Field("lessionId") String lessionId,
+    Observable<BaseJson<List<PointPlayCommentsEntity>>> getSerialCourseEval(@Header("token") String token, @Field("t") long t, @Field("lessionId") String lessionId,
                                                                             @Field("pageNo") int pageNo, @Field("pageCount") int pageCount, @Field("sourceType") String sourceType);
 
     /**
@@ -1685,43 +1685,43 @@ public interface Api_Service {
      */
     @POST("api/app/getLessionCommentInfo")
     @FormUrlEncoded
-    Observable<BaseJson<List<PointPlayCommentsEntity>>> getLessionEval(@Header("token") String signature, @Field("t") long t, @Field("lessionId") String lessionId,
+    Observable<BaseJson<List<PointPlayCommentsEntity>>> getLessionEval(@Header("token") String token, @Field("t") long t, @Field("lessionId") String lessionId,
                                                                        @Field("pageNo") int pageNo, @Field("pageCount") int pageCount, @Field("sourceType") String sourceType);
 
 
     // 微课下ppt
     @POST("api/app/getLessionPPTInfo")
     @FormUrlEncoded
-    Observable<BaseJson<PptInfoEntity>> getLessionPptInfo(@Header("token") String signature, @Field("lessionId") String lessionId);
+    Observable<BaseJson<PptInfoEntity>> getLessionPptInfo(@Header("token") String token, @Field("lessionId") String lessionId);
 
     // 校验直播课密码
     @POST("api/app/checkLiveLessisonPwd.do")
     @FormUrlEncoded
-    Observable<BaseJson<CheckLivePwdEntity>> checkLiveLessisonPwd(@Header("token") String signature, @Field("lessionId") String lessionId,
+    Observable<BaseJson<CheckLivePwdEntity>> checkLiveLessisonPwd(@Header("token") String token, @Field("lessionId") String lessionId,
                                                                   @Field("pwd") String pwd, @Field("sourceType") String sourceType);
 
     // 微课直播信息
     @POST("api/app/getLiveInfo")
     @FormUrlEncoded
-    Observable<BaseJson<LessonLiveEntity>> getLiveInfo(@Header("token") String signature, @Field("lessionId") String lessionId,
+    Observable<BaseJson<LessonLiveEntity>> getLiveInfo(@Header("token") String token, @Field("lessionId") String lessionId,
                                                        @Field("userId") String userId, @Field("topic") String topic);
 
     // 微课直播历史消息
     @POST("api/app/getLiveMsg")
     @FormUrlEncoded
-    Observable<BaseJson<List<HistoryMsgEntity>>> historyMsgLive(@Header("token") String signature, @Field("wisId") String wisId,
+    Observable<BaseJson<List<HistoryMsgEntity>>> historyMsgLive(@Header("token") String token, @Field("wisId") String wisId,
                                                                 @Field("pageNo") int pageNo, @Field("pageCount") int pageCount);
 
     // 微课直播发送消息
     @POST("api/app/sendMsg")
     @FormUrlEncoded
-    Observable<BaseJson<String>> sendMsg(@Header("token") String signature, @Field("t") long t, @Field("tisId") int tisId,
+    Observable<BaseJson<String>> sendMsg(@Header("token") String token, @Field("t") long t, @Field("tisId") int tisId,
                                          @Field("content") String content, @Field("wisId") int wisId, @Field("cmd") String cmd);
 
     // 微课回放发送消息
     @POST("api/app/sendPlaybackMsg")
     @FormUrlEncoded
-    Observable<BaseJson<String>> sendPlaybackMsgMini(@Header("token") String signature, @Field("userId") String userId,
+    Observable<BaseJson<String>> sendPlaybackMsgMini(@Header("token") String token, @Field("userId") String userId,
                                                      @Field("lessonId") String lessonId, @Field("content") String content);
 
     // Methods below are called by screens that nothing opens; paths follow their names.
