@@ -249,17 +249,13 @@ public interface Api_Service {
     @FormUrlEncoded
     Observable<BaseJson<String>> sendPage(@Field("lessionId") String lessionId, @Field("page") String page);
 
-    /**
-     * The value passed in lessionId is posted under the form key msgId. dianZan below does the
-     * same, so callers must pass a message id in that position.
-     */
     @POST("api/lession/readMsgLive")
     @FormUrlEncoded
-    Observable<BaseJson<String>> readMsg(@Field("msgId") String lessionId, @Field("userId") String userId);
+    Observable<BaseJson<String>> readMsg(@Field("msgId") String msgId, @Field("userId") String userId);
     /*点赞*/
     @POST("api/lession/zanLive")
     @FormUrlEncoded
-    Observable<BaseJson<String>> dianZan(@Field("msgId") String lessionId, @Field("userId") String userId);
+    Observable<BaseJson<String>> dianZan(@Field("msgId") String msgId, @Field("userId") String userId);
 
     /** 删除语音消息  */
     @POST("api/lession/delMsgLive")
@@ -269,7 +265,7 @@ public interface Api_Service {
     /** ppt 删除文件 */
     @POST("api/lession/delDocLive")
     @FormUrlEncoded
-    Observable<BaseJson<String>> delectPPT(@Field("docId") String mFile);
+    Observable<BaseJson<String>> delectPPT(@Field("docId") String docId);
 /**
  * 获取ppt
  * */
@@ -528,7 +524,7 @@ public interface Api_Service {
     @POST("api/appTrtcLive/sendMsg")
     @FormUrlEncoded
     Observable<BaseJson<String>> sendInteractiveLiveMsg(@Header("token") String token, @Field("userId") String userId,
-                                                        @Field("lessonId") String lessonId, @Field("wisId") String ChatId, @Field("content") String content);
+                                                        @Field("lessonId") String lessonId, @Field("wisId") String wisId, @Field("content") String content);
 
     /** 互动直播回放发送消息 */
     @POST("api/appTrtcLive/sendPlaybackMsg")
@@ -539,17 +535,17 @@ public interface Api_Service {
     /** 直播间举手 */
     @POST("api/appTrtcLive/userHand")
     @FormUrlEncoded
-    Observable<BaseJson<String>> interactiveLiveUserHand(@Header("token") String token, @Field("userId") String userId, @Field("lessonId") String lessonId, @Field("wisId") String ChatId, @Field("oper") String operate);
+    Observable<BaseJson<String>> interactiveLiveUserHand(@Header("token") String token, @Field("userId") String userId, @Field("lessonId") String lessonId, @Field("wisId") String wisId, @Field("oper") String operate);
 
     /** 主动开启连麦  */
     @POST("api/appTrtcLive/userSpeak")
     @FormUrlEncoded
-    Observable<BaseJson<String>> interactiveLiveUserSpeak(@Header("token") String token, @Field("userId") String userId, @Field("lessonId") String lessionId, @Field("wisId") String streamId, @Field("oper") String operate);
+    Observable<BaseJson<String>> interactiveLiveUserSpeak(@Header("token") String token, @Field("userId") String userId, @Field("lessonId") String lessionId, @Field("wisId") String wisId, @Field("oper") String operate);
 
     /** 直播间上下线 */
     @POST("api/appTrtcLive/userOnOffLine")
     @FormUrlEncoded
-    Observable<BaseJson<String>> interactiveLiveUserOnOffLine(@Header("token") String token, @Field("userId") String userId, @Field("lessonId") String lessionId, @Field("wisId") String ChatId, @Field("oper") String operate);
+    Observable<BaseJson<String>> interactiveLiveUserOnOffLine(@Header("token") String token, @Field("userId") String userId, @Field("lessonId") String lessionId, @Field("wisId") String wisId, @Field("oper") String operate);
 
 
     /** 查询举手相关状态 */
