@@ -34,18 +34,14 @@ public interface AddForumContract {
 
     interface Model extends IModel {
 
-        Observable<BaseJson<UploadForumImageEntity>> uploadForumImg(String userId, File imageFile);
+        Observable<BaseJson<UploadForumImageEntity>> uploadForumImg(String token, File file);
 
-        /**
-         * images and video are single strings, so any list of them must be combined before this
-         * call.
-         */
-        Observable<BaseJson<String>> saveForum(String userId, String token, String subject, String title, String textContent, String color, String images, String video);
+        Observable<BaseJson<String>> saveForum(String token, String userId, String vids, String fileId, String forumLabel, String themeIds, String location, String content);
 
-        Observable<BaseJson<ForumLabelEntity>> getForumLabel(String userId, String labelNames);
+        Observable<BaseJson<ForumLabelEntity>> getForumLabel(String token, String userId);
 
-        Observable<BaseJson<String>> getVodSignature(String userId, String fileName);
+        Observable<BaseJson<String>> getVodSignature(String token, String userId);
 
-        Observable<BaseJson<String>> uploadVod(String userId, String fileType, String fileName, String folder, long fileSize, String md5);
+        Observable<BaseJson<String>> uploadVod(String token, String userId, String fileId, String coverUrl, long size, String vodUrl);
     }
 }

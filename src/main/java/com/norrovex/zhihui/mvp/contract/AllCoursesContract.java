@@ -14,9 +14,9 @@ public interface AllCoursesContract {
     interface Model extends IModel {
 
         /**
-         * All four paging and filter values are strings, including pageNo and pageSize.
+         * All four paging and filter values are strings, including page and limit.
          */
-        Observable<BaseJson<FindClassHourEntity>> getListLession(String type, String pageNo, String pageSize, String keyword);
+        Observable<BaseJson<FindClassHourEntity>> getListLession(String keyword, String categoryId, String page, String limit);
 
 
     }

@@ -32,6 +32,6 @@ public interface AppraiseContract {
          */
         Observable<BaseJson<List<AppraiseEntity>>> listCourseEval(String courseId, String pageNo);
 
-        Observable<BaseJson<List<AppraiseEntity>>> listLessionEval(int lessionId, int pn);
+        Observable<BaseJson<List<AppraiseEntity>>> listLessionEval(int lessionId, int pageNo);
     }
 }

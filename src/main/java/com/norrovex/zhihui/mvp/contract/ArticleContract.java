@@ -34,25 +34,25 @@ public interface ArticleContract {
     }
 
     interface Model extends IModel {
-        Observable<BaseJson<ExamConfigEntity>> examConfig(String userId, String examId, String subjectId);
+        Observable<BaseJson<ExamConfigEntity>> examConfig(String token, String examId, String examType);
 
         /**
          * imgCompare and multiSearch return FaceJsonEntity without a BaseJson wrapper, so BaseJson
          * status handling does not apply to them.
          */
-        Observable<FaceJsonEntity> imgCompare(File photoFile, String complete);
+        Observable<FaceJsonEntity> imgCompare(File file, String group);
 
-        Observable<FaceJsonEntity> multiSearch(File photoFile, String complete);
+        Observable<FaceJsonEntity> multiSearch(File file, String group);
 
-        Observable<BaseJson<ExamCheckEntity>> examCheck(String userId, int checkType, String photoPath, String idNumber, String challengeResult,
-                String liveTicket, String bizToken, String subjectId, String examId, String contentId, String idName);
+        Observable<BaseJson<ExamCheckEntity>> examCheck(String token, int id, String checkGrade, String checkResult, String checkUrl,
+                String remarks, String examId, String examName, String userId, String examType, String errorCode);
 
         /**
-         * examId and subjectId are long here but String in examConfig and examCheck, so callers
+         * userId and examId are long here but String in examConfig and examCheck, so callers
          * convert between the two.
          */
-        Observable<BaseJson<String>> addNoAccessExamCheck(String userId, long examId, long subjectId, String name, String idCard, String reason);
+        Observable<BaseJson<String>> addNoAccessExamCheck(String token, long userId, long examId, String examName, String examType, String remarks);
 
-        Observable<BaseJson<String>> delayExamCheck(String userId, long examId, long subjectId, String delayTime, String delayReason, File file, String complete);
+        Observable<BaseJson<String>> delayExamCheck(String token, long userId, long examId, String examName, String examType, File file, String errorCode);
     }
 }

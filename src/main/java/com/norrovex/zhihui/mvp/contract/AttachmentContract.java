@@ -20,10 +20,10 @@ public interface AttachmentContract {
 
     interface Model extends IModel {
         /**
-         * Lesson users are fetched by page. Course users take only the course id, with no page
+         * Lesson users are fetched by status. Course users take only the course id, with no page
          * parameter.
          */
-        Observable<BaseJson<List<PersonListEntity>>> listLatestUserInLession(String lessionId, String pn);
+        Observable<BaseJson<List<PersonListEntity>>> listLatestUserInLession(String lessionId, String status);
 
         Observable<BaseJson<List<PersonListEntity>>> listLatestUser(String courseId);
     }

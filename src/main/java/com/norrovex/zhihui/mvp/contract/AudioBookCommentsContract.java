@@ -29,9 +29,9 @@ public interface AudioBookCommentsContract {
     }
 
     interface Model extends IModel {
-        Observable<BaseJson<List<CommentEntity>>> getReadVideoCommentList(String userId, String useToken, String videoId, int page, int size);
+        Observable<BaseJson<List<CommentEntity>>> getReadVideoCommentList(String token, String userId, String videoId, int page, int pageSize);
 
-        Observable<BaseJson<CommentEntity>> commentReadVideo(String userId, String useToken, String videoId, String content, String gradeId, String videoName);
+        Observable<BaseJson<CommentEntity>> commentReadVideo(String token, String userId, String videoId, String content, String parentCommentId, String parentUserId);
 
     }
 }

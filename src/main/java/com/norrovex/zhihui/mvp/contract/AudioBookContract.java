@@ -32,14 +32,14 @@ public interface AudioBookContract {
     }
 
     interface Model extends IModel {
-        Observable<BaseJson<AudioBookDetailEntity>> getReadVideoInfo(String userId, String useToken, String videoId);
+        Observable<BaseJson<AudioBookDetailEntity>> getReadVideoInfo(String token, String userId, String videoId);
 
         /**
          * collectReadVideo and zanReadVideo take the same parameters and differ only in the
          * request they make.
          */
-        Observable<BaseJson<String>> collectReadVideo(String userId, String useToken, String label, String videoId);
+        Observable<BaseJson<String>> collectReadVideo(String token, String userId, String videoId, String oper);
 
-        Observable<BaseJson<String>> zanReadVideo(String userId, String useToken, String label, String videoId);
+        Observable<BaseJson<String>> zanReadVideo(String token, String userId, String videoId, String oper);
     }
 }

@@ -50,13 +50,13 @@ public class AddForumModel extends BaseModel implements AddForumContract.Model {
     }
 
     @Override
-    public Observable<BaseJson<ForumLabelEntity>> getForumLabel(String version, String token) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getForumLabel(version,token);
+    public Observable<BaseJson<ForumLabelEntity>> getForumLabel(String token, String userId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getForumLabel(token,userId);
     }
 
     @Override
-    public Observable<BaseJson<String>> saveForum(String version,String title, String abstracts, String contents, String token, String cover, String label,String remark) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).saveForum(version,title, abstracts, contents, token, cover, label,remark);
+    public Observable<BaseJson<String>> saveForum(String token,String userId, String vids, String fileId, String forumLabel, String themeIds, String location,String content) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).saveForum(token,userId, vids, fileId, forumLabel, themeIds, location,content);
     }
 
     @Override
@@ -72,12 +72,12 @@ public class AddForumModel extends BaseModel implements AddForumContract.Model {
     }
 
     @Override
-    public Observable<BaseJson<String>> getVodSignature(String token, String description) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getVodSignature(token,description);
+    public Observable<BaseJson<String>> getVodSignature(String token, String userId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getVodSignature(token,userId);
     }
 
     @Override
-    public Observable<BaseJson<String>> uploadVod(String token, String vodSessionKey, String coverUrl, String fileName, long size, String extName) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).uploadVod(token,vodSessionKey,coverUrl,fileName,size,extName);
+    public Observable<BaseJson<String>> uploadVod(String token, String userId, String fileId, String coverUrl, long size, String vodUrl) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).uploadVod(token,userId,fileId,coverUrl,size,vodUrl);
     }
 }

@@ -45,7 +45,7 @@ public class AllCoursesModel extends BaseModel implements AllCoursesContract.Mod
      * would still compile, so keep the order identical to the service method's.
      */
     @Override
-    public Observable<BaseJson<FindClassHourEntity>> getListLession( String page, String limit,String periodName,String tenantCode) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getListLession(page,limit,periodName,tenantCode);
+    public Observable<BaseJson<FindClassHourEntity>> getListLession( String keyword, String categoryId,String page,String limit) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getListLession(keyword,categoryId,page,limit);
     }
 }

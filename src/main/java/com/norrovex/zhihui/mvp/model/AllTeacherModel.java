@@ -43,11 +43,11 @@ public class AllTeacherModel extends BaseModel implements AllTeacherContract.Mod
     }
 
     /**
-     * type is forwarded unchanged. The response is a list inside BaseJson, and the list is handed
+     * pageNo is forwarded unchanged. The response is a list inside BaseJson, and the list is handed
      * to the caller as it arrives.
      */
     @Override
-    public Observable<BaseJson<List<AllTeacherEntity>>> listAllTeacher( String type) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).listAllTeacher(type);
+    public Observable<BaseJson<List<AllTeacherEntity>>> listAllTeacher( String pageNo) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).listAllTeacher(pageNo);
     }
 }

@@ -48,16 +48,16 @@ public class AppraiseModel extends BaseModel implements AppraiseContract.Model {
      * forwarded unchanged to the service.
      */
     @Override
-    public Observable<BaseJson<List<AppraiseEntity>>> listLessionEval(int page, int limit) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).listLessionEval(page, limit);
+    public Observable<BaseJson<List<AppraiseEntity>>> listLessionEval(int lessionId, int pageNo) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).listLessionEval(lessionId, pageNo);
     }
 
     /**
-     * Both parameters are String, so swapping courseId and userId would still compile. Keep them
+     * Both parameters are String, so swapping courseId and pageNo would still compile. Keep them
      * in the service method's order.
      */
     @Override
-    public Observable<BaseJson<List<AppraiseEntity>>> listCourseEval(String courseId ,String userId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).listCourseEval(courseId,userId);
+    public Observable<BaseJson<List<AppraiseEntity>>> listCourseEval(String courseId ,String pageNo) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).listCourseEval(courseId,pageNo);
     }
 }

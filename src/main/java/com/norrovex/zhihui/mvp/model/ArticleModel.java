@@ -69,16 +69,16 @@ public class ArticleModel extends BaseModel implements ArticleContract.Model {
     }
 
     @Override
-    public Observable<BaseJson<ExamCheckEntity>> examCheck(String version,int studyStatus,String sheetId, String examID, String roomId, String studentName, String studyCode, String signUrls, String faceID1, String distance1, String faceID2) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).examCheck(version,studyStatus,sheetId,examID,roomId,studentName,studyCode,signUrls,faceID1,distance1, faceID2);
+    public Observable<BaseJson<ExamCheckEntity>> examCheck(String token,int id,String checkGrade, String checkResult, String checkUrl, String remarks, String examId, String examName, String userId, String examType, String errorCode) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).examCheck(token,id,checkGrade,checkResult,checkUrl,remarks,examId,examName,userId,examType, errorCode);
     }
 
     /**
-     * Numbers become decimal text; for example, tracking 1500 is sent as "1500". String.valueOf on
-     * a null sheetId or remark sends the text "null", not an empty field.
+     * Numbers become decimal text; for example, userId 1500 is sent as "1500". String.valueOf on
+     * a null examName or examType sends the text "null", not an empty field.
      */
     @Override
-    public Observable<BaseJson<String>> delayExamCheck(String version, long tracking, long delay, String sheetId, String remark, File file, String serverInformation) {
+    public Observable<BaseJson<String>> delayExamCheck(String token, long userId, long examId, String examName, String examType, File file, String errorCode) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), file);
 
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
@@ -88,28 +88,28 @@ public class ArticleModel extends BaseModel implements ArticleContract.Model {
         //获取 所有的图片集合
         List<MultipartBody.Part> parts = builder.build().parts();
 
-        RequestBody trackingRequest = RequestBody.create(MultipartBody.FORM, String.valueOf(tracking));
-        RequestBody delayRequest = RequestBody.create(MultipartBody.FORM, String.valueOf(delay));
-        RequestBody sheetIdRequest = RequestBody.create(MultipartBody.FORM, String.valueOf(sheetId));
-        RequestBody remarkRequest = RequestBody.create(MultipartBody.FORM, String.valueOf(remark));
-        // serverInformation is passed as given, without the String.valueOf wrapping used above.
-        RequestBody serverInformationRequest = RequestBody.create(MultipartBody.FORM, serverInformation);
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).delayExamCheck(version,trackingRequest,delayRequest,sheetIdRequest,remarkRequest,parts.get(0),serverInformationRequest);
+        RequestBody userIdRequest = RequestBody.create(MultipartBody.FORM, String.valueOf(userId));
+        RequestBody examIdRequest = RequestBody.create(MultipartBody.FORM, String.valueOf(examId));
+        RequestBody examNameRequest = RequestBody.create(MultipartBody.FORM, String.valueOf(examName));
+        RequestBody examTypeRequest = RequestBody.create(MultipartBody.FORM, String.valueOf(examType));
+        // errorCode is passed as given, without the String.valueOf wrapping used above.
+        RequestBody errorCodeRequest = RequestBody.create(MultipartBody.FORM, errorCode);
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).delayExamCheck(token,userIdRequest,examIdRequest,examNameRequest,examTypeRequest,parts.get(0),errorCodeRequest);
 
     }
 
     @Override
-    public Observable<BaseJson<ExamConfigEntity>> examConfig(String version, String type, String token) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).examConfig(version,type,token);
+    public Observable<BaseJson<ExamConfigEntity>> examConfig(String token, String examId, String examType) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).examConfig(token,examId,examType);
     }
 
     /**
      * Same values as delayExamCheck but with no image, forwarded to the service unconverted.
      */
     @Override
-    public Observable<BaseJson<String>> addNoAccessExamCheck(String version,long tracking, long delay, String sheetId, String remark, String serverInformation) {
+    public Observable<BaseJson<String>> addNoAccessExamCheck(String token,long userId, long examId, String examName, String examType, String remarks) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .addNoAccessExamCheck(version,tracking,delay,sheetId,remark,serverInformation);
+                .addNoAccessExamCheck(token,userId,examId,examName,examType,remarks);
     }
 
     /**

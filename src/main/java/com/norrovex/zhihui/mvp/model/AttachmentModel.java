@@ -44,12 +44,12 @@ public class AttachmentModel extends BaseModel implements AttachmentContract.Mod
     }
 
     /**
-     * userId comes before lessonId, and both are String, so a reversed pair compiles without
+     * lessionId comes before status, and both are String, so a reversed pair compiles without
      * error. Match the service method's order exactly.
      */
     @Override
-    public Observable<BaseJson<List<PersonListEntity>>> listLatestUserInLession(String userId, String lessonId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).listLatestUserInLession(userId,lessonId);
+    public Observable<BaseJson<List<PersonListEntity>>> listLatestUserInLession(String lessionId, String status) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).listLatestUserInLession(lessionId,status);
     }
 
     /**

@@ -48,12 +48,12 @@ public class AudioBookCommentsModel extends BaseModel implements AudioBookCommen
      * are.
      */
     @Override
-    public Observable<BaseJson<List<CommentEntity>>> getReadVideoCommentList(String version, String token, String vodId, int page, int pageSize) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getReadVideoCommentList(version,token,vodId,page,pageSize);
+    public Observable<BaseJson<List<CommentEntity>>> getReadVideoCommentList(String token, String userId, String videoId, int page, int pageSize) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getReadVideoCommentList(token,userId,videoId,page,pageSize);
     }
 
     @Override
-    public Observable<BaseJson<CommentEntity>> commentReadVideo(String version,String token, String vodId, String content, String parentCommentId, String parentUserId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).commentReadVideo(version,token,vodId,content,parentCommentId,parentUserId);
+    public Observable<BaseJson<CommentEntity>> commentReadVideo(String token,String userId, String videoId, String content, String parentCommentId, String parentUserId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).commentReadVideo(token,userId,videoId,content,parentCommentId,parentUserId);
     }
 }

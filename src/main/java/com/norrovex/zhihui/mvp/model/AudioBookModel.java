@@ -35,17 +35,17 @@ public class AudioBookModel extends BaseModel implements AudioBookContract.Model
     }
 
     @Override
-    public Observable<BaseJson<AudioBookDetailEntity>> getReadVideoInfo(String table, String id, String userName) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getReadVideoInfo(table, id, userName);
+    public Observable<BaseJson<AudioBookDetailEntity>> getReadVideoInfo(String token, String userId, String videoId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getReadVideoInfo(token, userId, videoId);
     }
 
     @Override
-    public Observable<BaseJson<String>> collectReadVideo(String table, String id, String userName, String remark) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).collectReadVideo(table, id, userName, remark);
+    public Observable<BaseJson<String>> collectReadVideo(String token, String userId, String videoId, String oper) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).collectReadVideo(token, userId, videoId, oper);
     }
 
     @Override
-    public Observable<BaseJson<String>> zanReadVideo(String table, String id, String zan_type, String userName) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).zanReadVideo(table, id, zan_type, userName);
+    public Observable<BaseJson<String>> zanReadVideo(String token, String userId, String videoId, String oper) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).zanReadVideo(token, userId, videoId, oper);
     }
 }
