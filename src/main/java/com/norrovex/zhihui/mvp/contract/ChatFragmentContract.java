@@ -27,20 +27,19 @@ public interface ChatFragmentContract {
     interface Model extends IModel {
 
         /**
-         * userId is a long here but a String in every other call. role and type are int codes.
+         * tisId and wisId are ints.
          */
-        Observable<BaseJson<String>> sendMsg(String courseId, long userId, int role, String msg, int type, String nickname);
+        Observable<BaseJson<String>> sendMsg(String token, long t, int tisId, String content, int wisId, String cmd);
 
-        Observable<BaseJson<List<HistoryMsgEntity>>> historyMsgLive(String courseId, String userId, int page, int size);
+        Observable<BaseJson<List<HistoryMsgEntity>>> historyMsgLive(String token, String wisId, int pageNum, int pageSize);
 
         /**
-         * This is a second history source: it returns ChatInteractEntity and, unlike
-         * historyMsgLive, it needs a token.
+         * This is a second history source: it returns ChatInteractEntity.
          */
-        Observable<BaseJson<List<ChatInteractEntity>>> getTrtLiveMsg(String courseId, String userId, String token, int page, int size);
+        Observable<BaseJson<List<ChatInteractEntity>>> getTrtLiveMsg(String token, String userId, String lessonId, int page, int pageCount);
 
-        Observable<BaseJson<String>> sendPlaybackMsgInteract(String courseId, String userId, String token, String content);
+        Observable<BaseJson<String>> sendPlaybackMsgInteract(String token, String userId, String lessonId, String content);
 
-        Observable<BaseJson<String>> sendPlaybackMsgMini(String courseId, String userId, String token, String content);
+        Observable<BaseJson<String>> sendPlaybackMsgMini(String token, String userId, String lessonId, String content);
     }
 }

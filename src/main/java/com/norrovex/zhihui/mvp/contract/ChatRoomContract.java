@@ -22,6 +22,6 @@ public interface ChatRoomContract {
     }
 
     interface Model extends IModel {
-        Observable<BaseJson<List<ChatMsgEntity>>> getSendMsg(String userId, String useToken, String label);
+        Observable<BaseJson<List<ChatMsgEntity>>> getSendMsg(String token, String userId, String lessonId);
     }
 }

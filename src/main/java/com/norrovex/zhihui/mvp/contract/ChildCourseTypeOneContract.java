@@ -17,9 +17,9 @@ public interface ChildCourseTypeOneContract {
 
     interface Model extends IModel {
         /**
-         * One ChildCourseTypeEntity comes back per label. A failure reaches the view only as a
+         * One ChildCourseTypeEntity comes back per typeId. A failure reaches the view only as a
          * message string.
          */
-        Observable<BaseJson<ChildCourseTypeEntity>> getChildCourseType(String userId, String useToken, String label);
+        Observable<BaseJson<ChildCourseTypeEntity>> getChildCourseType(String token, String userId, String typeId);
     }
 }

@@ -35,13 +35,10 @@ public interface CircleDetailsContract {
         /**
          * This yields a raw ResponseBody rather than BaseJson, so no parsed wrapper is returned.
          */
-        Observable<ResponseBody> detailLessonWithLive(String courseId, String lessionId);
+        Observable<ResponseBody> detailLessonWithLive(String lessonId, String userId);
 
-        /**
-         * The study time is sent as a string.
-         */
-        Observable<BaseJson<String>> courseStudyHistory(String courseId, String lessionId, String time);
+        Observable<BaseJson<String>> courseStudyHistory(String courseId, String lessionId, String userId);
 
-        Observable<BaseJson<String>> savePromotionItem(String postId, String type, String id, String userId);
+        Observable<BaseJson<String>> savePromotionItem(String userId, String promotionId, String courseId, String payType);
     }
 }

@@ -27,14 +27,14 @@ public interface CircleDetailsMessageContract {
         Observable<BaseJson<String>> deleteComment(String commentId);
 
         /**
-         * Comments are selected by int type, target id and page number. The lists go to
+         * Comments are selected by int source id, source type and page number. The lists go to
          * listAllCommentData or loadMoreData.
          */
-        Observable<BaseJson<List<LeaveMessageEntity>>> listAllComment(int type, int targetId, int pn);
+        Observable<BaseJson<List<LeaveMessageEntity>>> listAllComment(int sourceId, int sourceType, int pageNo);
 
         /**
-         * Every field, including created, is sent as a string.
+         * Every field, including pid, is sent as a string.
          */
-        Observable<BaseJson<MessageEntity>> saveComment(String contents, String targetId, String userId, String type, String created, String userPortrait);
+        Observable<BaseJson<MessageEntity>> saveComment(String userId, String sourceId, String sourceType, String content, String pid, String targetId);
     }
 }

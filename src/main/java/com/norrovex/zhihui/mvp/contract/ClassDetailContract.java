@@ -17,6 +17,6 @@ public interface ClassDetailContract {
     }
 
     interface Model extends IModel {
-        Observable<BaseJson<ClassDetailInfoEntity>> getStudyClassInfo(String userId, String useToken, String classId);
+        Observable<BaseJson<ClassDetailInfoEntity>> getStudyClassInfo(String token, String userId, String studyClassId);
     }
 }

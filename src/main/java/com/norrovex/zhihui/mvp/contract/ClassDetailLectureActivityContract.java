@@ -33,18 +33,18 @@ public interface ClassDetailLectureActivityContract {
     }
 
     interface Model extends IModel {
-        Observable<BaseJson<ClassDetailLectureEntity>> getStudyClassLectureInfo(String userId, String useToken, String classId);
+        Observable<BaseJson<ClassDetailLectureEntity>> getStudyClassLectureInfo(String token, String userId, String studyClassId);
 
-        Observable<BaseJson<VideoCheckInEntity>> getVideoCheckIn(String userId, String useToken, String checkId, String checkCode);
+        Observable<BaseJson<VideoCheckInEntity>> getVideoCheckIn(String token, String userId, String classOfflineVideoId, String isMOrA);
 
         /**
          * 判断讲座签到是否结束
          */
-        Observable<BaseJson<String>> checkVideoCheckEnd(String userId, String useToken, String checkId);
+        Observable<BaseJson<String>> checkVideoCheckEnd(String token, String userId, String checkinId);
 
         /**
          * 讲座签到
          */
-        Observable<BaseJson<CheckVideoCheckInEntity>> checkVideoCheckIn(String userId, String useToken, String checkId, String checkCode);
+        Observable<BaseJson<CheckVideoCheckInEntity>> checkVideoCheckIn(String token, String userId, String classOfflineVideoId, String isMOrA);
     }
 }

@@ -20,10 +20,10 @@ public interface ClassHourContract {
 
     interface Model extends IModel {
         /**
-         * pageNo and pageSize are strings. getListLessionByUserId and loadMoreData receive the
+         * pageNo and myUserId are strings. getListLessionByUserId and loadMoreData receive the
          * same list type.
          */
-        Observable<BaseJson<List<HomeClassHourEntity>>> getListLessionByUserId(String userId, String pageNo, String pageSize);
+        Observable<BaseJson<List<HomeClassHourEntity>>> getListLessionByUserId(String userId, String pageNo, String myUserId);
 
     }
 }

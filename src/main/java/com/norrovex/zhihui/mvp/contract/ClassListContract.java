@@ -20,6 +20,6 @@ public interface ClassListContract {
     }
 
     interface Model extends IModel {
-        Observable<BaseJson<List<ClassInfoEntity>>> getNewStudyClass(String userId, String useToken, int page, int size);
+        Observable<BaseJson<List<ClassInfoEntity>>> getNewStudyClass(String token, String userId, int page, int pageSize);
     }
 }

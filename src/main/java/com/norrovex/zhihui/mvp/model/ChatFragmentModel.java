@@ -39,27 +39,27 @@ public class ChatFragmentModel extends BaseModel implements ChatFragmentContract
     }
 
     @Override
-    public Observable<BaseJson<List<HistoryMsgEntity>>> historyMsgLive(String table, String chat_id, int pageNum, int pageSize) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).historyMsgLive(table, chat_id, pageNum, pageSize);
+    public Observable<BaseJson<List<HistoryMsgEntity>>> historyMsgLive(String token, String wisId, int pageNum, int pageSize) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).historyMsgLive(token, wisId, pageNum, pageSize);
     }
 
     @Override
-    public Observable<BaseJson<String>> sendMsg(String nick_name, long userId, int user_type, String user_head, int msg_type, String msg_info) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).sendMsg(nick_name, userId, user_type, user_head, msg_type, msg_info);
+    public Observable<BaseJson<String>> sendMsg(String token, long t, int tisId, String content, int wisId, String cmd) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).sendMsg(token, t, tisId, content, wisId, cmd);
     }
 
     @Override
-    public Observable<BaseJson<String>> sendPlaybackMsgMini(String chat_type, String nick_name, String head_img, String msg_info) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).sendPlaybackMsgMini(chat_type, nick_name, head_img, msg_info);
+    public Observable<BaseJson<String>> sendPlaybackMsgMini(String token, String userId, String lessonId, String content) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).sendPlaybackMsgMini(token, userId, lessonId, content);
     }
 
     @Override
-    public Observable<BaseJson<String>> sendPlaybackMsgInteract(String nick_name, String msg_type, String head_img, String msg_info) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).sendPlaybackMsgInteract(nick_name, msg_type, head_img, msg_info);
+    public Observable<BaseJson<String>> sendPlaybackMsgInteract(String token, String userId, String lessonId, String content) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).sendPlaybackMsgInteract(token, userId, lessonId, content);
     }
 
     @Override
-    public Observable<BaseJson<List<ChatInteractEntity>>> getTrtLiveMsg(String video_type, String roomid, String chat_type, int page, int num) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getTrtLiveMsg(video_type, roomid, chat_type, page, num);
+    public Observable<BaseJson<List<ChatInteractEntity>>> getTrtLiveMsg(String token, String userId, String lessonId, int page, int pageCount) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getTrtLiveMsg(token, userId, lessonId, page, pageCount);
     }
 }

@@ -37,7 +37,7 @@ public class ChatRoomModel extends BaseModel implements ChatRoomContract.Model {
     }
 
     @Override
-    public Observable<BaseJson<List<ChatMsgEntity>>> getSendMsg(String table, String chat_id, String userName) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getSendMsg(table, chat_id, userName);
+    public Observable<BaseJson<List<ChatMsgEntity>>> getSendMsg(String token, String userId, String lessonId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getSendMsg(token, userId, lessonId);
     }
 }

@@ -28,8 +28,8 @@ public class ChildCourseTypeOneModel extends BaseModel implements ChildCourseTyp
     }
 
     @Override
-    public Observable<BaseJson<ChildCourseTypeEntity>> getChildCourseType(String Table, String nodeId, String pageType) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getChildCourseType(Table, nodeId, pageType);
+    public Observable<BaseJson<ChildCourseTypeEntity>> getChildCourseType(String token, String userId, String typeId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getChildCourseType(token, userId, typeId);
     }
 
 

@@ -45,12 +45,12 @@ public class CircleDetailsMessageModel extends BaseModel implements CircleDetail
     }
 
     /**
-     * All three values are ints passed straight through. dynamicsId comes first, then page, then
-     * limit.
+     * All three values are ints passed straight through. sourceId comes first, then sourceType, then
+     * pageNo.
      */
     @Override
-    public Observable<BaseJson<List<LeaveMessageEntity>>> listAllComment(int dynamicsId, int page, int limit) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).listAllComment(dynamicsId, page, limit);
+    public Observable<BaseJson<List<LeaveMessageEntity>>> listAllComment(int sourceId, int sourceType, int pageNo) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).listAllComment(sourceId, sourceType, pageNo);
     }
 
     /**
@@ -58,8 +58,8 @@ public class CircleDetailsMessageModel extends BaseModel implements CircleDetail
      * data on the server side. The order here must match the service method exactly.
      */
     @Override
-    public Observable<BaseJson<MessageEntity>> saveComment(String commentType, String courseId, String createBy, String replyToAccount, String replyToName, String commentContent) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).saveComment(commentType,courseId,createBy,replyToAccount,replyToName,commentContent);
+    public Observable<BaseJson<MessageEntity>> saveComment(String userId, String sourceId, String sourceType, String content, String pid, String targetId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).saveComment(userId,sourceId,sourceType,content,pid,targetId);
     }
 
     /**

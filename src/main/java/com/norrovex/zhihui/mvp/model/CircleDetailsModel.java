@@ -47,8 +47,8 @@ public class CircleDetailsModel extends BaseModel implements CircleDetailsContra
      * itself and must read and close it. The service method is spelled detailLessionWithLive.
      */
     @Override
-    public Observable<ResponseBody> detailLessonWithLive(String lessonId,String deviceType) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).detailLessionWithLive(lessonId,deviceType);
+    public Observable<ResponseBody> detailLessonWithLive(String lessonId,String userId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).detailLessionWithLive(lessonId,userId);
     }
 
     /**
@@ -56,16 +56,16 @@ public class CircleDetailsModel extends BaseModel implements CircleDetailsContra
      * keep it aligned with the service method.
      */
     @Override
-    public Observable<BaseJson<String>> savePromotionItem(String type, String lessonId, String userId, String courseId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).savePromotionItem(type,lessonId,userId,courseId);
+    public Observable<BaseJson<String>> savePromotionItem(String userId, String promotionId, String courseId, String payType) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).savePromotionItem(userId,promotionId,courseId,payType);
     }
 
     /**
-     * studentCode, tenantCode and lessonId are all String. They are passed positionally and
+     * courseId, lessionId and userId are all String. They are passed positionally and
      * unchanged.
      */
     @Override
-    public Observable<BaseJson<String>> courseStudyHistory(String studentCode, String tenantCode, String lessonId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).courseStudyHistory(studentCode,tenantCode,lessonId);
+    public Observable<BaseJson<String>> courseStudyHistory(String courseId, String lessionId, String userId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).courseStudyHistory(courseId,lessionId,userId);
     }
 }

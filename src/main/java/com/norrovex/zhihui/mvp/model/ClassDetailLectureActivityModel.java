@@ -49,8 +49,8 @@ public class ClassDetailLectureActivityModel extends BaseModel implements ClassD
      * swapping them still compiles.
      */
     @Override
-    public Observable<BaseJson<ClassDetailLectureEntity>> getStudyClassLectureInfo(String userId, String classId, String lectureId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getClassDetailLecture(userId, classId, lectureId);
+    public Observable<BaseJson<ClassDetailLectureEntity>> getStudyClassLectureInfo(String token, String userId, String studyClassId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getClassDetailLecture(token, userId, studyClassId);
 
     }
 
@@ -58,14 +58,14 @@ public class ClassDetailLectureActivityModel extends BaseModel implements ClassD
      * The four strings are passed in the order received, so a mixed-up call still compiles.
      */
     @Override
-    public Observable<BaseJson<VideoCheckInEntity>> getVideoCheckIn(String lectureId, String recordEndTime, String receptType, String token) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getVideoCheckIn(lectureId, recordEndTime, receptType, token);
+    public Observable<BaseJson<VideoCheckInEntity>> getVideoCheckIn(String token, String userId, String classOfflineVideoId, String isMOrA) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getVideoCheckIn(token, userId, classOfflineVideoId, isMOrA);
 
     }
 
     @Override
-    public Observable<BaseJson<CheckVideoCheckInEntity>> checkVideoCheckIn(String lectureId, String checkID, String userId, String token) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).checkVideoCheckIn(lectureId, checkID, userId, token);
+    public Observable<BaseJson<CheckVideoCheckInEntity>> checkVideoCheckIn(String token, String userId, String classOfflineVideoId, String isMOrA) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).checkVideoCheckIn(token, userId, classOfflineVideoId, isMOrA);
 
     }
 
@@ -73,8 +73,8 @@ public class ClassDetailLectureActivityModel extends BaseModel implements ClassD
      * Delegates to checkVideoCheckInEnd. The name here differs from the service method's name.
      */
     @Override
-    public Observable<BaseJson<String>> checkVideoCheckEnd(String classId, String lectureId, String userId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).checkVideoCheckInEnd(classId, lectureId, userId);
+    public Observable<BaseJson<String>> checkVideoCheckEnd(String token, String userId, String checkinId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).checkVideoCheckInEnd(token, userId, checkinId);
 
     }
 }

@@ -45,7 +45,7 @@ public class ClassDetailModel extends BaseModel implements ClassDetailContract.M
      * compile. The Observable is returned unsubscribed.
      */
     @Override
-    public Observable<BaseJson<ClassDetailInfoEntity>> getStudyClassInfo(String studyClassId, String userId, String token) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getStudyClassInfo(studyClassId, userId, token);
+    public Observable<BaseJson<ClassDetailInfoEntity>> getStudyClassInfo(String token, String userId, String studyClassId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getStudyClassInfo(token, userId, studyClassId);
     }
 }

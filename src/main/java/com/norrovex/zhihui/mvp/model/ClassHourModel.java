@@ -43,11 +43,11 @@ public class ClassHourModel extends BaseModel implements ClassHourContract.Model
     }
 
     /**
-     * All three parameters are String and are forwarded positionally. Keep userId, name and
-     * tenantCode in the service method's order.
+     * All three parameters are String and are forwarded positionally. Keep userId, pageNo and
+     * myUserId in the service method's order.
      */
     @Override
-    public Observable<BaseJson<List<HomeClassHourEntity>>> getListLessionByUserId(String userId,String name,String tenantCode) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getListLessionByUserId(userId,name,tenantCode);
+    public Observable<BaseJson<List<HomeClassHourEntity>>> getListLessionByUserId(String userId,String pageNo,String myUserId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getListLessionByUserId(userId,pageNo,myUserId);
     }
 }

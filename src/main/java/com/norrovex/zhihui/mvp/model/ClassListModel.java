@@ -46,8 +46,8 @@ public class ClassListModel extends BaseModel implements ClassListContract.Model
      * page and pageSize are passed through unchecked. No bounds or defaults are applied here.
      */
     @Override
-    public Observable<BaseJson<List<ClassInfoEntity>>> getNewStudyClass(String userId, String token, int page, int pageSize) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getNewStudyClass(userId, token, page, pageSize);
+    public Observable<BaseJson<List<ClassInfoEntity>>> getNewStudyClass(String token, String userId, int page, int pageSize) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getNewStudyClass(token, userId, page, pageSize);
 
     }
 }
