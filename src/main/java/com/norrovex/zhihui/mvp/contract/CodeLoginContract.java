@@ -27,15 +27,15 @@ public interface CodeLoginContract {
     interface Model extends IModel {
 
         /**
-         * The captcha must come from requestCode for the same phone. clientId, onlyMark and siteId
+         * The captcha must come from requestCode for the same phone. loginType, appVersion and token
          * are sent with it.
          */
-        Observable<BaseJson<User>> login_userInfo(String phone, String captcha, String clientId, String onlyMark, String siteId);
+        Observable<BaseJson<User>> login_userInfo(String loginType, String loginName, String loginPwd, String appVersion, String token);
 
         /**
          * 获取验证码
          */
-        Observable<BaseJson<String>> requestCode(String phone, String type);
+        Observable<BaseJson<String>> requestCode(String mobile, String type);
 
     }
 }

@@ -27,19 +27,16 @@ public interface CourseDetailsContract {
     }
 
     interface Model extends IModel {
-        Observable<BaseJson<LiveInfoEntity>> getDetailLessonWithLive(String courseId, String lessionId);
+        Observable<BaseJson<LiveInfoEntity>> getDetailLessonWithLive(String lessonId, String userId);
 
-        Observable<BaseJson<String>> courseStudyHistory(String courseId, String lessionId, String time);
+        Observable<BaseJson<String>> courseStudyHistory(String courseId, String lessionId, String userId);
 
-        /**
-         * Online users are looked up by live id, not by course or lesson id.
-         */
-        Observable<BaseJson<List<UserOnlineEntity>>> getUserNameList(String liveId);
+        Observable<BaseJson<List<UserOnlineEntity>>> getUserNameList(String lessionId);
 
         /**
          * The collect request takes five free-text strings and returns only a BaseJson string.
          */
-        Observable<BaseJson<String>> collectVideo(String name, String phone,String workUnit,String position,String cause);
+        Observable<BaseJson<String>> collectVideo(String token, String userId,String sourceType,String sourceId,String oper);
 
     }
 }

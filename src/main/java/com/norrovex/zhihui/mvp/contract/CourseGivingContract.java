@@ -16,8 +16,8 @@ public interface CourseGivingContract {
 
     interface Model extends IModel {
         /**
-         * Looks up giving users for one course, filtered by a name string.
+         * Looks up giving users, filtered by a name string.
          */
-        Observable<BaseJson<List<GivingUserEntity>>> givingUser(String courseId, String name);
+        Observable<BaseJson<List<GivingUserEntity>>> givingUser(String searchName, String pageNo);
     }
 }

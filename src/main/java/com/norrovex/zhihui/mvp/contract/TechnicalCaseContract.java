@@ -26,20 +26,20 @@ public interface TechnicalCaseContract {
     }
 
     interface Model extends IModel {
-        Observable<BaseJson<List<ProduceCollegeTypeEntity>>> requestTechnicalInterestedCaseType(String token, long user);
+        Observable<BaseJson<List<ProduceCollegeTypeEntity>>> requestTechnicalInterestedCaseType(String token, long userId);
 
         /**
-         * caseTypeIds is a single String, so several ids must be joined by the caller before
+         * addTypeIds is a single String, so several ids must be joined by the caller before
          * sending.
          */
-        Observable<BaseJson<String>> updateUserTechnicalCaseType(String typeId, long companyId, String caseTypeIds);
+        Observable<BaseJson<String>> updateUserTechnicalCaseType(String token, long userId, String addTypeIds);
 
-        Observable<BaseJson<List<ProduceCollegeAdvertEntity>>> produceCollegeGetAdvert(String token, long companyId);
+        Observable<BaseJson<List<ProduceCollegeAdvertEntity>>> produceCollegeGetAdvert(String token, long userId);
 
         /**
          * The Model call is named produceCollegeGetType2, while the matching View callback is
          * produceCollegeGetTypeSuc without the 2.
          */
-        Observable<BaseJson<List<ProduceCollegeTypeEntity>>> produceCollegeGetType2(String token, long companyId);
+        Observable<BaseJson<List<ProduceCollegeTypeEntity>>> produceCollegeGetType2(String token, long userId);
     }
 }

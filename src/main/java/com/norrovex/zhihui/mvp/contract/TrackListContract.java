@@ -21,12 +21,12 @@ public interface TrackListContract {
         /**
          * 修改最后播放记录
          *
-         * @param trackId  已播放的音频Id
-         * @param position 已播放的音频的位置
-         * @param duration 音频总时长
-         * @param proccess 当前播放进度
-         * @param isListen 是否收听过 0 - 没收听过 1 -收听过
+         * @param videoId  已播放的音频Id
+         * @param pageNum 已播放的音频的位置
+         * @param chapter 音频总时长
+         * @param frame 当前播放进度
+         * @param studyTimeCount 是否收听过 0 - 没收听过 1 -收听过
          */
-        Observable<BaseJson<String>> updateAudioBookHistory(String token, long albumId, long trackId, int position, long duration, int proccess, int isListen, String userId);
+        Observable<BaseJson<String>> updateAudioBookHistory(String token, long userId, long videoId, int pageNum, long chapter, int frame, int studyTimeCount, String title);
     }
 }

@@ -30,14 +30,14 @@ public interface UploadPasswordContract {
     }
 
     interface Model extends IModel {
-        Observable<BaseJson<String>> verifyCode(String phone, String newCode, String code);
+        Observable<BaseJson<String>> verifyCode(String phone, String code, String type);
 
-        Observable<BaseJson<String>> requestCode(String phone, String type);
+        Observable<BaseJson<String>> requestCode(String contact, String type);
 
         /**
          * Returns a raw ResponseBody instead of BaseJson, so the caller parses the body before
          * choosing resetPwd or resetPwd_Failure.
          */
-        Observable<ResponseBody> passwordReset(String phone, String newPsw, String code);
+        Observable<ResponseBody> passwordReset(String contact, String passWord, String valCode);
     }
 }

@@ -13,6 +13,6 @@ public interface VIPBuyContract {
     }
 
     interface Model extends IModel {
-        Observable<BaseJson<VIPSpecificationsEntity>> listRoomVipItem(String userId, String operator);
+        Observable<BaseJson<VIPSpecificationsEntity>> listRoomVipItem(String shopId, String myUserId);
     }
 }

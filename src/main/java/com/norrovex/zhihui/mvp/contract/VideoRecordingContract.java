@@ -28,14 +28,14 @@ public interface VideoRecordingContract {
      * that entity. checkUserByVideo takes no token.
      */
     interface Model extends IModel {
-        Observable<FaceJsonEntity> addUserByVideo(File file, String token,String userId);
+        Observable<FaceJsonEntity> addUserByVideo(File file, String personId,String personName);
 
-        Observable<FaceJsonEntity> addUser(String token, File image,String userId,String groupId);
+        Observable<FaceJsonEntity> addUser(String picName, File file,String personName,String personId);
 
-        Observable<FaceJsonEntity> checkUserByVideo(File file,String userId);
+        Observable<FaceJsonEntity> checkUserByVideo(File file,String personId);
 
-        Observable<FaceJsonEntity> checkUser(String token, File image,String userId);
+        Observable<FaceJsonEntity> checkUser(String picName, File file,String personId);
 
-        Observable<FaceJsonEntity> checkUser2(String token, File image,String userId);
+        Observable<FaceJsonEntity> checkUser2(String picName, File file,String personId);
     }
 }

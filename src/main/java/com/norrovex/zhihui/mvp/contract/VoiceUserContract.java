@@ -29,10 +29,10 @@ public interface VoiceUserContract {
         /**
          * 修改课程所有的禁言状态
          *
-         * @param id        需要修改的 id
+         * @param lessionId        需要修改的 id
          * @param userId    用户 id
-         * @param show      是否修改 (true 修改禁言 false 取消禁言)
+         * @param silence      是否修改 (true 修改禁言 false 取消禁言)
          */
-        Observable<BaseJson<String>> updateUserSilence(String id, String userId, boolean show);
+        Observable<BaseJson<String>> updateUserSilence(String lessionId, String userId, boolean silence);
     }
 }

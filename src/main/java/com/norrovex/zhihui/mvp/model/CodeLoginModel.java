@@ -46,34 +46,34 @@ public class CodeLoginModel extends BaseModel implements CodeLoginContract.Model
      * 请求验证码
      *
      * @param type     发送类型
-     * @param mobilpho 手机号
+     * @param mobile 手机号
      */
     @Override
-    public Observable<BaseJson<String>> requestCode(String mobilpho, String type) {
-        // Arguments go in the order mobilpho, type, which is the service method's order and not
+    public Observable<BaseJson<String>> requestCode(String mobile, String type) {
+        // Arguments go in the order mobile, type, which is the service method's order and not
         // the doc order above.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).requestCode(mobilpho,type);
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).requestCode(mobile,type);
     }
 
     /**
      * 验证码登录
      */
     @Override
-    public Observable<BaseJson<User>> login_userInfo(String mobilphone, String code, String userName, String headImg, String password) {
+    public Observable<BaseJson<User>> login_userInfo(String loginType, String loginName, String loginPwd, String appVersion, String token) {
 
         // Arguments are positional and must match the service's login signature. The "androidAPP"
         // tag and the manufacturer, model and OS release come from this device, not from the
         // caller.
         return mRepositoryManager.obtainRetrofitService(Api_Service.class).login(
-                mobilphone,
-                code,
-                userName,
-                headImg,
+                loginType,
+                loginName,
+                loginPwd,
+                appVersion,
                 "androidAPP",
                 Build.MANUFACTURER,
                 Build.MODEL,
                 Build.VERSION.RELEASE,
-                password
+                token
         );
     }
 }

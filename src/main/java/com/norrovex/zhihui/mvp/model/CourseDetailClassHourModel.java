@@ -47,11 +47,11 @@ public class CourseDetailClassHourModel extends BaseModel implements CourseDetai
      * 根据课程id获取课程子节列表
      */
     @Override
-    public Observable<BaseJson<List<LessonHourEntity>>> listLessionPageByCourseId(String courseId, String studentId) {
+    public Observable<BaseJson<List<LessonHourEntity>>> listLessionPageByCourseId(String courseId, String pageNo) {
         // The service is obtained on each call. The request only runs when the returned Observable
         // is subscribed.
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .listLessionPageByCourseId(courseId, studentId);
+                .listLessionPageByCourseId(courseId, pageNo);
     }
 
 

@@ -50,26 +50,26 @@ public class CourseDetailsModel extends BaseModel implements CourseDetailsContra
      * 获取课程的直播信息
      */
     @Override
-    public Observable<BaseJson<LiveInfoEntity>> getDetailLessonWithLive(String lessonId, String courseTimeId) {
+    public Observable<BaseJson<LiveInfoEntity>> getDetailLessonWithLive(String lessonId, String userId) {
         // Maps to the service's getDetailLessionWithLive, passing the lesson id and then the
-        // course time id.
+        // user id.
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .getDetailLessionWithLive(lessonId, courseTimeId);
+                .getDetailLessionWithLive(lessonId, userId);
     }
 
     @Override
-    public Observable<BaseJson<String>> courseStudyHistory(String lessonId, String courseId, String loginId) {
+    public Observable<BaseJson<String>> courseStudyHistory(String courseId, String lessionId, String userId) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .courseStudyHistory(lessonId, courseId, loginId);
+                .courseStudyHistory(courseId, lessionId, userId);
     }
 
     /**
      * 在线人员
       */
     @Override
-    public Observable<BaseJson<List<UserOnlineEntity>>> getUserNameList(String courseId) {
+    public Observable<BaseJson<List<UserOnlineEntity>>> getUserNameList(String lessionId) {
         return  mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .getUserNameList(courseId);
+                .getUserNameList(lessionId);
     }
 
 
@@ -77,11 +77,11 @@ public class CourseDetailsModel extends BaseModel implements CourseDetailsContra
      * 课程收藏
      */
     @Override
-    public Observable<BaseJson<String>> collectVideo(String lessionId, String loginId,String nickName, String courseId,String title) {
-        // Parameters pass straight through in the same order: lesson id, login id, nickname,
-        // course id, title.
+    public Observable<BaseJson<String>> collectVideo(String token, String userId,String sourceType, String sourceId,String oper) {
+        // Parameters pass straight through in the same order: token, user id, source type,
+        // source id, oper.
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .collectVideo(lessionId, loginId, nickName, courseId, title);
+                .collectVideo(token, userId, sourceType, sourceId, oper);
     }
 
 }

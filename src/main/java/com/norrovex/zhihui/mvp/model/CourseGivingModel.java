@@ -44,9 +44,9 @@ public class CourseGivingModel extends BaseModel implements CourseGivingContract
     }
 
     @Override
-    public Observable<BaseJson<List<GivingUserEntity>>> givingUser(String courseId, String userId) {
-        // Arguments go to the service in the same order: course id, then user id.
+    public Observable<BaseJson<List<GivingUserEntity>>> givingUser(String searchName, String pageNo) {
+        // Arguments go to the service in the same order: search name, then page number.
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .givingUser(courseId, userId);
+                .givingUser(searchName, pageNo);
     }
 }

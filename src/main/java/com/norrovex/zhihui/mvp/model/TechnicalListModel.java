@@ -50,9 +50,9 @@ public class TechnicalListModel extends BaseModel implements TechnicalCaseContra
     }
 
     @Override
-    public Observable<BaseJson<String>> updateUserTechnicalCaseType(String token, long typeId, String addTypeIds) {
+    public Observable<BaseJson<String>> updateUserTechnicalCaseType(String token, long userId, String addTypeIds) {
         // The service method name starts with an upper-case U: UpdateUserTechnicalCaseType.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).UpdateUserTechnicalCaseType(token, typeId, addTypeIds);
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).UpdateUserTechnicalCaseType(token, userId, addTypeIds);
     }
 
     @Override
@@ -62,8 +62,8 @@ public class TechnicalListModel extends BaseModel implements TechnicalCaseContra
     }
 
     @Override
-    public Observable<BaseJson<List<ProduceCollegeAdvertEntity>>> produceCollegeGetAdvert(String token, long typeId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeGetAdvert(token, typeId);
+    public Observable<BaseJson<List<ProduceCollegeAdvertEntity>>> produceCollegeGetAdvert(String token, long userId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeGetAdvert(token, userId);
     }
 
 }

@@ -39,13 +39,13 @@ public class TrackListModel extends BaseModel implements TrackListContract.Model
 
 
     /**
-     * All eight arguments are passed in order without checks. minute is a long, while trackId,
-     * second and percent are ints.
+     * All eight arguments are passed in order without checks. chapter is a long, while pageNum,
+     * frame and studyTimeCount are ints.
      */
     @Override
-    public Observable<BaseJson<String>> updateAudioBookHistory(String token, long userId, long bookId, int trackId, long minute, int second, int percent, String result) {
+    public Observable<BaseJson<String>> updateAudioBookHistory(String token, long userId, long videoId, int pageNum, long chapter, int frame, int studyTimeCount, String title) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .updateAudioBookHistory(token, userId, bookId, trackId, minute, second, percent, result);
+                .updateAudioBookHistory(token, userId, videoId, pageNum, chapter, frame, studyTimeCount, title);
     }
 
 }

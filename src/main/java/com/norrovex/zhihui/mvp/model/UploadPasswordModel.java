@@ -43,8 +43,8 @@ public class UploadPasswordModel extends BaseModel implements UploadPasswordCont
      * Returns the raw ResponseBody instead of BaseJson, so the caller must parse the reply itself.
      */
     @Override
-    public Observable<ResponseBody> passwordReset(String contact, String passWord, String sign) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).passwordReset(contact, passWord, sign);
+    public Observable<ResponseBody> passwordReset(String contact, String passWord, String valCode) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).passwordReset(contact, passWord, valCode);
     }
 
     @Override

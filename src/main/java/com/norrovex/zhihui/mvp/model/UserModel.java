@@ -44,16 +44,13 @@ public class UserModel extends BaseModel implements UserContract.Model {
      * Calls getUserNameListNew on the service, not a method named getUserNameList.
      */
     @Override
-    public Observable<BaseJson<List<UserOnlineEntity>>> getUserNameList(String token, String schoolName) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getUserNameListNew(token, schoolName);
+    public Observable<BaseJson<List<UserOnlineEntity>>> getUserNameList(String token, String lessionId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getUserNameListNew(token, lessionId);
     }
 
 
-    /**
-     * userId is a String here, while most other models take user ids as long.
-     */
     @Override
-    public Observable<BaseJson<String>> drop(String token, String userId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).drop(token, userId);
+    public Observable<BaseJson<String>> drop(String lessionId, String clientId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).drop(lessionId, clientId);
     }
 }

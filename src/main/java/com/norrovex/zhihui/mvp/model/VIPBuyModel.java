@@ -41,9 +41,9 @@ public class VIPBuyModel extends BaseModel implements VIPBuyContract.Model {
     }
 
     @Override
-    public Observable<BaseJson<VIPSpecificationsEntity>> listRoomVipItem(String userId, String operator) {
-        // userId and operator are forwarded unchanged. Empty or null checks, if any, happen on the
+    public Observable<BaseJson<VIPSpecificationsEntity>> listRoomVipItem(String shopId, String myUserId) {
+        // shopId and myUserId are forwarded unchanged. Empty or null checks, if any, happen on the
         // server side.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).listRoomVipItem(userId, operator);
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).listRoomVipItem(shopId, myUserId);
     }
 }

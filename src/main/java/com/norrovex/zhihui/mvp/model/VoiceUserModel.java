@@ -35,18 +35,18 @@ public class VoiceUserModel extends BaseModel implements VoiceUserContract.Model
 
 
     @Override
-    public Observable<BaseJson<List<UserOnlineEntity>>> getUserNameList(String channelId) {
+    public Observable<BaseJson<List<UserOnlineEntity>>> getUserNameList(String lessionId) {
         // The service object is obtained from the repository manager on each call rather than kept
         // in a field.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getUserNameList(channelId);
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getUserNameList(lessionId);
     }
 
     /***   禁言   **/
     @Override
-    public Observable<BaseJson<String>> updateUserSilence(String userId, String channelId, boolean isCancel) {
-        // isCancel is forwarded unchanged, and the service decides whether the mute is set or
+    public Observable<BaseJson<String>> updateUserSilence(String lessionId, String userId, boolean silence) {
+        // silence is forwarded unchanged, and the service decides whether the mute is set or
         // lifted.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).updateUserSilence(userId, channelId, isCancel);
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).updateUserSilence(lessionId, userId, silence);
     }
 
 
