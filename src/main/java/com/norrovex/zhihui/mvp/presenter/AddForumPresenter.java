@@ -55,9 +55,9 @@ public class AddForumPresenter extends BasePresenter<AddForumContract.Model, Add
                 });
     }
 
-    public void saveForum(String token, String userId, String vids, String fieldId, String labelId, String themeIds,
+    public void saveForum(String token, String userId, String vids, String fileId, String forumLabel, String themeIds,
                           String location, String content) {
-        mModel.saveForum(token, userId, vids, fieldId, labelId, themeIds, location, content)
+        mModel.saveForum(token, userId, vids, fileId, forumLabel, themeIds, location, content)
                 .compose(RxUtils.handleNoLoadingResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<String>>(mErrorHandler, mRootView) {
                     @Override
@@ -98,14 +98,14 @@ public class AddForumPresenter extends BasePresenter<AddForumContract.Model, Add
     }
 
     /** Registers an uploaded video; the server answers with its file id. */
-    public void uploadVod(String token, String userId, String videoId, String coverUrl, long size, String videoUrl) {
-        mModel.uploadVod(token, userId, videoId, coverUrl, size, videoUrl)
+    public void uploadVod(String token, String userId, String fileId, String coverUrl, long size, String vodUrl) {
+        mModel.uploadVod(token, userId, fileId, coverUrl, size, vodUrl)
                 .compose(RxUtils.handleNoLoadingResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<String>>(mErrorHandler, mRootView) {
                     @Override
                     public void _onNext(BaseJson<String> json) {
                         if (json.isSuccess()) {
-                            mRootView.uploadVodSuc(json.getData(), coverUrl, videoUrl);
+                            mRootView.uploadVodSuc(json.getData(), coverUrl, vodUrl);
                         } else {
                             mRootView.showFailure(json.getInfo());
                         }

@@ -56,14 +56,14 @@ public class AllCoursesPresenter extends BasePresenter<AllCoursesContract.Model,
     /**
      * 查询机构下的所有课时
      *
-     * @param orgCode
+     * @param keyword
      * @param pullToRefresh
      */
-    public void getListLession(String orgCode, final boolean pullToRefresh) {
+    public void getListLession(String keyword, final boolean pullToRefresh) {
         if (pullToRefresh) currentPage = 1;
         // The page size "8" must match the "< 8" end-of-list check below. If one changes without
         // the other, paging stops early or never stops.
-        mModel.getListLession(orgCode, "0", currentPage + "", "8")
+        mModel.getListLession(keyword, "0", currentPage + "", "8")
                 .compose(RxUtils.handleResonBodyResult(mRootView, pullToRefresh))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<FindClassHourEntity>>(mErrorHandler, mRootView) {
                     @Override

@@ -45,8 +45,8 @@ public class ArticlePresenter extends BasePresenter<ArticleContract.Model, Artic
     }
 
     /** Loads the face-check settings of an exam; any failure reaches loadExamConfigFail. */
-    public void examConfig(String token, String examId, String type) {
-        mModel.examConfig(token, examId, type)
+    public void examConfig(String token, String examId, String examType) {
+        mModel.examConfig(token, examId, examType)
                 .compose(RxUtils.handleNoLoadingResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<ExamConfigEntity>>(mErrorHandler) {
                     @Override
@@ -80,9 +80,9 @@ public class ArticlePresenter extends BasePresenter<ArticleContract.Model, Artic
                 });
     }
 
-    public void examCheck(String token, int checkType, String score, String status, String imgPath, String msg,
+    public void examCheck(String token, int id, String score, String status, String imgPath, String msg,
                           String examId, String examName, String userId, String examType, String errorCode) {
-        mModel.examCheck(token, checkType, score, status, imgPath, msg, examId, examName, userId, examType, errorCode)
+        mModel.examCheck(token, id, score, status, imgPath, msg, examId, examName, userId, examType, errorCode)
                 .compose(RxUtils.handleNoLoadingResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<ExamCheckEntity>>(mErrorHandler) {
                     @Override
@@ -107,8 +107,8 @@ public class ArticlePresenter extends BasePresenter<ArticleContract.Model, Artic
     }
 
     /** Uploads a late check photo. */
-    public void delayExamCheck(String token, long userId, long examId, String examName, String examType, File file, String info) {
-        mModel.delayExamCheck(token, userId, examId, examName, examType, file, info)
+    public void delayExamCheck(String token, long userId, long examId, String examName, String examType, File file, String errorCode) {
+        mModel.delayExamCheck(token, userId, examId, examName, examType, file, errorCode)
                 .compose(RxUtils.handleNoLoadingResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override

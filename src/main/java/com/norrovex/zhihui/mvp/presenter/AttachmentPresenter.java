@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Loads the users attached to a lesson, optionally narrowed by a search string, or the latest
+ * Loads the users attached to a lesson, optionally narrowed by a status, or the latest
  * users for an id.
  */
 @ActivityScope
@@ -59,8 +59,8 @@ public class AttachmentPresenter extends BasePresenter<AttachmentContract.Model,
      * produces no view call at all. A successful response with null or empty data shows the empty
      * state.
      */
-    public void listLatestUserInLession(int lessionId, String search) {
-        mModel.listLatestUserInLession(lessionId + "", search)
+    public void listLatestUserInLession(int lessionId, String status) {
+        mModel.listLatestUserInLession(lessionId + "", status)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<PersonListEntity>>>(mErrorHandler) {
 
@@ -86,7 +86,7 @@ public class AttachmentPresenter extends BasePresenter<AttachmentContract.Model,
     }
 
     /**
-     * Same handling as listLatestUserInLession, without a search filter.
+     * Same handling as listLatestUserInLession, without a status filter.
      */
     public void listLatestUser(int id) {
         mModel.listLatestUser(id + "")

@@ -46,8 +46,8 @@ public class AudioBookCommentsPresenter extends BasePresenter<AudioBookCommentsC
      * The page number is passed back with the data, so the view can tell which page each response
      * belongs to.
      */
-    public void getAudioBookCommentList(String id, String userId, String token, int pageNo, int pageSize) {
-        mModel.getReadVideoCommentList(id, userId, token, pageNo, pageSize)
+    public void getAudioBookCommentList(String token, String userId, String videoId, int pageNo, int pageSize) {
+        mModel.getReadVideoCommentList(token, userId, videoId, pageNo, pageSize)
                 .compose(RxUtils.<BaseJson<List<CommentEntity>>>handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<CommentEntity>>>(mErrorHandler) {
                     @Override
@@ -75,10 +75,10 @@ public class AudioBookCommentsPresenter extends BasePresenter<AudioBookCommentsC
      * puserName is never sent to the server. It is only copied onto the returned entity for
      * display.
      */
-    public void commentReadVideo(String id, String userId, String token, String content, String pid, String puserId, String puserName) {
+    public void commentReadVideo(String token, String userId, String videoId, String content, String pid, String puserId, String puserName) {
         try {
             // The request carries the URL-encoded text; the returned entity keeps the raw text.
-            mModel.commentReadVideo(id, userId, token, URLEncoder.encode(content, "UTF-8"), pid, puserId)
+            mModel.commentReadVideo(token, userId, videoId, URLEncoder.encode(content, "UTF-8"), pid, puserId)
                     .compose(RxUtils.<BaseJson<CommentEntity>>handleResonBodyResult(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseJson<CommentEntity>>(mErrorHandler) {
                         @Override

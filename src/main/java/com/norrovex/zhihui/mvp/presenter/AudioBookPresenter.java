@@ -42,8 +42,8 @@ public class AudioBookPresenter extends BasePresenter<AudioBookContract.Model, A
      * Data from a successful response goes straight to the view. A rejected response passes the
      * server's info text.
      */
-    public void getReadVideoInfo(String id, String userId, String token) {
-        mModel.getReadVideoInfo(id, userId, token)
+    public void getReadVideoInfo(String token, String userId, String videoId) {
+        mModel.getReadVideoInfo(token, userId, videoId)
                 .compose(RxUtils.<BaseJson<AudioBookDetailEntity>>handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<AudioBookDetailEntity>>(mErrorHandler) {
                     @Override
@@ -67,8 +67,8 @@ public class AudioBookPresenter extends BasePresenter<AudioBookContract.Model, A
      * The operation string is echoed to the view on success, so the view applies the state it
      * requested rather than one read back from the server.
      */
-    public void zanReadVideo(String id, String userId, String token, String operation) {
-        mModel.zanReadVideo(id, userId, token, operation)
+    public void zanReadVideo(String token, String userId, String videoId, String operation) {
+        mModel.zanReadVideo(token, userId, videoId, operation)
                 .compose(RxUtils.<BaseJson<String>>handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
@@ -95,8 +95,8 @@ public class AudioBookPresenter extends BasePresenter<AudioBookContract.Model, A
     /**
      * Same shape as zanReadVideo, except that a rejected response passes the server's info text.
      */
-    public void collectReadVideo(String id, String userId, String token, String operation) {
-        mModel.collectReadVideo(id, userId, token, operation)
+    public void collectReadVideo(String token, String userId, String videoId, String operation) {
+        mModel.collectReadVideo(token, userId, videoId, operation)
                 .compose(RxUtils.<BaseJson<String>>handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
