@@ -55,11 +55,11 @@ public class ChatFragmentPresenter extends BasePresenter<ChatFragmentContract.Mo
     }
 
     /**
-     * Loads one page of live chat history, ten entries per page. liveId is sent as a string, and
+     * Loads one page of live chat history, ten entries per page. wisId is sent as a string, and
      * pageNo is passed back to the view together with the result.
      */
-    public void requestChatMsg(String token, String userId, long liveId, int pageNo) {
-        mModel.historyMsgLive(token, liveId + "", pageNo, CommonConstant.PAGE_COUNT)
+    public void requestChatMsg(String token, String userId, long wisId, int pageNo) {
+        mModel.historyMsgLive(token, wisId + "", pageNo, CommonConstant.PAGE_COUNT)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<HistoryMsgEntity>>>(mErrorHandler) {
                     @Override
@@ -82,8 +82,8 @@ public class ChatFragmentPresenter extends BasePresenter<ChatFragmentContract.Mo
      * Same flow as requestChatMsg against a different source. The result is not sorted, so the
      * server's order is kept.
      */
-    public void getTrtLiveMsg(String token, String userId, String trtLiveId, int pageNo) {
-        mModel.getTrtLiveMsg(token, userId + "", trtLiveId, pageNo, CommonConstant.PAGE_COUNT)
+    public void getTrtLiveMsg(String token, String userId, String lessonId, int pageNo) {
+        mModel.getTrtLiveMsg(token, userId + "", lessonId, pageNo, CommonConstant.PAGE_COUNT)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<ChatInteractEntity>>>(mErrorHandler) {
                     @Override
@@ -165,12 +165,12 @@ public class ChatFragmentPresenter extends BasePresenter<ChatFragmentContract.Mo
         return listMsg;
     }
 
-    public void sendMsg(String token, long userId, int courseId, String msgInfo, int messageId, String userName) {
+    public void sendMsg(String token, long t, int tisId, String msgInfo, int wisId, String cmd) {
         try {
             // The text is URL-encoded as UTF-8, matching the decoding on the read paths. For
             // example, "a b" becomes "a+b". UTF-8 is a charset every Java runtime must support.
             final String TEST = URLEncoder.encode(msgInfo, "UTF-8");
-            mModel.sendMsg(token, userId, courseId, TEST, messageId, userName)
+            mModel.sendMsg(token, t, tisId, TEST, wisId, cmd)
                     .compose(RxUtils.handleResonBodyResult(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                         @Override
@@ -199,10 +199,10 @@ public class ChatFragmentPresenter extends BasePresenter<ChatFragmentContract.Mo
     /**
      * Same send flow as sendMsg, but against the playback endpoint and with string ids.
      */
-    public void sendPlaybackMsgMini(String token, String userId, String liveId, String content) {
+    public void sendPlaybackMsgMini(String token, String userId, String lessonId, String content) {
         try {
             final String TEST = URLEncoder.encode(content, "UTF-8");
-            mModel.sendPlaybackMsgMini(token, userId, liveId, TEST)
+            mModel.sendPlaybackMsgMini(token, userId, lessonId, TEST)
                     .compose(RxUtils.handleResonBodyResult(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                         @Override
@@ -228,10 +228,10 @@ public class ChatFragmentPresenter extends BasePresenter<ChatFragmentContract.Mo
     /**
      * Mirrors sendPlaybackMsgMini but sends to the interact endpoint.
      */
-    public void sendPlaybackMsgInteact(String token, String userId, String liveId, String content) {
+    public void sendPlaybackMsgInteact(String token, String userId, String lessonId, String content) {
         try {
             final String TEST = URLEncoder.encode(content, "UTF-8");
-            mModel.sendPlaybackMsgInteract(token, userId, liveId, TEST)
+            mModel.sendPlaybackMsgInteract(token, userId, lessonId, TEST)
                     .compose(RxUtils.handleResonBodyResult(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                         @Override

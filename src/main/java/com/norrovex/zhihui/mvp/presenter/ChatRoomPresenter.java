@@ -45,8 +45,8 @@ public class ChatRoomPresenter extends BasePresenter<ChatRoomContract.Model, Cha
     /**
      * Fetches the messages sent in a live session and marks which of them the current user wrote.
      */
-    public void getSendMsg(String token, long userId, String liveId) {
-        mModel.getSendMsg(token, String.valueOf(userId), liveId)
+    public void getSendMsg(String token, long userId, String lessonId) {
+        mModel.getSendMsg(token, String.valueOf(userId), lessonId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<ChatMsgEntity>>>(mErrorHandler) {
                     @Override

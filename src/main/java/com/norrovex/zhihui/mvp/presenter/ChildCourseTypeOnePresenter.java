@@ -35,8 +35,8 @@ public class ChildCourseTypeOnePresenter extends BasePresenter<ChildCourseTypeOn
         this.mAppManager = appManager;
     }
 
-    public void getChildCourseType(String token, String userId, String label) {
-        mModel.getChildCourseType(token, userId, label)
+    public void getChildCourseType(String token, String userId, String typeId) {
+        mModel.getChildCourseType(token, userId, typeId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<ChildCourseTypeEntity>>(mErrorHandler) {
                     @Override

@@ -59,13 +59,13 @@ public class CircleDetailsMessagePresenter extends BasePresenter<CircleDetailsMe
     }
 
     /**
-     * Fetches one page of comments, passing pageSize through unchanged. Null or empty data is
+     * Fetches one page of comments, passing pageNo through unchanged. Null or empty data is
      * reported through listAllCommentDataFailure.
      */
-    public void listAllComment(int id, int pageNum, int pageSize) {
+    public void listAllComment(int sourceId, int sourceType, int pageNo) {
         // Up to 2 retries, 3 seconds apart. The request runs on the io scheduler, and results
         // return on the main thread. The subscription is disposed with the view's lifecycle.
-        mModel.listAllComment(id, pageNum, pageSize)
+        mModel.listAllComment(sourceId, sourceType, pageNo)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 3))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -91,8 +91,8 @@ public class CircleDetailsMessagePresenter extends BasePresenter<CircleDetailsMe
      * Load-more page. Null or empty data is ignored, so existing comments stay and no failure is
      * shown.
      */
-    public void onLoadMoreData(int id, int pageNum, int pageSize) {
-        mModel.listAllComment(id, pageNum, pageSize)
+    public void onLoadMoreData(int sourceId, int sourceType, int pageNo) {
+        mModel.listAllComment(sourceId, sourceType, pageNo)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 3))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -113,12 +113,12 @@ public class CircleDetailsMessagePresenter extends BasePresenter<CircleDetailsMe
     }
 
     /**
-     * Numbers are sent as decimal strings, so circleId 10000000000L becomes "10000000000". A null
-     * addressDisplay is sent as the text "null". Only a successful response reaches
+     * Numbers are sent as decimal strings, so userId 10000000000L becomes "10000000000". A null
+     * targetId is sent as the text "null". Only a successful response reaches
      * saveCommentSuccess; other responses produce no view call.
      */
-    public void saveComment(long circleId, int uid, int parentId, String remark, int type, String addressDisplay) {
-        mModel.saveComment(circleId + "", uid + "", parentId + "", remark, type + "", addressDisplay + "").compose(RxUtils.handleResonBodyResult(mRootView))
+    public void saveComment(long userId, int sourceId, int sourceType, String content, int pid, String targetId) {
+        mModel.saveComment(userId + "", sourceId + "", sourceType + "", content, pid + "", targetId + "").compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<MessageEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<MessageEntity> listBaseJson) {

@@ -174,8 +174,8 @@ public class CircleDetailsPresenter extends BasePresenter<CircleDetailsContract.
      * The ids travel as strings. The view is told only on success; a failed response is otherwise
      * silent.
      */
-    public void savePromotionItem(long productId, int courseId, int lessionId, int commission) {
-        mModel.savePromotionItem(productId + "", courseId + "", lessionId + "", commission + "")
+    public void savePromotionItem(long userId, int promotionId, int courseId, int payType) {
+        mModel.savePromotionItem(userId + "", promotionId + "", courseId + "", payType + "")
                 .compose(RxUtils.handleNoLoadingResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
@@ -198,8 +198,8 @@ public class CircleDetailsPresenter extends BasePresenter<CircleDetailsContract.
     /**
      * The response is ignored, and errors reach only the error handler.
      */
-    public void courseStudyHistory(String courseId, String lessionId, String phone) {
-        mModel.courseStudyHistory(courseId, lessionId, phone)
+    public void courseStudyHistory(String courseId, String lessionId, String userId) {
+        mModel.courseStudyHistory(courseId, lessionId, userId)
                 .compose(RxUtils.handleNoLoadingResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override

@@ -48,9 +48,9 @@ public class ClassDetailLectureActivityPresenter extends BasePresenter<ClassDeta
         this.mApplication = null;
     }
 
-    public void getStudyClassInfo(String userId, String classId, String token) {
+    public void getStudyClassInfo(String token, String userId, String studyClassId) {
 
-        mModel.getStudyClassLectureInfo(userId, classId, token)
+        mModel.getStudyClassLectureInfo(token, userId, studyClassId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<ClassDetailLectureEntity>>(mErrorHandler, mRootView) {
                     @Override
@@ -64,42 +64,42 @@ public class ClassDetailLectureActivityPresenter extends BasePresenter<ClassDeta
 
 
     /**
-     * item is not sent to the model. It is handed back unchanged, with courseid, in
-     * getVideoCheckInSuc, so the callback carries the course the request was made for.
+     * item is not sent to the model. It is handed back unchanged, with isMOrA, in
+     * getVideoCheckInSuc.
      */
-    public void getVideoCheckIn(String userId, String classid, String token, ClassDetailLectureEntity.StudyOffineCourseBean item,
-                                String courseid) {
+    public void getVideoCheckIn(String token, String userId, String classOfflineVideoId, ClassDetailLectureEntity.StudyOffineCourseBean item,
+                                String isMOrA) {
 
-        mModel.getVideoCheckIn(userId, classid, token, courseid)
+        mModel.getVideoCheckIn(token, userId, classOfflineVideoId, isMOrA)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<VideoCheckInEntity>>(mErrorHandler, mRootView) {
                     @Override
                     public void _onNext(BaseJson<VideoCheckInEntity> data) {
                         if (data != null) {
-                            mRootView.getVideoCheckInSuc(data.getData(), item, courseid);
+                            mRootView.getVideoCheckInSuc(data.getData(), item, isMOrA);
                         }
                     }
                 });
     }
 
-    public void checkVideoCheckIn(String userId, String classid, String token, ClassDetailLectureEntity.StudyOffineCourseBean item,
-                                  String courseid) {
+    public void checkVideoCheckIn(String token, String userId, String classOfflineVideoId, ClassDetailLectureEntity.StudyOffineCourseBean item,
+                                  String isMOrA) {
 
-        mModel.checkVideoCheckIn(userId, classid, token, courseid)
+        mModel.checkVideoCheckIn(token, userId, classOfflineVideoId, isMOrA)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<CheckVideoCheckInEntity>>(mErrorHandler, mRootView) {
                     @Override
                     public void _onNext(BaseJson<CheckVideoCheckInEntity> data) {
                         if (data != null&&data.isSuccess()) {
-                            mRootView.checkVideoCheckIn(data.getData().isFirstCreate(),item,courseid);
+                            mRootView.checkVideoCheckIn(data.getData().isFirstCreate(),item,isMOrA);
                         }
                     }
                 });
     }
-    public void checkVideoCheckInEnd(String userId, String classid, String token, ClassDetailLectureEntity.StudyOffineCourseBean item,
-                                  String courseid) {
+    public void checkVideoCheckInEnd(String token, String userId, String checkinId, ClassDetailLectureEntity.StudyOffineCourseBean item,
+                                  String isMOrA) {
 
-        mModel.checkVideoCheckEnd(userId, classid, token)
+        mModel.checkVideoCheckEnd(token, userId, checkinId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<String>>(mErrorHandler, mRootView) {
                     @Override

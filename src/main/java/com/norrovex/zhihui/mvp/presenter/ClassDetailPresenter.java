@@ -67,9 +67,9 @@ public class ClassDetailPresenter extends BasePresenter<ClassDetailContract.Mode
         this.mApplication = null;
     }
 
-    public void getStudyClassInfo(String userId, String classId, String token) {
+    public void getStudyClassInfo(String token, String userId, String studyClassId) {
 
-        mModel.getStudyClassInfo(userId, classId, token)
+        mModel.getStudyClassInfo(token, userId, studyClassId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<ClassDetailInfoEntity>>(mErrorHandler, mRootView) {
                     @Override

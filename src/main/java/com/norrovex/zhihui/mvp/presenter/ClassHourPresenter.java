@@ -41,9 +41,9 @@ public class ClassHourPresenter extends BasePresenter<ClassHourContract.Model, C
     /**
      * The ids are sent as strings. A first load shows the empty state when nothing comes back.
      */
-    public void requestData(long classesId, int lesstionId, long courseId) {
+    public void requestData(long userId, int pageNo, long myUserId) {
 
-        mModel.getListLessionByUserId(classesId + "", lesstionId + "", courseId + "")
+        mModel.getListLessionByUserId(userId + "", pageNo + "", myUserId + "")
                 .compose(RxUtils.handleResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<HomeClassHourEntity>>(mErrorHandler) {
                     @Override
@@ -70,8 +70,8 @@ public class ClassHourPresenter extends BasePresenter<ClassHourContract.Model, C
      * Same request as requestData. The list reaches loadMoreData unchecked, so null or empty
      * results go to the view as they are.
      */
-    public void requestLoadMoreData(long classesId, int lesstionId, long courseId) {
-        mModel.getListLessionByUserId(classesId + "", lesstionId + "", courseId + "")
+    public void requestLoadMoreData(long userId, int pageNo, long myUserId) {
+        mModel.getListLessionByUserId(userId + "", pageNo + "", myUserId + "")
                 .compose(RxUtils.handleResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<HomeClassHourEntity>>(mErrorHandler) {
                     // There is no onError override here, so a failed load-more only reaches the

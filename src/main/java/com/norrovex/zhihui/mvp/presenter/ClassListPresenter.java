@@ -52,10 +52,10 @@ public class ClassListPresenter extends BasePresenter<ClassListContract.Model, C
         this.mAdapter = adapter;
     }
 
-    public void getNewStudyClass(String studyClassKind, String sortField, boolean isPullRefresh) {
+    public void getNewStudyClass(String token, String userId, boolean isPullRefresh) {
         // A pull refresh restarts from page 1 before the request is built.
         if (isPullRefresh) pageNo = 1;
-        mModel.getNewStudyClass(studyClassKind, sortField, pageNo, CommonConstant.PAGE_COUNT)
+        mModel.getNewStudyClass(token, userId, pageNo, CommonConstant.PAGE_COUNT)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<List<ClassInfoEntity>>>(mErrorHandler, mRootView) {
                     @Override
