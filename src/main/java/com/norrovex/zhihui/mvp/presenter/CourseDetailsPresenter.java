@@ -43,13 +43,13 @@ public class CourseDetailsPresenter extends BasePresenter<CourseDetailsContract.
     /**
      * 课程中的直播
      *
-     * @param courseId
      * @param lessonId
+     * @param userId
      */
-    public void getDetailLessonWithLive(String courseId, String lessonId) {
+    public void getDetailLessonWithLive(String lessonId, String userId) {
         // Goes through the loading transformer, unlike the study record and user count calls
         // below. The payload reaches the view unchanged.
-        mModel.getDetailLessonWithLive(courseId, lessonId)
+        mModel.getDetailLessonWithLive(lessonId, userId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<LiveInfoEntity>>(mErrorHandler, mRootView) {
                     @Override
@@ -63,8 +63,8 @@ public class CourseDetailsPresenter extends BasePresenter<CourseDetailsContract.
      * Same request as getDetailLessonWithLive. The only difference is that refreshIntoActivity
      * runs after loadData, so the view already holds the new data when it refreshes.
      */
-    public void getDetailLessonWithLive2(String courseId, String lessonId) {
-        mModel.getDetailLessonWithLive(courseId, lessonId)
+    public void getDetailLessonWithLive2(String lessonId, String userId) {
+        mModel.getDetailLessonWithLive(lessonId, userId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<LiveInfoEntity>>(mErrorHandler, mRootView) {
                     @Override
@@ -80,12 +80,12 @@ public class CourseDetailsPresenter extends BasePresenter<CourseDetailsContract.
      *
      * @param courseId
      * @param lessonId
-     * @param studyTime
+     * @param userId
      */
-    public void courseStudyHistory(String courseId, String lessonId,String studyTime) {
+    public void courseStudyHistory(String courseId, String lessonId,String userId) {
         // Records study time without a loading indicator and ignores the response body. Errors
         // still go through CustomHandlerSubscriber.
-        mModel.courseStudyHistory(courseId, lessonId,studyTime)
+        mModel.courseStudyHistory(courseId, lessonId,userId)
                 .compose(RxUtils.handleNoLoadingResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<String>>(mErrorHandler, mRootView) {
                     @Override
@@ -94,12 +94,12 @@ public class CourseDetailsPresenter extends BasePresenter<CourseDetailsContract.
                 });
     }
 
-    public void getUserNameList(int fromId) {
+    public void getUserNameList(int lessionId) {
       try {
           // The id is sent as a string, and only the number of online users reaches the view. The
           // try/catch covers just building the chain and subscribing. Anything failing later
           // arrives through the subscriber instead.
-          mModel.getUserNameList("" + fromId)
+          mModel.getUserNameList("" + lessionId)
                   .compose(RxUtils.handleNoLoadingResonBodyResult(mRootView))
                   .subscribe(new CustomHandlerSubscriber<BaseJson<List<UserOnlineEntity>>>(mErrorHandler, mRootView) {
                       @Override
@@ -112,9 +112,9 @@ public class CourseDetailsPresenter extends BasePresenter<CourseDetailsContract.
       }
     }
 
-    public void collectVideo(String chapterId, String courseId, String hourId, String tabId, String parameter) {
+    public void collectVideo(String token, String userId, String sourceType, String sourceId, String oper) {
 
-        mModel.collectVideo(chapterId, courseId, hourId, tabId, parameter)
+        mModel.collectVideo(token, userId, sourceType, sourceId, oper)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
@@ -123,7 +123,7 @@ public class CourseDetailsPresenter extends BasePresenter<CourseDetailsContract.
                         // collect and gets a retry message. Transport errors get a separate
                         // network message in onError.
                         if (stringBaseJson.isSuccess()) {
-                            mRootView.onCollectVideoSuc(parameter);
+                            mRootView.onCollectVideoSuc(oper);
                         } else {
                             mRootView.onCollectVideoFail("收藏失败，请重试");
                         }

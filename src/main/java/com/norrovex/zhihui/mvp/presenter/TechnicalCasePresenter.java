@@ -57,10 +57,10 @@ public class TechnicalCasePresenter extends BasePresenter<TechnicalCaseContract.
     /**
      * 获取创作类型
      */
-    public void produceCollegeGetType(String userId, long token) {
+    public void produceCollegeGetType(String token, long userId) {
         // Calls produceCollegeGetType2, not produceCollegeGetType, even though the presenter
         // method keeps the shorter name.
-        mModel.produceCollegeGetType2(userId, token)
+        mModel.produceCollegeGetType2(token, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<ProduceCollegeTypeEntity>>>(mErrorHandler) {
@@ -80,9 +80,9 @@ public class TechnicalCasePresenter extends BasePresenter<TechnicalCaseContract.
     /**
      * 获取广告
      */
-    public void produceCollegeGetAdvert(String userId, long token) {
+    public void produceCollegeGetAdvert(String token, long userId) {
         // If the data is null or the view is detached, no callback is made.
-        mModel.produceCollegeGetAdvert(userId, token)
+        mModel.produceCollegeGetAdvert(token, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<ProduceCollegeAdvertEntity>>>(mErrorHandler) {
@@ -104,10 +104,10 @@ public class TechnicalCasePresenter extends BasePresenter<TechnicalCaseContract.
     /**
      * 更改兴趣
      */
-    public void updateUserTechnicalCaseType(String userId,long token,String id) {
+    public void updateUserTechnicalCaseType(String token,long userId,String addTypeIds) {
         // Only status 1 reaches the view, and its data is passed on even when null. Any other
         // status is dropped with no callback.
-        mModel.updateUserTechnicalCaseType(userId, token,id)
+        mModel.updateUserTechnicalCaseType(token, userId,addTypeIds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
@@ -127,9 +127,9 @@ public class TechnicalCasePresenter extends BasePresenter<TechnicalCaseContract.
     /**
      * 获取兴趣列表
      */
-    public void requestTechnicalInterestedCaseType(String userId, long token) {
+    public void requestTechnicalInterestedCaseType(String token, long userId) {
         // Same delivery rule as the advert request: no callback for null data or a detached view.
-        mModel.requestTechnicalInterestedCaseType(userId, token)
+        mModel.requestTechnicalInterestedCaseType(token, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<ProduceCollegeTypeEntity>>>(mErrorHandler) {

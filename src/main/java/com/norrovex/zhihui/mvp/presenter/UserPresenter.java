@@ -47,10 +47,10 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
     /**
      * 获取获客列表
      */
-    public void requestGetUserNameList(String name, int type) {
-        // The type goes out as its decimal string, so 2 becomes "2". Only responses with the
+    public void requestGetUserNameList(String token, int lessionId) {
+        // The lessionId goes out as its decimal string, so 2 becomes "2". Only responses with the
         // success flag set reach the view; any other response produces no view call.
-        mModel.getUserNameList(name, String.valueOf(type)).compose(RxUtils.<BaseJson<List<UserOnlineEntity>>>handleResonBodyResult(mRootView))
+        mModel.getUserNameList(token, String.valueOf(lessionId)).compose(RxUtils.<BaseJson<List<UserOnlineEntity>>>handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<UserOnlineEntity>>>(mErrorHandler) {
 
                     @Override
@@ -99,14 +99,14 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
     /**
      * 踢人
      *
-     * @param clientId 客户端id
-     * @param message  踢人理由
+     * @param lessionId
+     * @param clientId  客户端id
      */
 
-    public void drop(int clientId, String message) {
+    public void drop(int lessionId, String clientId) {
         // The int id is sent as its decimal string. The reply data is only logged and never
         // reaches the view.
-        mModel.drop(clientId + "", message).compose(RxUtils.<BaseJson<String>>handleResonBodyResult(mRootView))
+        mModel.drop(lessionId + "", clientId).compose(RxUtils.<BaseJson<String>>handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<String> stringBaseJson) {

@@ -39,11 +39,11 @@ public class VIPBuyPresenter extends BasePresenter<VIPBuyContract.Model, VIPBuyC
     /**
      * Loads the VIP specifications for a room and passes the response data to the view.
      */
-    public void vipBuy(long roomId, String roomName) {
-        // The model takes the name first and the id second, the reverse of this method's
-        // parameters. String concatenation turns roomId 42 into "42" and a null roomName into
+    public void vipBuy(long myUserId, String shopId) {
+        // The model takes shopId first and myUserId second, the reverse of this method's
+        // parameters. String concatenation turns myUserId 42 into "42" and a null shopId into
         // "null".
-        mModel.listRoomVipItem("" + roomName, ""+ roomId)
+        mModel.listRoomVipItem("" + shopId, ""+ myUserId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<VIPSpecificationsEntity>>(mErrorHandler, mRootView) {
                     @Override

@@ -58,14 +58,14 @@ public class VideoRecordingPresenter extends BasePresenter<VideoRecordingContrac
      * 上传图片和名字到后台
      *
      * @param facePhoto
-     * @param faceName
+     * @param personName
      */
-    public void addUser(String groupId, File facePhoto, String faceName,String userId) {
+    public void addUser(String picName, File facePhoto, String personName,String personId) {
         // The request runs on io, because the subscribeOn nearest the source wins. The second
         // subscribeOn puts the subscribe step, and so showLoading, on the main thread. observeOn
         // delivers results on the main thread. doAfterTerminate hides the loader only after onNext
         // or onError has run.
-        mModel.addUser(groupId, facePhoto, faceName,userId)
+        mModel.addUser(picName, facePhoto, personName,personId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())//显示进度条
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -108,10 +108,10 @@ public class VideoRecordingPresenter extends BasePresenter<VideoRecordingContrac
 
 
 
-    public void checkUser(String groupId, File facePhoto, String userId) {
+    public void checkUser(String picName, File facePhoto, String personId) {
         // Same pipeline and result handling as addUser. Both report through the same view
         // callbacks, so the view cannot tell which call answered.
-        mModel.checkUser(groupId, facePhoto, userId)
+        mModel.checkUser(picName, facePhoto, personId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())//显示进度条
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -147,9 +147,9 @@ public class VideoRecordingPresenter extends BasePresenter<VideoRecordingContrac
                 });
     }
 
-    public void checkUser2(String groupId, File facePhoto, String userId) {
+    public void checkUser2(String picName, File facePhoto, String personId) {
         // Identical to checkUser except that the request comes from the model's checkUser2.
-        mModel.checkUser2(groupId, facePhoto, userId)
+        mModel.checkUser2(picName, facePhoto, personId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())//显示进度条
                 .subscribeOn(AndroidSchedulers.mainThread())

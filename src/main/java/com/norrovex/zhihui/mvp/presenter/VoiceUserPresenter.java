@@ -44,10 +44,10 @@ public class VoiceUserPresenter extends BasePresenter<VoiceUserContract.Model, V
     }
 
     /**
-     * Both ids are sent as strings; a null group_id is sent as the text "null".
+     * Both ids are sent as strings; a null userId is sent as the text "null".
      */
-    public void updateUserSilence(int to_user_id, String group_id, boolean type) {
-        mModel.updateUserSilence(to_user_id+"",group_id+"",type)
+    public void updateUserSilence(int lessionId, String userId, boolean silence) {
+        mModel.updateUserSilence(lessionId+"",userId+"",silence)
                 .compose(RxUtils.<BaseJson<String>>handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
@@ -63,8 +63,8 @@ public class VoiceUserPresenter extends BasePresenter<VoiceUserContract.Model, V
     /**
      * Requests the online users of a group and hands them to the view, or shows the empty state.
      */
-    public void requestGetUserNameList(int group_id) {
-        mModel.getUserNameList(group_id+"")
+    public void requestGetUserNameList(int lessionId) {
+        mModel.getUserNameList(lessionId+"")
                 .compose(RxUtils.<BaseJson<List<UserOnlineEntity>>>handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<UserOnlineEntity>>>(mErrorHandler) {
                     @Override
