@@ -40,9 +40,9 @@ public interface ArticleContract {
          * imgCompare and multiSearch return FaceJsonEntity without a BaseJson wrapper, so BaseJson
          * status handling does not apply to them.
          */
-        Observable<FaceJsonEntity> imgCompare(File file, String group);
+        Observable<FaceJsonEntity> imgCompare(File file, String userCode);
 
-        Observable<FaceJsonEntity> multiSearch(File file, String group);
+        Observable<FaceJsonEntity> multiSearch(File file, String userCode);
 
         Observable<BaseJson<ExamCheckEntity>> examCheck(String token, int id, String checkGrade, String checkResult, String checkUrl,
                 String remarks, String examId, String examName, String userId, String examType, String errorCode);

@@ -28,14 +28,14 @@ public interface VideoRecordingContract {
      * that entity. checkUserByVideo takes no token.
      */
     interface Model extends IModel {
-        Observable<FaceJsonEntity> addUserByVideo(File file, String personId,String personName);
+        Observable<FaceJsonEntity> addUserByVideo(File file, String userCode,String userInfo);
 
-        Observable<FaceJsonEntity> addUser(String picName, File file,String personName,String personId);
+        Observable<FaceJsonEntity> addUser(String picName, File file,String userCode,String userInfo);
 
-        Observable<FaceJsonEntity> checkUserByVideo(File file,String personId);
+        Observable<FaceJsonEntity> checkUserByVideo(File file,String userCode);
 
-        Observable<FaceJsonEntity> checkUser(String picName, File file,String personId);
+        Observable<FaceJsonEntity> checkUser(String picName, File file,String userCode);
 
-        Observable<FaceJsonEntity> checkUser2(String picName, File file,String personId);
+        Observable<FaceJsonEntity> checkUser2(String picName, File file,String userCode);
     }
 }

@@ -52,7 +52,7 @@ public class ArticleModel extends BaseModel implements ArticleContract.Model {
      * Sends the image as the "upload" form part and group as a separate form-typed text body.
      */
     @Override
-    public Observable<FaceJsonEntity> multiSearch(File file, String group) {
+    public Observable<FaceJsonEntity> multiSearch(File file, String userCode) {
         // The declared type is always image/jpg for any file. The part name differs from the
         // "file" name used in delayExamCheck.
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), file);
@@ -63,9 +63,9 @@ public class ArticleModel extends BaseModel implements ArticleContract.Model {
         //获取 所有的图片集合
         List<MultipartBody.Part> parts = builder.build().parts();
 
-        RequestBody ss = RequestBody.create(MultipartBody.FORM, group);
+        RequestBody userCodeRequest = RequestBody.create(MultipartBody.FORM, userCode);
 
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).multiSearch(parts.get(0), ss);
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).multiSearch(parts.get(0), userCodeRequest);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class ArticleModel extends BaseModel implements ArticleContract.Model {
      * Same request shape as multiSearch, including the "upload" part name, but sent to imgCompare.
      */
     @Override
-    public Observable<FaceJsonEntity> imgCompare(File file, String group) {
+    public Observable<FaceJsonEntity> imgCompare(File file, String userCode) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), file);
 
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
@@ -125,8 +125,8 @@ public class ArticleModel extends BaseModel implements ArticleContract.Model {
         //获取 所有的图片集合
         List<MultipartBody.Part> parts = builder.build().parts();
 
-        RequestBody ss = RequestBody.create(MultipartBody.FORM, group);
+        RequestBody userCodeRequest = RequestBody.create(MultipartBody.FORM, userCode);
 
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).imgCompare(parts.get(0), ss);
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).imgCompare(parts.get(0), userCodeRequest);
     }
 }

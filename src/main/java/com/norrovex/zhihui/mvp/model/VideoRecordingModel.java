@@ -51,7 +51,7 @@ public class VideoRecordingModel extends BaseModel implements VideoRecordingCont
      * description 添加用户(视频)
      * **/
     @Override
-    public Observable<FaceJsonEntity> addUserByVideo(File file, String personId, String personName) {
+    public Observable<FaceJsonEntity> addUserByVideo(File file, String userCode, String userInfo) {
         // The whole file becomes the body with type video/mp4. The file must still exist and be
         // readable when the request is written.
         RequestBody requestBody = RequestBody.create(MediaType.parse("video/mp4"), file);
@@ -60,24 +60,24 @@ public class VideoRecordingModel extends BaseModel implements VideoRecordingCont
         // The builder only serves to produce a part with the right form-data headers. The single
         // part is taken back out with get(0) and passed to the service alone.
         List<MultipartBody.Part> parts = builder.build().parts();
-        // Text fields go as separate form bodies, passed as id first and then name.
-        RequestBody requestPersonId = RequestBody.create(MultipartBody.FORM, personId);
-        RequestBody requestPersonName = RequestBody.create(MultipartBody.FORM, personName);
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).addUserByVideo(parts.get(0), requestPersonId, requestPersonName);
+        // Text fields go as separate form bodies, passed as userCode first and then userInfo.
+        RequestBody requestUserCode = RequestBody.create(MultipartBody.FORM, userCode);
+        RequestBody requestUserInfo = RequestBody.create(MultipartBody.FORM, userInfo);
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).addUserByVideo(parts.get(0), requestUserCode, requestUserInfo);
     }
 
     /**
      * description 修改用户(视频)
      * **/
     @Override
-    public Observable<FaceJsonEntity> checkUserByVideo(File file, String personId) {
+    public Observable<FaceJsonEntity> checkUserByVideo(File file, String userCode) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("video/mp4"), file);
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         // Same as addUserByVideo except that the part is named faceVideo instead of upload.
         builder.addFormDataPart("faceVideo", file.getName(), requestBody);
         List<MultipartBody.Part> parts = builder.build().parts();
-        RequestBody requestPersonId = RequestBody.create(MultipartBody.FORM, personId);
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).checkUserByVideo(parts.get(0), requestPersonId);
+        RequestBody requestUserCode = RequestBody.create(MultipartBody.FORM, userCode);
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).checkUserByVideo(parts.get(0), requestUserCode);
     }
 
 
@@ -86,29 +86,28 @@ public class VideoRecordingModel extends BaseModel implements VideoRecordingCont
      * description 添加用户(图片)
      * **/
     @Override
-    public Observable<FaceJsonEntity> addUser(String picName, File file, String personName, String personId) {
+    public Observable<FaceJsonEntity> addUser(String picName, File file, String userCode, String userInfo) {
         // The image is always labelled image/jpeg, whatever the file's extension.
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("upload", file.getName(), requestBody);
         List<MultipartBody.Part> parts = builder.build().parts();
-        // Here the name is passed before the id, the reverse of addUserByVideo.
-        RequestBody requestPersonName = RequestBody.create(MultipartBody.FORM, personName);
-        RequestBody requestPersonId = RequestBody.create(MultipartBody.FORM, personId);
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).addUser(parts.get(0), requestPersonName, requestPersonId);
+        RequestBody requestUserCode = RequestBody.create(MultipartBody.FORM, userCode);
+        RequestBody requestUserInfo = RequestBody.create(MultipartBody.FORM, userInfo);
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).addUser(parts.get(0), requestUserCode, requestUserInfo);
     }
 
     /**
      * description 修改用户(图片)
      * **/
     @Override
-    public Observable<FaceJsonEntity> checkUser(String picName, File file, String personId) {
+    public Observable<FaceJsonEntity> checkUser(String picName, File file, String userCode) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("upload", file.getName(), requestBody);
         List<MultipartBody.Part> parts = builder.build().parts();
-        RequestBody requestPersonId = RequestBody.create(MultipartBody.FORM, personId);
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).checkUser(parts.get(0), requestPersonId);
+        RequestBody requestUserCode = RequestBody.create(MultipartBody.FORM, userCode);
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).checkUser(parts.get(0), requestUserCode);
     }
 
 
@@ -116,13 +115,13 @@ public class VideoRecordingModel extends BaseModel implements VideoRecordingCont
      * 修改其他人员信息
      * **/
     @Override
-    public Observable<FaceJsonEntity> checkUser2(String picName, File file, String personId) {
+    public Observable<FaceJsonEntity> checkUser2(String picName, File file, String userCode) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("upload", file.getName(), requestBody);
         List<MultipartBody.Part> parts = builder.build().parts();
-        RequestBody requestPersonId = RequestBody.create(MultipartBody.FORM, personId);
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).checkUser2(parts.get(0), requestPersonId);
+        RequestBody requestUserCode = RequestBody.create(MultipartBody.FORM, userCode);
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).checkUser2(parts.get(0), requestUserCode);
     }
 
 }

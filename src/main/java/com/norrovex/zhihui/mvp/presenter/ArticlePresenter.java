@@ -67,8 +67,8 @@ public class ArticlePresenter extends BasePresenter<ArticleContract.Model, Artic
     }
 
     /** Sends a photo to face search; the result goes to upLoadSuccess. */
-    public void multiSearch(File file, String group) {
-        mModel.multiSearch(file, group)
+    public void multiSearch(File file, String userCode) {
+        mModel.multiSearch(file, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

@@ -58,14 +58,14 @@ public class VideoRecordingPresenter extends BasePresenter<VideoRecordingContrac
      * 上传图片和名字到后台
      *
      * @param facePhoto
-     * @param personName
+     * @param userCode
      */
-    public void addUser(String picName, File facePhoto, String personName,String personId) {
+    public void addUser(String picName, File facePhoto, String userCode,String userInfo) {
         // The request runs on io, because the subscribeOn nearest the source wins. The second
         // subscribeOn puts the subscribe step, and so showLoading, on the main thread. observeOn
         // delivers results on the main thread. doAfterTerminate hides the loader only after onNext
         // or onError has run.
-        mModel.addUser(picName, facePhoto, personName,personId)
+        mModel.addUser(picName, facePhoto, userCode,userInfo)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())//显示进度条
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -108,10 +108,10 @@ public class VideoRecordingPresenter extends BasePresenter<VideoRecordingContrac
 
 
 
-    public void checkUser(String picName, File facePhoto, String personId) {
+    public void checkUser(String picName, File facePhoto, String userCode) {
         // Same pipeline and result handling as addUser. Both report through the same view
         // callbacks, so the view cannot tell which call answered.
-        mModel.checkUser(picName, facePhoto, personId)
+        mModel.checkUser(picName, facePhoto, userCode)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())//显示进度条
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -147,9 +147,9 @@ public class VideoRecordingPresenter extends BasePresenter<VideoRecordingContrac
                 });
     }
 
-    public void checkUser2(String picName, File facePhoto, String personId) {
+    public void checkUser2(String picName, File facePhoto, String userCode) {
         // Identical to checkUser except that the request comes from the model's checkUser2.
-        mModel.checkUser2(picName, facePhoto, personId)
+        mModel.checkUser2(picName, facePhoto, userCode)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())//显示进度条
                 .subscribeOn(AndroidSchedulers.mainThread())
