@@ -25,11 +25,8 @@ public interface MediaLibraryContract {
         /**
          * The upload takes a list of paths but returns a single UploadImgEntity.
          */
-        Observable<BaseJson<UploadImgEntity>> uploadImg(String roomId, String userId, boolean rotate, List<String> path);
+        Observable<BaseJson<UploadImgEntity>> uploadImg(String lessionId, String extraStatus, boolean isToPDF, List<String> filePaths);
 
-        /**
-         * userId is a long here, while uploadImg takes it as a String.
-         */
-        Observable<BaseJson<String>> sendMsg(String roomId, long userId, int msgType, String content, int userType, String bunusName);
+        Observable<BaseJson<String>> sendMsg(String token, long t, int tisId, String content, int wisId, String cmd);
     }
 }

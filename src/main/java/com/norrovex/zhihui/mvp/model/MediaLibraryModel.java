@@ -37,11 +37,10 @@ public class MediaLibraryModel extends BaseModel implements MediaLibraryContract
     }
 
     @Override
-    public Observable<BaseJson<UploadImgEntity>> uploadImg(String lessionId, String sourceType, boolean isImg, List<String> filePaths) {
+    public Observable<BaseJson<UploadImgEntity>> uploadImg(String lessionId, String extraStatus, boolean isToPDF, List<String> filePaths) {
         Map<String, RequestBody> bodyMap = new IdentityHashMap<>();
-        // sourceType goes out under the field name extraStatus, not sourceType.
         bodyMap.put("lessionId", RxUtils.toRequestBody(lessionId));
-        bodyMap.put("extraStatus", RxUtils.toRequestBody(sourceType));
+        bodyMap.put("extraStatus", RxUtils.toRequestBody(extraStatus));
         // An empty list sends only the two text parts. A null list throws NullPointerException
         // here.
         for (int i = 0; i < filePaths.size(); i++) {
@@ -53,16 +52,16 @@ public class MediaLibraryModel extends BaseModel implements MediaLibraryContract
                     RequestBody.create(MediaType.parse("multipart/form-data"), file));
         }
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .uploadImg(bodyMap, isImg);
+                .uploadImg(bodyMap, isToPDF);
     }
 
     /**
      * All arguments are passed unchanged and in order to Api_Service.sendMsg.
      */
     @Override
-    public Observable<BaseJson<String>> sendMsg(String companyId, long serverTime, int type, String receiverId, int uploadId, String remark) {
+    public Observable<BaseJson<String>> sendMsg(String token, long t, int tisId, String content, int wisId, String cmd) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .sendMsg(companyId, serverTime, type, receiverId, uploadId, remark);
+                .sendMsg(token, t, tisId, content, wisId, cmd);
     }
 
 

@@ -50,25 +50,18 @@ public class MediaLibraryPresenter extends BasePresenter<MediaLibraryContract.Mo
 
     /**
      * 发送消息，成功后清空输入
-     *
-     * @param appId    商家ID
-     * @param chatId   会话ID
-     * @param msgType  消息类型
-     * @param fileUrl  文件地址
-     * @param prodType 商品类型
-     * @param prodId   商品ID
      */
-    public void sendMsg(String appId,
-                        long chatId,
-                        int msgType,
-                        String fileUrl,
-                        int prodType,
-                        String prodId) {
+    public void sendMsg(String token,
+                        long t,
+                        int tisId,
+                        String content,
+                        int wisId,
+                        String cmd) {
 
 
         // The view clears its input only when the server reports success. On failure nothing is
         // called, so the typed input stays.
-        mModel.sendMsg(appId, chatId, msgType, fileUrl, prodType, prodId)
+        mModel.sendMsg(token, t, tisId, content, wisId, cmd)
                 .compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
             @Override
             public void onNext(BaseJson<String> baseJson) {
@@ -84,11 +77,11 @@ public class MediaLibraryPresenter extends BasePresenter<MediaLibraryContract.Mo
     /**
      * 上传图片
      */
-    public void uploadImg(int type, int appId, boolean override, List<String> fileSources) {
+    public void uploadImg(int lessionId, int extraStatus, boolean isToPDF, List<String> filePaths) {
 
-        // Numbers are sent as text; for example, type 2 and appId 105 become "2" and "105". The
+        // Numbers are sent as text; for example, lessionId 2 and extraStatus 105 become "2" and "105". The
         // first subscribeOn is the one that places the upload on the io scheduler.
-        mModel.uploadImg(type + "", appId + "", override, fileSources).subscribeOn(Schedulers.io())
+        mModel.uploadImg(lessionId + "", extraStatus + "", isToPDF, filePaths).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
