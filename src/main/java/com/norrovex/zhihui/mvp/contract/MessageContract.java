@@ -28,16 +28,13 @@ public interface MessageContract {
 
     interface Model extends IModel {
 
-        /**
-         * Paging here uses int page and size, plus an int operationType.
-         */
-        Observable<BaseJson<List<LeaveMessageEntity>>> listAllComment(int page, int size, int operationType);
+        Observable<BaseJson<List<LeaveMessageEntity>>> listAllComment(int sourceId, int sourceType, int pageNo);
 
         /**
          * All six arguments are Strings, so two swapped ids would still compile.
          */
-        Observable<BaseJson<MessageEntity>> saveComment(String toUserId, String courseId, String content, String toCommentId, String userId, String toUserName);
+        Observable<BaseJson<MessageEntity>> saveComment(String userId, String sourceId, String sourceType, String content, String pid, String targetId);
 
-        Observable<BaseJson<String>> deleteComment(String toCommentId);
+        Observable<BaseJson<String>> deleteComment(String commentId);
     }
 }

@@ -45,20 +45,20 @@ public class MessageModel extends BaseModel implements MessageContract.Model {
     }
 
     @Override
-    public Observable<BaseJson<List<LeaveMessageEntity>>> listAllComment(int pageNum, int pageSize, int type) {
+    public Observable<BaseJson<List<LeaveMessageEntity>>> listAllComment(int sourceId, int sourceType, int pageNo) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .listAllComment(pageNum, pageSize, type);
+                .listAllComment(sourceId, sourceType, pageNo);
     }
 
     @Override
-    public Observable<BaseJson<MessageEntity>> saveComment(String content, String receiverId, String lessionId, String certId, String replierId, String replierName) {
+    public Observable<BaseJson<MessageEntity>> saveComment(String userId, String sourceId, String sourceType, String content, String pid, String targetId) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .saveComment(content, receiverId, lessionId, certId, replierId, replierName);
+                .saveComment(userId, sourceId, sourceType, content, pid, targetId);
     }
 
     @Override
-    public Observable<BaseJson<String>> deleteComment(String productId) {
+    public Observable<BaseJson<String>> deleteComment(String commentId) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .deleteComment(productId);
+                .deleteComment(commentId);
     }
 }

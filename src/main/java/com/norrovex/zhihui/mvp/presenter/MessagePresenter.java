@@ -49,16 +49,12 @@ public class MessagePresenter extends BasePresenter<MessageContract.Model, Messa
 
     /**
      * 根据类型查询评论
-     *
-     * @param type     类型
-     * @param page     查询的页数
-     * @param pageSize 查询每页的大小
      */
-    public void listAllComment(int type, int page, int pageSize) {
+    public void listAllComment(int sourceId, int sourceType, int pageNo) {
 
         // Retries resubscribe to everything above retryWhen, so each new attempt runs again on the
         // io scheduler.
-        mModel.listAllComment(type, page, pageSize)
+        mModel.listAllComment(sourceId, sourceType, pageNo)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 3))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -79,13 +75,10 @@ public class MessagePresenter extends BasePresenter<MessageContract.Model, Messa
     }
     /**
      * 加载更多数据
-     * @param type 类型
-     * @param page 加载更多的分页
-     * @param pageSize 分页大小
      */
-    public void onLoadMoreData(int type, int page, int pageSize) {
+    public void onLoadMoreData(int sourceId, int sourceType, int pageNo) {
         // Sends the same request as listAllComment. Only the result handling differs.
-        mModel.listAllComment(type, page, pageSize)
+        mModel.listAllComment(sourceId, sourceType, pageNo)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 3))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -106,19 +99,14 @@ public class MessagePresenter extends BasePresenter<MessageContract.Model, Messa
     /**
      * 保存评论信息
      *
-     * @param parentId    父id
-     * @param productId   商品id
-     * @param appId       商家id
      * @param content     内容
-     * @param hierarchy   第几层评论
-     * @param productType 商品类型
      */
-    public void saveComment(long parentId, int productId, int appId, String content, int hierarchy, String productType) {
+    public void saveComment(long userId, int sourceId, int sourceType, String content, int pid, String targetId) {
 
+        // All values are sent as text; for example, userId 0 becomes "0" and pid 2 becomes
+        // "2". A null targetId becomes "null".
+        mModel.saveComment(userId + "", sourceId + "", sourceType + "", content, pid + "", targetId + "")
 
-        // All values are sent as text; for example, parentId 0 becomes "0" and hierarchy 2 becomes
-        // "2". A null productType becomes "null".
-        mModel.saveComment(parentId + "", productId + "", appId + "", content, hierarchy + "", productType + "")
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<MessageEntity>>(mErrorHandler) {
                     @Override
