@@ -20,10 +20,10 @@ public interface MineContract {
         Observable<BaseJson<UserInfoMineEntity>> getMySort(String token, String userId);
 
         /**
-         * Eight profile Strings follow token and userId. Their order must match exactly, since the
+         * Eight profile Strings follow id and nickName. Their order must match exactly, since the
          * compiler cannot tell them apart.
          */
-        Observable<BaseJson<User>> uploadInfo(String token, String userId, String nickName, String gender, String birthday, String cellPhone, String email, String emergencyContacts, String headPhotoUrl, String remark);
+        Observable<BaseJson<User>> uploadInfo(String id, String nickName, String filePath, String sex, String birthday, String province, String city, String area, String skill, String comment);
 
         Observable<BaseJson<UnReadNumEntity>> getNotReadInfo(String token, String userId);
 
@@ -31,9 +31,9 @@ public interface MineContract {
          * Unlike every other call here, this one returns VarificationEntity directly, not wrapped
          * in BaseJson.
          */
-        Observable<VarificationEntity> getUserInfoByUsercode(String token, String usercode);
+        Observable<VarificationEntity> getUserInfoByUsercode(String token, String userCode);
 
-        Observable<BaseJson<AppLoadEntity>> appUpload(String token, String userId);
+        Observable<BaseJson<AppLoadEntity>> appUpload(String product, String number);
     }
 
     interface View extends BaseView {

@@ -47,19 +47,19 @@ public class MineModel extends BaseModel implements MineContract.Model {
     }
 
     @Override
-    public Observable<BaseJson<UserInfoMineEntity>> getUserInfo(String userId, String token) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getUserInfo(userId, token);
+    public Observable<BaseJson<UserInfoMineEntity>> getUserInfo(String token, String userId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getUserInfo(token, userId);
     }
 
     @Override
-    public Observable<BaseJson<UserInfoMineEntity>> getMySort(String userId, String token) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getMySort(userId, token);
+    public Observable<BaseJson<UserInfoMineEntity>> getMySort(String token, String userId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getMySort(token, userId);
     }
 
     @Override
-    public Observable<BaseJson<AppLoadEntity>> appUpload(String userId, String token) {
-        // Sends only the user id and token, with no file, despite the method's name.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).appUpload(userId, token);
+    public Observable<BaseJson<AppLoadEntity>> appUpload(String product, String number) {
+        // Sends only the product and number, with no file, despite the method's name.
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).appUpload(product, number);
     }
 
     @Override
@@ -92,14 +92,14 @@ public class MineModel extends BaseModel implements MineContract.Model {
     }
 
     @Override
-    public Observable<VarificationEntity> getUserInfoByUsercode(String centerId, String usercode) {
+    public Observable<VarificationEntity> getUserInfoByUsercode(String token, String userCode) {
         // This response is not wrapped in BaseJson, so the usual BaseJson handling does not apply
         // to it.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getUserInfoByUsercode(centerId, usercode);
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getUserInfoByUsercode(token, userCode);
     }
 
     @Override
-    public Observable<BaseJson<UnReadNumEntity>> getNotReadInfo(String userId, String unitCode) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getNotReadNumInfo(userId, unitCode);
+    public Observable<BaseJson<UnReadNumEntity>> getNotReadInfo(String token, String userId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getNotReadNumInfo(token, userId);
     }
 }
