@@ -13,9 +13,9 @@ public interface MiniLiveCourseWareContract {
     interface Model extends IModel {
 
         /**
-         * pageSize comes before currentPage, and both are int, so swapping them compiles.
+         * pageNo comes before pageCount, and both are int, so swapping them compiles.
          */
-        Observable<BaseJson<List<CourseWareEntity>>> courseWareOfMiniLive(String token, String userId, int pageSize, int currentPage);
+        Observable<BaseJson<List<CourseWareEntity>>> courseWareOfMiniLive(String token, String lessonId, int pageNo, int pageCount);
     }
 
     interface View extends IView {

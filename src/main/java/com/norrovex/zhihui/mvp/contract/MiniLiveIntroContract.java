@@ -16,7 +16,7 @@ import java.util.List;
 public interface MiniLiveIntroContract {
     interface Model extends IModel {
 
-        Observable<BaseJson<List<CourseWareEntity>>> courseWareOfMiniLive(String token, String userId, int pageSize, int currentPage);
+        Observable<BaseJson<List<CourseWareEntity>>> courseWareOfMiniLive(String token, String lessonId, int pageNo, int pageCount);
     }
 
     interface View extends IView {

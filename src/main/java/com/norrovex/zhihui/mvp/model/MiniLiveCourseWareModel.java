@@ -34,14 +34,14 @@ public class MiniLiveCourseWareModel extends BaseModel implements MiniLiveCourse
     }
 
     /**
-     * Fetches one page of course ware for the given online id. page and limit go to the service
+     * Fetches one page of course ware for the given lesson id. pageNo and pageCount go to the service
      * unchanged, so paging rules are set by the server.
      */
     @Override
-    public Observable<BaseJson<List<CourseWareEntity>>> courseWareOfMiniLive(String token, String onlineId, int page, int
-            limit) {
+    public Observable<BaseJson<List<CourseWareEntity>>> courseWareOfMiniLive(String token, String lessonId, int pageNo, int
+            pageCount) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .courseWareOfMiniLive(token, onlineId, page, limit);
+                .courseWareOfMiniLive(token, lessonId, pageNo, pageCount);
     }
 
     /**

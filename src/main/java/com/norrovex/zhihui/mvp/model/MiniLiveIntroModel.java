@@ -34,14 +34,14 @@ public class MiniLiveIntroModel extends BaseModel implements MiniLiveIntroContra
     }
 
     /**
-     * Fetches one page of course ware for the given online id. page and limit reach the service
+     * Fetches one page of course ware for the given lesson id. pageNo and pageCount reach the service
      * unchanged, and the server decides what is returned.
      */
     @Override
-    public Observable<BaseJson<List<CourseWareEntity>>> courseWareOfMiniLive(String token, String onlineId, int page, int
-            limit) {
+    public Observable<BaseJson<List<CourseWareEntity>>> courseWareOfMiniLive(String token, String lessonId, int pageNo, int
+            pageCount) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .courseWareOfMiniLive(token, onlineId, page, limit);
+                .courseWareOfMiniLive(token, lessonId, pageNo, pageCount);
     }
 
     /**
