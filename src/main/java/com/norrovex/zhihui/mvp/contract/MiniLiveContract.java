@@ -15,28 +15,28 @@ public interface MiniLiveContract {
      */
     interface Model extends IModel {
 
-        Observable<BaseJson<LessonDetailEntity>> getLessonDetailInfo(String token, String userId, String lessonId);
+        Observable<BaseJson<LessonDetailEntity>> getLessonDetailInfo(String token, String lessionId, String userId);
 
-        Observable<BaseJson<LessonLiveEntity>> detailOfMiniLive(String token, String userId, String lessonId);
+        Observable<BaseJson<LessonLiveEntity>> detailOfMiniLive(String token, String lessonId, String userId);
 
-        Observable<BaseJson<String>> userOnOffLine(String token, String userId, String studentId, String status);
+        Observable<BaseJson<String>> userOnOffLine(String token, String clientId, String topic, String oper);
 
         /**
          * sendMsg mixes a long timestamp and two int ids in with the Strings, so check the order
          * against callers.
          */
-        Observable<BaseJson<String>> sendMsg(String token, long timestamp, int friendId, String userId, int messageId, String message);
+        Observable<BaseJson<String>> sendMsg(String token, long t, int tisId, String content, int wisId, String cmd);
 
-        Observable<BaseJson<String>> collectVideo(String token, String userId, String videoId, String videoName, String videoType);
+        Observable<BaseJson<String>> collectVideo(String token, String userId, String sourceType, String sourceId, String oper);
 
-        Observable<BaseJson<String>> zanVideo(String token, String userId, String lessonId, String lessonName, String videoType);
+        Observable<BaseJson<String>> zanVideo(String token, String userId, String sourceType, String sourceId, String oper);
 
         /**
          * The timestamp is the second argument, right after token.
          */
-        Observable<BaseJson<String>> updatePlayCount(String token, long timestamp, String userId, String videoId, String lessonName, String videoType);
+        Observable<BaseJson<String>> updatePlayCount(String token, long t, String userId, String courseId, String lessionId, String duration);
 
-        Observable<BaseJson<CheckLivePwdEntity>> checkLiveLessonPwd(String token, String userId, String lessonId, String lessonName);
+        Observable<BaseJson<CheckLivePwdEntity>> checkLiveLessonPwd(String token, String lessionId, String pwd, String sourceType);
 
     }
 

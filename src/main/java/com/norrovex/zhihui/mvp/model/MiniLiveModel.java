@@ -50,15 +50,15 @@ public class MiniLiveModel extends BaseModel implements MiniLiveContract.Model {
      * getLessionDetailInfo.
      */
     @Override
-    public Observable<BaseJson<LessonDetailEntity>> getLessonDetailInfo(String token, String userId, String lessionId) {
+    public Observable<BaseJson<LessonDetailEntity>> getLessonDetailInfo(String token, String lessionId, String userId) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .getLessionDetailInfo(token, userId, lessionId);
+                .getLessionDetailInfo(token, lessionId, userId);
     }
 
     @Override
-    public Observable<BaseJson<LessonLiveEntity>> detailOfMiniLive(String token, String userId, String onlineId) {
+    public Observable<BaseJson<LessonLiveEntity>> detailOfMiniLive(String token, String lessonId, String userId) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .detailOfMiniLive(token, userId, onlineId);
+                .detailOfMiniLive(token, lessonId, userId);
     }
 
     /**
@@ -66,51 +66,48 @@ public class MiniLiveModel extends BaseModel implements MiniLiveContract.Model {
      * given.
      */
     @Override
-    public Observable<BaseJson<CheckLivePwdEntity>> checkLiveLessonPwd(String token, String userId, String
-            lessionId, String psw) {
+    public Observable<BaseJson<CheckLivePwdEntity>> checkLiveLessonPwd(String token, String lessionId, String
+            pwd, String sourceType) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .checkLiveLessisonPwd(token, userId, lessionId, psw);
+                .checkLiveLessisonPwd(token, lessionId, pwd, sourceType);
+    }
+
+    @Override
+    public Observable<BaseJson<String>> sendMsg(String token, long t, int tisId, String content, int
+            wisId, String cmd) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class)
+                .sendMsg(token, t, tisId, content, wisId, cmd);
+    }
+
+    @Override
+    public Observable<BaseJson<String>> zanVideo(String token, String userId, String sourceType, String
+            sourceId, String oper) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class)
+                .zanVideo(token, userId, sourceType, sourceId, oper);
+    }
+
+    @Override
+    public Observable<BaseJson<String>> collectVideo(String token, String userId, String sourceType, String
+            sourceId, String oper) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class)
+                .collectVideo(token, userId, sourceType, sourceId, oper);
     }
 
     /**
-     * onlineId is a long here, while the other calls take the online id as a String.
-     */
-    @Override
-    public Observable<BaseJson<String>> sendMsg(String token, long onlineId, int msgType, String message, int
-            userType, String userId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .sendMsg(token, onlineId, msgType, message, userType, userId);
-    }
-
-    @Override
-    public Observable<BaseJson<String>> zanVideo(String token, String userId, String videoId, String
-            videoType, String videoTitle) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .zanVideo(token, userId, videoId, videoType, videoTitle);
-    }
-
-    @Override
-    public Observable<BaseJson<String>> collectVideo(String token, String userId, String videoId, String
-            videoType, String videoTitle) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .collectVideo(token, userId, videoId, videoType, videoTitle);
-    }
-
-    /**
-     * videoId is a long, while liveId, coursePeriodId, liveName and courseId are Strings. The
+     * t is a long, while userId, courseId, lessionId and duration are Strings. The
      * order of arguments must match the service signature.
      */
     @Override
-    public Observable<BaseJson<String>> updatePlayCount(String token, long videoId, String
-            liveId,String coursePeriodId, String liveName, String courseId) {
+    public Observable<BaseJson<String>> updatePlayCount(String token, long t, String
+            userId,String courseId, String lessionId, String duration) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .updatePlayCount(token, videoId, liveId, coursePeriodId,liveName, courseId);
+                .updatePlayCount(token, t, userId, courseId,lessionId, duration);
     }
 
     @Override
-    public Observable<BaseJson<String>> userOnOffLine(String token, String userId, String liveId,
-                                                      String onofflines) {
+    public Observable<BaseJson<String>> userOnOffLine(String token, String clientId, String topic,
+                                                      String oper) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .userOnOffLine(token, userId, liveId, onofflines);
+                .userOnOffLine(token, clientId, topic, oper);
     }
 }

@@ -76,13 +76,13 @@ public class MiniLivePresenter extends BasePresenter<MiniLiveContract.Model, Min
      *
      * @param token  登录token
      * @param userId 用户ID
-     * @param liveId 直播课程id
+     * @param lessonId 直播课程id
      */
     @SuppressLint("CheckResult")
-    public void detailOfMiniLive(String token, String liveId, String userId) {
+    public void detailOfMiniLive(String token, String lessonId, String userId) {
         // Threads are set here with explicit schedulers rather than the compose helper the other
         // requests use.
-        mModel.detailOfMiniLive(token, liveId, userId)
+        mModel.detailOfMiniLive(token, lessonId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseJson<LessonLiveEntity>>(mErrorHandler) {
@@ -118,16 +118,15 @@ public class MiniLivePresenter extends BasePresenter<MiniLiveContract.Model, Min
      * 检查密码信息
      *
      * @param token    登录 token
-     * @param userId   登陆用户id
+     * @param lessionId 课程id
      * @param pwd      密码
-     * @param courseId 课程id
      */
     @SuppressLint("CheckResult")
-    public void checkLiveLessonPwd(String token, String userId, String courseId, String pwd) {
+    public void checkLiveLessonPwd(String token, String lessionId, String pwd, String sourceType) {
 
         // The check result is passed to the view without an isSuccess() check. Interpreting it is
         // left to the view.
-        mModel.checkLiveLessonPwd(token, userId, courseId, pwd)
+        mModel.checkLiveLessonPwd(token, lessionId, pwd, sourceType)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<CheckLivePwdEntity>>(mErrorHandler) {
                     @Override
@@ -141,16 +140,16 @@ public class MiniLivePresenter extends BasePresenter<MiniLiveContract.Model, Min
      * 发送聊天信息
      *
      * @param token
-     * @param courseId
-     * @param msgType
-     * @param userId
-     * @param parentId
+     * @param t
+     * @param tisId
      * @param content
+     * @param wisId
+     * @param cmd
      */
     @SuppressLint("CheckResult")
-    public void sendMsg(String token, long courseId, int msgType, String userId, int parentId, String content) {
+    public void sendMsg(String token, long t, int tisId, String content, int wisId, String cmd) {
 
-        mModel.sendMsg(token, courseId, msgType, userId, parentId, content)
+        mModel.sendMsg(token, t, tisId, content, wisId, cmd)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
@@ -176,21 +175,21 @@ public class MiniLivePresenter extends BasePresenter<MiniLiveContract.Model, Min
      * 点赞视频
      *
      * @param token
-     * @param lessonId
      * @param userId
-     * @param playId
+     * @param sourceType
+     * @param sourceId
      */
     @SuppressLint("CheckResult")
-    public void zanVideo(String token, String lessonId, String userId, String playId, String status) {
-        // The status argument is captured and echoed back to the view only on success, so the view
+    public void zanVideo(String token, String userId, String sourceType, String sourceId, String oper) {
+        // The oper argument is captured and echoed back to the view only on success, so the view
         // updates its state only after the server accepts it.
-        mModel.zanVideo(token, lessonId, userId, playId, status)
+        mModel.zanVideo(token, userId, sourceType, sourceId, oper)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<String> jsonObjectBaseJson) {
                         if (jsonObjectBaseJson.isSuccess()) {
-                            mRootView.zanVideoSuc(status);
+                            mRootView.zanVideoSuc(oper);
                         } else {
                             // The server's info text is ignored here and a fixed message is shown
                             // instead. collectVideo passes the server text through.
@@ -210,19 +209,19 @@ public class MiniLivePresenter extends BasePresenter<MiniLiveContract.Model, Min
      * 收藏视频
      *
      * @param token
-     * @param lessonId
      * @param userId
-     * @param playId
+     * @param sourceType
+     * @param sourceId
      */
     @SuppressLint("CheckResult")
-    public void collectVideo(String token, String lessonId, String userId, String playId, String status) {
-        mModel.collectVideo(token, lessonId, userId, playId, status)
+    public void collectVideo(String token, String userId, String sourceType, String sourceId, String oper) {
+        mModel.collectVideo(token, userId, sourceType, sourceId, oper)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<String> jsonObjectBaseJson) {
                         if (jsonObjectBaseJson.isSuccess()) {
-                            mRootView.collectVideoSuc(status);
+                            mRootView.collectVideoSuc(oper);
                         } else {
                             mRootView.collectVideoFail(jsonObjectBaseJson.getInfo());
                         }
@@ -239,10 +238,10 @@ public class MiniLivePresenter extends BasePresenter<MiniLiveContract.Model, Min
     }
 
     @SuppressLint("CheckResult")
-    public void updatePlayCount(String token, long playId, String courId, String mobile, String liveId, String partId) {
+    public void updatePlayCount(String token, long t, String userId, String courseId, String lessionId, String duration) {
         // This uses a plain Observer, not ErrorHandleSubscriber. Errors are not sent to
         // mErrorHandler, and onError drops them without telling the view.
-        mModel.updatePlayCount(token, playId, courId, mobile, liveId, partId)
+        mModel.updatePlayCount(token, t, userId, courseId, lessionId, duration)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseJson<String>>() {
@@ -278,10 +277,10 @@ public class MiniLivePresenter extends BasePresenter<MiniLiveContract.Model, Min
      * 在线用户上下线
      * */
     @SuppressLint("CheckResult")
-    public void userOnOffLine(String token, String courId, String mobile, String status) {
+    public void userOnOffLine(String token, String clientId, String topic, String oper) {
         // Fire-and-forget: the response, errors and completion are all ignored. The Disposable is
         // not kept, so the request cannot be cancelled from here.
-        mModel.userOnOffLine(token, courId, mobile, status)
+        mModel.userOnOffLine(token, clientId, topic, oper)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseJson<String>>() {
