@@ -23,42 +23,37 @@ public interface MiniLivePlayBackContract {
          * historyMsgLive and getTrtLiveMsg return different entity lists, but the View receives
          * Barrage items, so the messages are converted in between.
          */
-        Observable<BaseJson<List<HistoryMsgEntity>>> historyMsgLive(String token, String userId, int pageSize, int currentPage);
+        Observable<BaseJson<List<HistoryMsgEntity>>> historyMsgLive(String token, String wisId, int pageNo, int pageCount);
 
-        Observable<BaseJson<String>> userOnOffLine(String token, String userId, String studentId, String status);
+        Observable<BaseJson<String>> userOnOffLine(String token, String clientId, String topic, String oper);
 
-        Observable<BaseJson<String>> collectVideo(String token, String userId, String videoId, String videoName, String videoType);
+        Observable<BaseJson<String>> collectVideo(String token, String userId, String sourceType, String sourceId, String oper);
 
-        Observable<BaseJson<String>> zanVideo(String token, String userId, String lessonId, String lessonName, String videoType);
+        Observable<BaseJson<String>> zanVideo(String token, String userId, String sourceType, String sourceId, String oper);
 
-        Observable<BaseJson<String>> updatePlayCount(String token, long timestamp, String userId, String videoId, String lessonName, String videoType);
+        Observable<BaseJson<String>> updatePlayCount(String token, long t, String userId, String courseId, String lessionId, String duration);
 
-        Observable<BaseJson<CheckLivePwdEntity>> checkLiveLessonPwd(String token, String userId, String lessonId, String lessonName);
+        Observable<BaseJson<CheckLivePwdEntity>> checkLiveLessonPwd(String token, String lessionId, String pwd, String sourceType);
 
-        Observable<BaseJson<LessonLiveEntity>> getLessonInfo(String token, String userId, String lessonId);
+        Observable<BaseJson<LessonLiveEntity>> getLessonInfo(String token, String lessonId, String userId);
 
-        Observable<BaseJson<LessonDetailEntity>> getMiniLivePlayBackInfo(String token, String userId, String lessonId);
+        Observable<BaseJson<LessonDetailEntity>> getMiniLivePlayBackInfo(String token, String lessionId, String userId);
 
-        /**
-         * The order is token, liveId, userId, unlike getTrtcLiveInfo elsewhere, which takes
-         * userId, token, liveId.
-         */
-        Observable<BaseJson<InteractiveLiveEntity>> getInteractiveLiveInfo(String token, String liveId, String userId);
+        Observable<BaseJson<InteractiveLiveEntity>> getInteractiveLiveInfo(String token, String userId, String lessonId);
 
         /**
-         * The coin calls use accountId instead of userId. generateGoldCoin adds outTradeNo and
-         * getGoldCoin adds transactionId.
+         * generateGoldCoin adds lessonId and getGoldCoin adds goldId.
          */
-        Observable<BaseJson<CoinEntity>> queryGoldCoin(String token, String accountId);
+        Observable<BaseJson<CoinEntity>> queryGoldCoin(String token, String userId);
 
-        Observable<BaseJson<CoinEntity>> generateGoldCoin(String token, String accountId, String outTradeNo);
+        Observable<BaseJson<CoinEntity>> generateGoldCoin(String token, String userId, String lessonId);
 
         /**
          * The payload is untyped Object, and onGetCoinSuc receives nothing from it.
          */
-        Observable<BaseJson<Object>> getGoldCoin(String token, String accountId, String transactionId);
+        Observable<BaseJson<Object>> getGoldCoin(String token, String userId, String goldId);
 
-        Observable<BaseJson<List<ChatInteractEntity>>> getTrtLiveMsg(String token, String userId, String itemId, int pageSize, int currentPage);
+        Observable<BaseJson<List<ChatInteractEntity>>> getTrtLiveMsg(String token, String userId, String lessonId, int pageNo, int pageCount);
     }
 
     interface View extends IView {

@@ -47,22 +47,22 @@ public class MiniLivePlayBackModel extends BaseModel implements MiniLivePlayBack
     }
 
     /**
-     * Uses the same service call as the lesson detail, getLessionDetailInfo, and passes ondemandId
-     * in the lesson id position. A change to that endpoint affects both screens.
+     * Uses the same service call as the lesson detail, getLessionDetailInfo. A change to that
+     * endpoint affects both screens.
      */
     @Override
-    public Observable<BaseJson<LessonDetailEntity>> getMiniLivePlayBackInfo(String token, String userId, String ondemandId) {
+    public Observable<BaseJson<LessonDetailEntity>> getMiniLivePlayBackInfo(String token, String lessionId, String userId) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .getLessionDetailInfo(token, userId, ondemandId);
+                .getLessionDetailInfo(token, lessionId, userId);
     }
 
     /**
-     * Uses the same detailOfMiniLive call as MiniLiveModel, with onlineId passed through.
+     * Uses the same detailOfMiniLive call as MiniLiveModel, with lessonId passed through.
      */
     @Override
-    public Observable<BaseJson<LessonLiveEntity>> getLessonInfo(String token, String userId, String onlineId) {
+    public Observable<BaseJson<LessonLiveEntity>> getLessonInfo(String token, String lessonId, String userId) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .detailOfMiniLive(token, userId, onlineId);
+                .detailOfMiniLive(token, lessonId, userId);
     }
 
     /**
@@ -70,47 +70,46 @@ public class MiniLivePlayBackModel extends BaseModel implements MiniLivePlayBack
      * given.
      */
     @Override
-    public Observable<BaseJson<CheckLivePwdEntity>> checkLiveLessonPwd(String token, String userId, String
-            lessionId, String psw) {
+    public Observable<BaseJson<CheckLivePwdEntity>> checkLiveLessonPwd(String token, String lessionId, String
+            pwd, String sourceType) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .checkLiveLessisonPwd(token, userId, lessionId, psw);
+                .checkLiveLessisonPwd(token, lessionId, pwd, sourceType);
     }
 
     /**
-     * videoId is a long, while the other ids are Strings. The argument order must match the
+     * t is a long, while the other ids are Strings. The argument order must match the
      * service signature.
      */
     @Override
-    public Observable<BaseJson<String>> updatePlayCount(String token, long videoId, String
-            liveId,String coursePeriodId, String liveName, String courseId) {
+    public Observable<BaseJson<String>> updatePlayCount(String token, long t, String
+            userId,String courseId, String lessionId, String duration) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .updatePlayCount(token, videoId, liveId, coursePeriodId,liveName, courseId);
+                .updatePlayCount(token, t, userId, courseId,lessionId, duration);
     }
 
     @Override
-    public Observable<BaseJson<String>> userOnOffLine(String token, String userId, String liveId,
-                                                      String onofflines) {
+    public Observable<BaseJson<String>> userOnOffLine(String token, String clientId, String topic,
+                                                      String oper) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .userOnOffLine(token, userId, liveId, onofflines);
+                .userOnOffLine(token, clientId, topic, oper);
     }
 
     /**
-     * generateGoldCoin and getGoldCoin take the same arguments. Only generateGoldCoin returns a
-     * typed CoinEntity body, while getGoldCoin returns a plain Object that callers must inspect
-     * themselves.
+     * Only generateGoldCoin returns a typed CoinEntity body, while getGoldCoin returns a plain
+     * Object that callers must inspect themselves.
      */
     @Override
     public Observable<BaseJson<CoinEntity>> generateGoldCoin(String token, String userId, String
-            video_period_id) {
+            lessonId) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .generateGoldCoin(token, userId, video_period_id);
+                .generateGoldCoin(token, userId, lessonId);
     }
 
     @Override
     public Observable<BaseJson<Object>> getGoldCoin(String token, String userId, String
-            video_period_id) {
+            goldId) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .getGoldCoin(token, userId, video_period_id);
+                .getGoldCoin(token, userId, goldId);
     }
 
     /**
@@ -123,43 +122,43 @@ public class MiniLivePlayBackModel extends BaseModel implements MiniLivePlayBack
     }
 
     @Override
-    public Observable<BaseJson<String>> zanVideo(String token, String userId, String videoId, String
-            videoType, String videoTitle) {
+    public Observable<BaseJson<String>> zanVideo(String token, String userId, String sourceType, String
+            sourceId, String oper) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .zanVideo(token, userId, videoId, videoType, videoTitle);
+                .zanVideo(token, userId, sourceType, sourceId, oper);
     }
 
     @Override
-    public Observable<BaseJson<String>> collectVideo(String token, String userId, String videoId, String
-            videoType, String videoTitle) {
+    public Observable<BaseJson<String>> collectVideo(String token, String userId, String sourceType, String
+            sourceId, String oper) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .collectVideo(token, userId, videoId, videoType, videoTitle);
+                .collectVideo(token, userId, sourceType, sourceId, oper);
     }
 
     @Override
-    public Observable<BaseJson<InteractiveLiveEntity>> getInteractiveLiveInfo(String token, String userId, String liveId) {
+    public Observable<BaseJson<InteractiveLiveEntity>> getInteractiveLiveInfo(String token, String userId, String lessonId) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .getInteractiveLiveInfo(token, userId, liveId);
+                .getInteractiveLiveInfo(token, userId, lessonId);
     }
 
     /**
-     * Fetches one page of history messages. page and limit reach the service unchanged, so paging
+     * Fetches one page of history messages. pageNo and pageCount reach the service unchanged, so paging
      * rules are set by the server.
      */
     @Override
-    public Observable<BaseJson<List<HistoryMsgEntity>>> historyMsgLive(String token, String onlineId,
-                                                                       int page, int limit) {
+    public Observable<BaseJson<List<HistoryMsgEntity>>> historyMsgLive(String token, String wisId,
+                                                                       int pageNo, int pageCount) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .historyMsgLive(token, onlineId, page, limit);
+                .historyMsgLive(token, wisId, pageNo, pageCount);
     }
 
     /**
-     * Paged like historyMsgLive, but it also sends userId and names the page size perPage.
+     * Paged like historyMsgLive, but it also sends userId.
      */
     @Override
     public Observable<BaseJson<List<ChatInteractEntity>>> getTrtLiveMsg(String token, String userId,
-                                                                        String onlineId, int page, int perPage) {
+                                                                        String lessonId, int pageNo, int pageCount) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .getTrtLiveMsg(token, userId, onlineId, page, perPage);
+                .getTrtLiveMsg(token, userId, lessonId, pageNo, pageCount);
     }
 }

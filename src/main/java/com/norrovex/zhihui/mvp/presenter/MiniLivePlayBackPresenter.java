@@ -56,15 +56,15 @@ public class MiniLivePlayBackPresenter extends BasePresenter<MiniLivePlayBackCon
     /**
      * 获取课程信息
      *
-     * @param userId
+     * @param token
      * @param lessonId
-     * @param liveId
+     * @param userId
      */
 
-    public void getLessonInfo(String userId, String lessonId, String liveId) {
+    public void getLessonInfo(String token, String lessonId, String userId) {
         // A reply with isSuccess false passes the server's info text to the view. A transport
         // error passes a fixed message instead.
-        mModel.getLessonInfo(userId, lessonId, liveId)
+        mModel.getLessonInfo(token, lessonId, userId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<LessonLiveEntity>>(mErrorHandler) {
                     @Override
@@ -89,16 +89,16 @@ public class MiniLivePlayBackPresenter extends BasePresenter<MiniLivePlayBackCon
     /**
      * 获取互动课程信息
      *
+     * @param token
      * @param userId
      * @param lessonId
-     * @param liveId
      */
 
-    public void getInteractiveLiveInfo(String userId, String lessonId, String liveId) {
+    public void getInteractiveLiveInfo(String token, String userId, String lessonId) {
         // Reports through the same onGetLessonInfoSuc and onGetLessonInfoFail callbacks as
         // getLessonInfo, with an InteractiveLiveEntity as data. The view therefore has to accept
         // both entity types.
-        mModel.getInteractiveLiveInfo(userId, lessonId, liveId)
+        mModel.getInteractiveLiveInfo(token, userId, lessonId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<InteractiveLiveEntity>>(mErrorHandler) {
                     @Override
@@ -122,17 +122,17 @@ public class MiniLivePlayBackPresenter extends BasePresenter<MiniLivePlayBackCon
     /**
      * 验证密码
      *
-     * @param lessonId
-     * @param liveId
-     * @param userId
-     * @param lessonPwd
+     * @param token
+     * @param lessionId
+     * @param pwd
+     * @param sourceType
      */
 
-    public void checkPwd(String lessonId, String liveId, String userId, String lessonPwd) {
+    public void checkPwd(String token, String lessionId, String pwd, String sourceType) {
         // The data is passed on without checking isSuccess, so the view must judge the result from
         // the entity itself. There is no onError override, so a transport error reaches only
         // mErrorHandler and the view gets no callback.
-        mModel.checkLiveLessonPwd(lessonId, liveId, userId, lessonPwd)
+        mModel.checkLiveLessonPwd(token, lessionId, pwd, sourceType)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<CheckLivePwdEntity>>(mErrorHandler) {
                     @Override
@@ -142,10 +142,10 @@ public class MiniLivePlayBackPresenter extends BasePresenter<MiniLivePlayBackCon
                 });
     }
 
-    public void updatePlayCount(String deviceId,long playDate,String instanceId,String lessonId,String liveId,String userId){
+    public void updatePlayCount(String token,long t,String userId,String courseId,String lessionId,String duration){
         // This chain sets its own schedulers instead of using RxUtils.handleResonBodyResult. Its
         // Observer ignores onSubscribe, errors and completion, so failures never reach the view.
-        mModel.updatePlayCount(deviceId,playDate,instanceId,lessonId,liveId,userId)
+        mModel.updatePlayCount(token,t,userId,courseId,lessionId,duration)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseJson<String>>() {
@@ -177,9 +177,9 @@ public class MiniLivePlayBackPresenter extends BasePresenter<MiniLivePlayBackCon
                 });
     }
 
-    public void userOnOffLine(String deviceId,String instanceId,String lessonId,String userId){
+    public void userOnOffLine(String token,String clientId,String topic,String oper){
         // Every callback is empty, so neither the reply nor an error has any effect on the screen.
-        mModel.userOnOffLine(deviceId,instanceId,lessonId,userId)
+        mModel.userOnOffLine(token,clientId,topic,oper)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseJson<String>>() {
@@ -208,15 +208,15 @@ public class MiniLivePlayBackPresenter extends BasePresenter<MiniLivePlayBackCon
     /**
      * 生成金币
      *
+     * @param token
      * @param userId
-     * @param instanceId
      * @param lessonId
      */
 
-    public void generateGoldCoin(String userId, String instanceId, String lessonId) {
+    public void generateGoldCoin(String token, String userId, String lessonId) {
         // The failure callback carries no message. With no onError override, a transport error
         // only reaches mErrorHandler.
-        mModel.generateGoldCoin(userId, instanceId, lessonId)
+        mModel.generateGoldCoin(token, userId, lessonId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<CoinEntity>>(mErrorHandler) {
                     @Override
@@ -234,13 +234,13 @@ public class MiniLivePlayBackPresenter extends BasePresenter<MiniLivePlayBackCon
     /**
      * 领取金币
      *
+     * @param token
      * @param userId
-     * @param instanceId
-     * @param lessonId
+     * @param goldId
      */
 
-    public void getGoldCoin(String userId, String instanceId, String lessonId) {
-        mModel.getGoldCoin(userId, instanceId, lessonId)
+    public void getGoldCoin(String token, String userId, String goldId) {
+        mModel.getGoldCoin(token, userId, goldId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<Object>>(mErrorHandler) {
                     @Override
@@ -263,14 +263,14 @@ public class MiniLivePlayBackPresenter extends BasePresenter<MiniLivePlayBackCon
     /**
      * 查询当前金币
      *
+     * @param token
      * @param userId
-     * @param instanceId
      */
 
-    public void queryGoldCoin(String userId, String instanceId) {
+    public void queryGoldCoin(String token, String userId) {
         // Only a successful reply reaches the view. A refused reply and a transport error both
         // leave the view untouched.
-        mModel.queryGoldCoin(userId, instanceId)
+        mModel.queryGoldCoin(token, userId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<CoinEntity>>(mErrorHandler) {
                     @Override
@@ -286,30 +286,30 @@ public class MiniLivePlayBackPresenter extends BasePresenter<MiniLivePlayBackCon
     /**
      * 点赞
      *
+     * @param token
      * @param userId
-     * @param instanceId
-     * @param lessonId
+     * @param sourceType
      */
 
-    public void zanVideo(String userId, String instanceId, String lessonId, String liveId, String type) {
-        // type is echoed back in both callbacks so the view can tell which action a reply belongs
+    public void zanVideo(String token, String userId, String sourceType, String sourceId, String oper) {
+        // oper is echoed back in both callbacks so the view can tell which action a reply belongs
         // to.
-        mModel.zanVideo(userId, instanceId, lessonId, liveId, type)
+        mModel.zanVideo(token, userId, sourceType, sourceId, oper)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<String> zanEntityBaseJson) {
                         if (zanEntityBaseJson.isSuccess()) {
-                            mRootView.onZanVideoSuc(type);
+                            mRootView.onZanVideoSuc(oper);
                         } else {
-                            mRootView.onZanVideoFail(type, zanEntityBaseJson.getInfo());
+                            mRootView.onZanVideoFail(oper, zanEntityBaseJson.getInfo());
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.onZanVideoFail(type, "网络异常，请稍后再试");
+                        mRootView.onZanVideoFail(oper, "网络异常，请稍后再试");
                     }
                 });
     }
@@ -317,30 +317,30 @@ public class MiniLivePlayBackPresenter extends BasePresenter<MiniLivePlayBackCon
     /**
      * 收藏
      *
+     * @param token
      * @param userId
-     * @param instanceId
-     * @param lessonId
-     * @param liveId
-     * @param type
+     * @param sourceType
+     * @param sourceId
+     * @param oper
      */
 
-    public void collectVideo(String userId, String instanceId, String lessonId, String liveId, String type) {
-        mModel.collectVideo(userId, instanceId, lessonId, liveId, type)
+    public void collectVideo(String token, String userId, String sourceType, String sourceId, String oper) {
+        mModel.collectVideo(token, userId, sourceType, sourceId, oper)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<String> zanEntityBaseJson) {
                         if (zanEntityBaseJson.isSuccess()) {
-                            mRootView.collectVideoSuc(type);
+                            mRootView.collectVideoSuc(oper);
                         } else {
-                            mRootView.collectVideoFail(type, zanEntityBaseJson.getInfo());
+                            mRootView.collectVideoFail(oper, zanEntityBaseJson.getInfo());
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.collectVideoFail(type, "网络异常，请稍后再试");
+                        mRootView.collectVideoFail(oper, "网络异常，请稍后再试");
                     }
                 });
     }
@@ -349,13 +349,13 @@ public class MiniLivePlayBackPresenter extends BasePresenter<MiniLivePlayBackCon
     /**
      * 获取历史消息记录
      *
-     * @param instanceId
-     * @param startTime
+     * @param token
+     * @param wisId
      */
 
-    public void requestChatMsg(String instanceId, String lessonId, long startTime, int currentNum) {
-        // Pages hold ten messages. startTime is sent as its decimal text, so 1500 becomes "1500".
-        mModel.historyMsgLive(instanceId, startTime + "", currentNum, CommonConstant.PAGE_COUNT)
+    public void requestChatMsg(String token, String userId, long wisId, int pageNo) {
+        // Pages hold ten messages. wisId is sent as its decimal text, so 1500 becomes "1500".
+        mModel.historyMsgLive(token, wisId + "", pageNo, CommonConstant.PAGE_COUNT)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<HistoryMsgEntity>>>(mErrorHandler) {
                     @Override
@@ -391,16 +391,16 @@ public class MiniLivePlayBackPresenter extends BasePresenter<MiniLivePlayBackCon
     /**
      * 获取直播消息
      *
-     * @param instanceId
-     * @param startTime
-     * @param channelId
-     * @param pageNum
+     * @param token
+     * @param userId
+     * @param lessonId
+     * @param pageNo
      */
 
-    public void getTrtLiveMsg(String instanceId, String startTime, String channelId, int pageNum) {
-        // startTime is already a String, so appending "" leaves it unchanged, except that null
+    public void getTrtLiveMsg(String token, String userId, String lessonId, int pageNo) {
+        // userId is already a String, so appending "" leaves it unchanged, except that null
         // becomes "null". Pages hold ten messages.
-        mModel.getTrtLiveMsg(instanceId, startTime + "", channelId, pageNum, CommonConstant.PAGE_COUNT)
+        mModel.getTrtLiveMsg(token, userId + "", lessonId, pageNo, CommonConstant.PAGE_COUNT)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<ChatInteractEntity>>>(mErrorHandler) {
                     @Override
