@@ -12,24 +12,23 @@ public interface MobileBindingNumberContract {
     interface Model extends IModel {
 
         /**
-         * requestCode takes no token. verifyCode does take one, and verifyCodeSuccess hands both
-         * the code and the token back to the view.
+         * requestCode takes no token.
          */
-        Observable<BaseJson<String>> requestCode(String mNumbers,String source);
+        Observable<BaseJson<String>> requestCode(String mobile,String smsType);
 
-        Observable<BaseJson<String>> verifyCode(String mNumbers,String code,String token);
+        Observable<BaseJson<String>> verifyCode(String mobile,String verCode,String smsType);
 
         /**
          * Binding returns a User, and the View gets it through bindingNum.
          */
-        Observable<BaseJson<User>> bindingNum(String userId,String token,String contact);
+        Observable<BaseJson<User>> bindingNum(String userId,String mobile,String verCode);
     }
 
     interface View extends IView {
 
         void sendCodeSuccess();
 
-        void verifyCodeSuccess(String code,String token);
+        void verifyCodeSuccess(String mobile,String code);
 
         void verifyCodeFailure(String message);
 

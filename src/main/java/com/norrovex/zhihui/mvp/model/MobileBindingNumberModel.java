@@ -41,20 +41,20 @@ public class MobileBindingNumberModel extends BaseModel implements MobileBinding
     }
 
     @Override
-    public Observable<BaseJson<User>> bindingNum(String tel, String code, String openId) {
+    public Observable<BaseJson<User>> bindingNum(String userId, String mobile, String verCode) {
         // The service is obtained from the repository manager on every call. The returned
         // Observable is handed back as is, with no retry, caching or argument checks.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).bindingNum(tel, code,
-                openId);
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).bindingNum(userId, mobile,
+                verCode);
     }
 
     @Override
-    public Observable<BaseJson<String>> requestCode(String mobile, String author) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).requestCode(mobile, author);
+    public Observable<BaseJson<String>> requestCode(String mobile, String smsType) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).requestCode(mobile, smsType);
     }
 
     @Override
-    public Observable<BaseJson<String>> verifyCode(String mobile, String code, String author) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).verifyCode(mobile, code, author);
+    public Observable<BaseJson<String>> verifyCode(String mobile, String verCode, String smsType) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).verifyCode(mobile, verCode, smsType);
     }
 }

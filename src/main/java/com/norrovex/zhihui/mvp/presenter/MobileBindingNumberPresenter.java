@@ -67,10 +67,10 @@ public class MobileBindingNumberPresenter extends BasePresenter<MobileBindingNum
      * @param mobile 手机号
      */
     @SuppressLint("CheckResult")
-    public void requestCode(String mobile, String areaCode) {
+    public void requestCode(String mobile, String smsType) {
         // "" + mobile turns a null mobile into the text "null" instead of throwing. With two
         // subscribeOn calls only the first, io, takes effect. The mainThread one has no effect.
-        mModel.requestCode("" + mobile, areaCode)
+        mModel.requestCode("" + mobile, smsType)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -94,14 +94,13 @@ public class MobileBindingNumberPresenter extends BasePresenter<MobileBindingNum
      * 校验验证码
      *
      * @param mobile   手机号
-     * @param areaCode 区号
-     * @param code     验证码
+     * @param verCode  验证码
      */
     @SuppressLint("CheckResult")
-    public void verifyCode(String mobile, String areaCode, String code, String codemm) {
-        // codemm is not sent to the server. On success it goes back to the view together with the
+    public void verifyCode(String mobile, String verCode, String smsType, String code) {
+        // code is not sent to the server. On success it goes back to the view together with the
         // unprefixed mobile.
-        mModel.verifyCode("" + mobile, "" + areaCode, code)
+        mModel.verifyCode("" + mobile, "" + verCode, smsType)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -110,7 +109,7 @@ public class MobileBindingNumberPresenter extends BasePresenter<MobileBindingNum
                     @Override
                     public void onNext(BaseJson<String> listBaseResult) {
                         if (listBaseResult.isSuccess()) {
-                            mRootView.verifyCodeSuccess(mobile, codemm);
+                            mRootView.verifyCodeSuccess(mobile, code);
                         } else {
                             mRootView.verifyCodeFailure(listBaseResult.getInfo());
                         }

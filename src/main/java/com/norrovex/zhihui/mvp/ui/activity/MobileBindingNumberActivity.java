@@ -152,10 +152,10 @@ public class MobileBindingNumberActivity extends BaseActivity<MobileBindingNumbe
 
     //验证码校验成功  返回验证码code值
     @Override
-    public void verifyCodeSuccess(String code,String mobile) {
+    public void verifyCodeSuccess(String mobile,String code) {
         // Binding starts only after verification succeeds. The id is sent as text, so an id of 42
         // becomes "42".
-        mPresenter.bindingNum(mUser.getId()+"",code,mobile);
+        mPresenter.bindingNum(mUser.getId()+"",mobile,code);
     }
 
     @Override
