@@ -17,10 +17,9 @@ public interface MySubscriptionContract {
     interface Model extends IModel {
 
         /**
-         * A single call covers every favourite change, and updateType chooses which one; the reply
-         * is a plain String.
+         * A single call covers every favourite change; the reply is a plain String.
          */
-        Observable<BaseJson<String>> updateFavs(String userId, String roomId, String courseId, String updateType);
+        Observable<BaseJson<String>> updateFavs(String userId, String favType, String addfavIds, String delFavIds);
 
         Observable<BaseJson<ListFavfindEntity>> listFindCourseType(String userId);
     }

@@ -38,14 +38,14 @@ public class MySubscriptionModel extends BaseModel implements MySubscriptionCont
     }
 
     @Override
-    public Observable<BaseJson<ListFavfindEntity>> listFindCourseType(String lessonName) {
+    public Observable<BaseJson<ListFavfindEntity>> listFindCourseType(String userId) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .listFindCourseType(lessonName);
+                .listFindCourseType(userId);
     }
 
     @Override
-    public Observable<BaseJson<String>> updateFavs(String lessonId, String companyId, String release, String topIds) {
+    public Observable<BaseJson<String>> updateFavs(String userId, String favType, String addfavIds, String delFavIds) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .updateFavs(lessonId, companyId, release, topIds);
+                .updateFavs(userId, favType, addfavIds, delFavIds);
     }
 }

@@ -66,10 +66,10 @@ public class MySubscriptionPresenter extends BasePresenter<MySubscriptionContrac
                 });
     }
 
-    public void updateFavs(long id, String favType, String favVal) {
+    public void updateFavs(long id, String addfavIds, String delFavIds) {
         // The second argument is always the fixed string "7". The id is converted the same way as
         // in listFindCourseType.
-        mModel.updateFavs(id + "", "7", favType, favVal)
+        mModel.updateFavs(id + "", "7", addfavIds, delFavIds)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
