@@ -48,16 +48,16 @@ public interface PPTContract {
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,即是否使用缓存
     interface Model extends IModel {
 
-        Observable<BaseJson<List<TeacherPptEntitty>>> getPpt(String liveId);
+        Observable<BaseJson<List<TeacherPptEntitty>>> getPpt(String lessionId);
 
-        Observable<BaseJson<UploadImgEntity>> uploadImg(String liveId, String type, boolean zip, List<String> zipFileList);
+        Observable<BaseJson<UploadImgEntity>> uploadImg(String lessionId, String extraStatus, boolean isToPDF, List<String> path);
 
-        Observable<BaseJson<String>> openChoseDoc(String liveId, String docId);
+        Observable<BaseJson<String>> openChoseDoc(String lessionId, String docId);
 
-        Observable<BaseJson<String>> sendPage(String liveId, String page);
+        Observable<BaseJson<String>> sendPage(String lessionId, String page);
 
         /**
-         * This is keyed by docId alone, while every other call here also takes liveId.
+         * This is keyed by docId alone, while every other call here also takes lessionId.
          */
         Observable<BaseJson<String>> delectPPT(String docId);
     }

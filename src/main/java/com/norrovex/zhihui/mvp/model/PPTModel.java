@@ -49,11 +49,11 @@ public class PPTModel extends BaseModel implements PPTContract.Model {
     }
 
     @Override
-    public Observable<BaseJson<UploadImgEntity>> uploadImg(String liveId, String teaId, boolean issubmit, List<String> path) {
+    public Observable<BaseJson<UploadImgEntity>> uploadImg(String lessionId, String extraStatus, boolean isToPDF, List<String> path) {
         // Each key becomes a multipart part name, and each value is that part's body.
         Map<String, RequestBody> map = new IdentityHashMap<>();
-        map.put("lessionId", RxUtils.toRequestBody(liveId));
-        map.put("extraStatus", RxUtils.toRequestBody(teaId));
+        map.put("lessionId", RxUtils.toRequestBody(lessionId));
+        map.put("extraStatus", RxUtils.toRequestBody(extraStatus));
         // An empty path list sends only the two text parts. A null list or a null entry throws
         // before any request is built.
         for (int i = 0; i < path.size(); i++) {
@@ -66,23 +66,23 @@ public class PPTModel extends BaseModel implements PPTContract.Model {
                     ("multipart/form-data"), file));
         }
         return mRepositoryManager.obtainRetrofitService(Api_Service.class).uploadImg(map,
-                issubmit);
+                isToPDF);
     }
 
     @Override
-    public Observable<BaseJson<List<TeacherPptEntitty>>> getPpt(String liveId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getPpt(liveId);
+    public Observable<BaseJson<List<TeacherPptEntitty>>> getPpt(String lessionId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getPpt(lessionId);
     }
 
     @Override
-    public Observable<BaseJson<String>> openChoseDoc(String liveId, String docId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).openChoseDoc(liveId,
+    public Observable<BaseJson<String>> openChoseDoc(String lessionId, String docId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).openChoseDoc(lessionId,
                 docId);
     }
 
     @Override
-    public Observable<BaseJson<String>> sendPage(String liveId, String page) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).sendPage(liveId, page);
+    public Observable<BaseJson<String>> sendPage(String lessionId, String page) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).sendPage(lessionId, page);
     }
 
     @Override

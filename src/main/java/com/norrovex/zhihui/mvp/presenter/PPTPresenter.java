@@ -66,8 +66,8 @@ public class PPTPresenter extends BasePresenter<PPTContract.Model, PPTContract.V
                 });
     }
 
-    public void uploadImg(int lessionId, int type, boolean zip, List<String> paths) {
-        mModel.uploadImg(lessionId + "", type + "", zip, paths)
+    public void uploadImg(int lessionId, int extraStatus, boolean isToPDF, List<String> paths) {
+        mModel.uploadImg(lessionId + "", extraStatus + "", isToPDF, paths)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showUpLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
