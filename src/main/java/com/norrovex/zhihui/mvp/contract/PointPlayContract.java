@@ -74,46 +74,46 @@ public interface PointPlayContract {
 
     interface Model extends IModel {
 
-        Observable<BaseJson<CheckLivePwdEntity>> checkLiveLessonPwd(String sign, String pwd, String userId, String lessonId);
+        Observable<BaseJson<CheckLivePwdEntity>> checkLiveLessonPwd(String token, String lessionId, String pwd, String sourceType);
 
-        Observable<BaseJson<LiveInfoEntity>> getDetailLessionWithLive(String lessonId, String signature);
+        Observable<BaseJson<LiveInfoEntity>> getDetailLessionWithLive(String lessionId, String userId);
 
         /**
-         * videoId and lessonId are long here, while the other calls take lessonId as a String.
+         * userId and sourceId are long here, while the other calls take lessonId as a String.
          */
-        Observable<BaseJson<VideoScoreEntity>> getVideoScore(String token, long videoId, int pageNo, long lessonId);
+        Observable<BaseJson<VideoScoreEntity>> getVideoScore(String token, long userId, int sourceType, long sourceId);
 
         /**
          * The payload is an untyped Object, so it must be converted into the List of
          * PracticeConfigEntity that loadPracticeConfig takes.
          */
-        Observable<BaseJson<Object>> getPracticeConfig(String signature, String lessonId);
+        Observable<BaseJson<Object>> getPracticeConfig(String token, String lessionId);
 
-        Observable<BaseJson<RandomQuestionEntity>> randomQuestion(String lessonId, String token, String signature, String sign);
+        Observable<BaseJson<RandomQuestionEntity>> randomQuestion(String token, String questionBankId, String lessionId, String timeline);
 
-        Observable<BaseJson<String>> collectVideo(String token, String playingLiveId, String signature, String lessonId, String videoId);
+        Observable<BaseJson<String>> collectVideo(String token, String userId, String sourceType, String sourceId, String oper);
 
-        Observable<BaseJson<String>> zanVideo(String playingLiveId, String signature, String lessonId, String token, String eval);
+        Observable<BaseJson<String>> zanVideo(String token, String userId, String sourceType, String sourceId, String oper);
 
-        Observable<BaseJson<CoinEntity>> queryGoldCoin(String lessonId, String token);
+        Observable<BaseJson<CoinEntity>> queryGoldCoin(String token, String userId);
 
         /**
          * The payload is an Object, and onGetCoinSuc takes no argument.
          */
-        Observable<BaseJson<Object>> getGoldCoin(String lessonId, String token, String token1);
+        Observable<BaseJson<Object>> getGoldCoin(String token, String userId, String goldId);
 
-        Observable<BaseJson<CoinEntity>> generateGoldCoin(String lessonId, String token, String token1);
+        Observable<BaseJson<CoinEntity>> generateGoldCoin(String token, String userId, String lessonId);
 
-        Observable<BaseJson<LessonDetailEntity>> getLessionDetailInfo(String lessonId, String token, String signature);
+        Observable<BaseJson<LessonDetailEntity>> getLessionDetailInfo(String token, String lessionId, String userId);
 
-        Observable<BaseJson<PptInfoEntity>> getLessionPptInfo(String lessonId, String token);
+        Observable<BaseJson<PptInfoEntity>> getLessionPptInfo(String token, String lessionId);
 
-        Observable<BaseJson<String>> updatePlayCount(String id, long serialId, String lessonId, String signature, String userId, String state);
+        Observable<BaseJson<String>> updatePlayCount(String token, long t, String userId, String courseId, String lessionId, String duration);
 
         /**
          * The signature is the same as getLessonEval in PointPlayerCommentsContract and
          * SerialCoursesContract.
          */
-        Observable<BaseJson<List<PointPlayCommentsEntity>>> getLessonEval(String lessonId, long liveId, String token, int index, int size, String token1);
+        Observable<BaseJson<List<PointPlayCommentsEntity>>> getLessonEval(String token, long t, String lessionId, int pageNo, int pageCount, String sourceType);
     }
 }

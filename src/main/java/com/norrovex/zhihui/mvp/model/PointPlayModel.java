@@ -50,104 +50,100 @@ public class PointPlayModel extends BaseModel implements PointPlayContract.Model
     }
 
     @Override
-    public Observable<BaseJson<String>> updatePlayCount(String lessonId, long userId, String type, String classId,
-                                                        String token, String nameOfVideoOrLive) {
-        // userId is a long here, while the other calls take user ids as String. Callers convert
-        // accordingly.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).updatePlayCount(lessonId, userId, type,
-                classId, token, nameOfVideoOrLive);
+    public Observable<BaseJson<String>> updatePlayCount(String token, long t, String userId, String courseId,
+                                                        String lessionId, String duration) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).updatePlayCount(token, t, userId,
+                courseId, lessionId, duration);
     }
 
     @Override
-    public Observable<BaseJson<LiveInfoEntity>> getDetailLessionWithLive(String classId, String userId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getDetailLessionWithLive(classId, userId);
+    public Observable<BaseJson<LiveInfoEntity>> getDetailLessionWithLive(String lessionId, String userId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getDetailLessionWithLive(lessionId, userId);
     }
 
     @Override
-    public Observable<BaseJson<LessonDetailEntity>> getLessionDetailInfo(String classId, String userId, String type) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getLessionDetailInfo(classId,
-                userId, type);
+    public Observable<BaseJson<LessonDetailEntity>> getLessionDetailInfo(String token, String lessionId, String userId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getLessionDetailInfo(token,
+                lessionId, userId);
     }
 
     @Override
-    public Observable<BaseJson<PptInfoEntity>> getLessionPptInfo(String classId, String userId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getLessionPptInfo(classId, userId);
+    public Observable<BaseJson<PptInfoEntity>> getLessionPptInfo(String token, String lessionId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getLessionPptInfo(token, lessionId);
     }
 
     /**
      * The payload type is Object, so the caller decides how to read the response data.
      */
     @Override
-    public Observable<BaseJson<Object>> getPracticeConfig(String classId, String userId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getPracticeConfig(classId, userId);
+    public Observable<BaseJson<Object>> getPracticeConfig(String token, String lessionId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getPracticeConfig(token, lessionId);
     }
 
     @Override
-    public Observable<BaseJson<RandomQuestionEntity>> randomQuestion(String lessionId, String userId, String userType, String classId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).randomQuestion(lessionId, userId, userType, classId);
+    public Observable<BaseJson<RandomQuestionEntity>> randomQuestion(String token, String questionBankId, String lessionId, String timeline) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).randomQuestion(token, questionBankId, lessionId, timeline);
     }
 
     @Override
-    public Observable<BaseJson<CoinEntity>> generateGoldCoin(String classId, String userId, String userType) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).generateGoldCoin(classId, userId, userType);
+    public Observable<BaseJson<CoinEntity>> generateGoldCoin(String token, String userId, String lessonId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).generateGoldCoin(token, userId, lessonId);
     }
 
     /**
-     * The argument order differs from queryGoldCoin: coin, userId, then lessionId. All are
-     * Strings, so swapped arguments still compile.
+     * All are Strings, so swapped arguments still compile.
      */
     @Override
-    public Observable<BaseJson<Object>> getGoldCoin(String coin, String userId, String lessionId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getGoldCoin(coin, userId, lessionId);
+    public Observable<BaseJson<Object>> getGoldCoin(String token, String userId, String goldId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getGoldCoin(token, userId, goldId);
     }
 
     @Override
-    public Observable<BaseJson<CoinEntity>> queryGoldCoin(String lessionId, String userId) {
-        // Lesson id comes first here and user id second, the reverse of getGoldCoin's order.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).queryGoldCoin(lessionId, userId);
+    public Observable<BaseJson<CoinEntity>> queryGoldCoin(String token, String userId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).queryGoldCoin(token, userId);
     }
 
     @Override
-    public Observable<BaseJson<String>> collectVideo(String classId, String userId, String videoId, String type,
-                                                     String title) {
+    public Observable<BaseJson<String>> collectVideo(String token, String userId, String sourceType, String sourceId,
+                                                     String oper) {
         // collectVideo and zanVideo take the same five String arguments in the same order.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).collectVideo(classId, userId, videoId,
-                type, title);
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).collectVideo(token, userId, sourceType,
+                sourceId, oper);
     }
 
     @Override
-    public Observable<BaseJson<String>> zanVideo(String classId, String userId, String videoId, String type,
-                                                 String title) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).zanVideo(classId, userId, videoId, type,
-                title);
+    public Observable<BaseJson<String>> zanVideo(String token, String userId, String sourceType, String sourceId,
+                                                 String oper) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).zanVideo(token, userId, sourceType, sourceId,
+                oper);
     }
 
     @Override
-    public Observable<BaseJson<List<PointPlayCommentsEntity>>> getLessonEval(String lessionId,
-                                                                             long timestamp, String token, int page,
-                                                                             int size, String sort) {
-        // The contract method getLessonEval calls the service's getLessionEval. timestamp, token,
-        // page, size and sort are passed unchanged.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getLessionEval(lessionId, timestamp,
-                token, page, size, sort);
+    public Observable<BaseJson<List<PointPlayCommentsEntity>>> getLessonEval(String token,
+                                                                             long t, String lessionId, int pageNo,
+                                                                             int pageCount, String sourceType) {
+        // The contract method getLessonEval calls the service's getLessionEval. t, lessionId,
+        // pageNo, pageCount and sourceType are passed unchanged.
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getLessionEval(token, t,
+                lessionId, pageNo, pageCount, sourceType);
     }
 
     @Override
-    public Observable<BaseJson<CheckLivePwdEntity>> checkLiveLessonPwd(String courseId, String liveId,
-                                                                       String token,
-                                                                       String password) {
-        // Calls the service's checkLiveLessisonPwd with courseId, liveId, token and password in
+    public Observable<BaseJson<CheckLivePwdEntity>> checkLiveLessonPwd(String token, String lessionId,
+                                                                       String pwd,
+                                                                       String sourceType) {
+        // Calls the service's checkLiveLessisonPwd with token, lessionId, pwd and sourceType in
         // that order.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).checkLiveLessisonPwd(courseId, liveId,
-                token, password);
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).checkLiveLessisonPwd(token, lessionId,
+                pwd, sourceType);
     }
 
     @Override
-    public Observable<BaseJson<VideoScoreEntity>> getVideoScore(String packageId, long token, int usrtId,
-                                                                long lessionId) {
-        // token is a long and usrtId an int here. Values pass through unconverted, so callers must
+    public Observable<BaseJson<VideoScoreEntity>> getVideoScore(String token, long userId, int sourceType,
+                                                                long sourceId) {
+        // userId is a long and sourceType an int here. Values pass through unconverted, so callers must
         // supply them in those types.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getVideoScore(packageId, token, usrtId,
-                lessionId);
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getVideoScore(token, userId, sourceType,
+                sourceId);
     }
 }

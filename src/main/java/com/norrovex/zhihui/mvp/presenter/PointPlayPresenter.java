@@ -75,8 +75,8 @@ public class PointPlayPresenter extends BasePresenter<PointPlayContract.Model, P
      * and checks the view for null before using it. Only the status code is passed on; the payload
      * string is ignored.
      */
-    public void updatePlayCount(String token,long ts,String lessonId,String classId,String percent,String lastEndTime) {
-        mModel.updatePlayCount(token,ts,lessonId,classId,percent,lastEndTime)
+    public void updatePlayCount(String token,long t,String userId,String courseId,String lessionId,String duration) {
+        mModel.updatePlayCount(token,t,userId,courseId,lessionId,duration)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
@@ -89,8 +89,8 @@ public class PointPlayPresenter extends BasePresenter<PointPlayContract.Model, P
         });
     }
 
-    public void getDetailLessonWithLive(String token, String liveLessonId){
-        mModel.getDetailLessionWithLive(token,liveLessonId)
+    public void getDetailLessonWithLive(String lessionId, String userId){
+        mModel.getDetailLessionWithLive(lessionId,userId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<LiveInfoEntity>>(mErrorHandler,mRootView) {
                     @Override
@@ -101,8 +101,8 @@ public class PointPlayPresenter extends BasePresenter<PointPlayContract.Model, P
                 });
     }
 
-    public void getLessonDetailInfo(String token, String lessonId, String liveId) {
-        mModel.getLessionDetailInfo(token,lessonId,liveId)
+    public void getLessonDetailInfo(String token, String lessonId, String userId) {
+        mModel.getLessionDetailInfo(token,lessonId,userId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<LessonDetailEntity>>(mErrorHandler,mRootView) {
                     @Override
@@ -143,8 +143,8 @@ public class PointPlayPresenter extends BasePresenter<PointPlayContract.Model, P
                 });
     }
 
-    public void randomQuestion(String token, String moduleType, String dataId, String position) {
-        mModel.randomQuestion(token, moduleType, dataId, position)
+    public void randomQuestion(String token, String questionBankId, String lessionId, String timeline) {
+        mModel.randomQuestion(token, questionBankId, lessionId, timeline)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<RandomQuestionEntity>>(mErrorHandler) {
                     @Override
@@ -157,8 +157,8 @@ public class PointPlayPresenter extends BasePresenter<PointPlayContract.Model, P
     /**
      * Both outcomes are reported, so the view can react when no coin is generated.
      */
-    public void generateGoldCoin(String token, String lessonId, String classId) {
-        mModel.generateGoldCoin(token, lessonId, classId)
+    public void generateGoldCoin(String token, String userId, String lessonId) {
+        mModel.generateGoldCoin(token, userId, lessonId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<CoinEntity>>(mErrorHandler) {
                     @Override
@@ -172,8 +172,8 @@ public class PointPlayPresenter extends BasePresenter<PointPlayContract.Model, P
                 });
     }
 
-    public void getGoldCoin(String token, String lessonId, String classId) {
-        mModel.getGoldCoin(token, lessonId, classId)
+    public void getGoldCoin(String token, String userId, String goldId) {
+        mModel.getGoldCoin(token, userId, goldId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<Object>>(mErrorHandler) {
                     @Override
@@ -199,8 +199,8 @@ public class PointPlayPresenter extends BasePresenter<PointPlayContract.Model, P
     /**
      * Only a successful response reaches the view; a failed query is silent.
      */
-    public void queryGoldCoin(String token, String lessonId) {
-        mModel.queryGoldCoin(token, lessonId)
+    public void queryGoldCoin(String token, String userId) {
+        mModel.queryGoldCoin(token, userId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<CoinEntity>>(mErrorHandler) {
                     @Override
@@ -215,14 +215,14 @@ public class PointPlayPresenter extends BasePresenter<PointPlayContract.Model, P
     /**
      * operType is passed back to the view so it knows which operation completed.
      */
-    public void collectVideo(String token, String lessonId, String collectType, String appId, String operType) {
-        mModel.collectVideo(token, lessonId, collectType, appId, operType)
+    public void collectVideo(String token, String userId, String sourceType, String sourceId, String oper) {
+        mModel.collectVideo(token, userId, sourceType, sourceId, oper)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<String> s) {
                         if (s.isSuccess()) {
-                            mRootView.onCollectVideoSuc(operType);
+                            mRootView.onCollectVideoSuc(oper);
                         } else {
                             mRootView.onCollectVideoFail("收藏失败，请重试");
                         }
@@ -240,17 +240,17 @@ public class PointPlayPresenter extends BasePresenter<PointPlayContract.Model, P
     }
 
     /**
-     * This follows the same pattern as collectVideo: operType is passed back, and a server
+     * This follows the same pattern as collectVideo: oper is passed back, and a server
      * rejection gets a different message from a network error.
      */
-    public void zanVideo(String token, String lessonId, String zanType, String appId, String operType) {
-        mModel.zanVideo(token, lessonId, zanType, appId, operType)
+    public void zanVideo(String token, String userId, String sourceType, String sourceId, String oper) {
+        mModel.zanVideo(token, userId, sourceType, sourceId, oper)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<String> stringBaseJson) {
                         if (stringBaseJson.isSuccess()) {
-                            mRootView.zanVideoSuc(operType);
+                            mRootView.zanVideoSuc(oper);
                         } else {
                             mRootView.zanVideoFail("点赞失败，请重试");
                         }
@@ -267,8 +267,8 @@ public class PointPlayPresenter extends BasePresenter<PointPlayContract.Model, P
     /**
      * This turns one page of lesson comments into barrages for the player.
      */
-    public void getLessonEval(String token, long ts, String lessonId, int pageNo, int pageSize, String classId) {
-        mModel.getLessonEval(token, new Date().getTime(), lessonId, pageNo, pageSize, classId)
+    public void getLessonEval(String token, long ts, String lessonId, int pageNo, int pageSize, String sourceType) {
+        mModel.getLessonEval(token, new Date().getTime(), lessonId, pageNo, pageSize, sourceType)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<PointPlayCommentsEntity>>>(mErrorHandler) {
                     @Override
@@ -302,8 +302,8 @@ public class PointPlayPresenter extends BasePresenter<PointPlayContract.Model, P
                 });
     }
 
-    public void checkLiveLessonPwd(String token, String lessonId, String classId, String pwd) {
-        mModel.checkLiveLessonPwd(token, lessonId, classId, pwd)
+    public void checkLiveLessonPwd(String token, String lessonId, String pwd, String sourceType) {
+        mModel.checkLiveLessonPwd(token, lessonId, pwd, sourceType)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<CheckLivePwdEntity>>(mErrorHandler) {
                     @Override
@@ -313,8 +313,8 @@ public class PointPlayPresenter extends BasePresenter<PointPlayContract.Model, P
                 });
     }
 
-    public void getVideoScore(String token, long ts, int playTime, long lessonId) {
-        mModel.getVideoScore(token, ts, playTime, lessonId)
+    public void getVideoScore(String token, long userId, int sourceType, long sourceId) {
+        mModel.getVideoScore(token, userId, sourceType, sourceId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<VideoScoreEntity>>(mErrorHandler){
                     @Override
