@@ -24,10 +24,10 @@ public interface PointPlayerCommentsContract {
     interface Model extends IModel {
 
         /**
-         * sign is a long here, unlike sign1 and the other ids, which are Strings.
+         * t is a long here, unlike sourceType and the other ids, which are Strings.
          */
-        Observable<BaseJson<PointPlayCommentsEntity>> saveCourseEval(String videoId, long sign, String userId, String lessonId, String sign1, String name, String eval, String videoConfig);
+        Observable<BaseJson<PointPlayCommentsEntity>> saveCourseEval(String token, long t, String userId, String sourceId, String sourceType, String content, String pid, String targetId);
 
-        Observable<BaseJson<List<PointPlayCommentsEntity>>> getLessonEval(String lessonId, long liveId, String token, int index, int size, String token1);
+        Observable<BaseJson<List<PointPlayCommentsEntity>>> getLessonEval(String token, long t, String lessionId, int pageNo, int pageCount, String sourceType);
     }
 }

@@ -50,21 +50,21 @@ public class PointPlayerCommentsModel extends BaseModel implements PointPlayerCo
 
 
     /**
-     * Arguments are passed on in the same order. page and pageSize are strings, so nothing checks
-     * them as numbers here. No request goes out until the Observable is subscribed.
+     * Arguments are passed on in the same order. No request goes out until the Observable is
+     * subscribed.
      */
     @Override
-    public Observable<BaseJson<List<PointPlayCommentsEntity>>> getLessonEval(String userToken, long courseId, String page, int lessionId, int type, String pageSize) {
+    public Observable<BaseJson<List<PointPlayCommentsEntity>>> getLessonEval(String token, long t, String lessionId, int pageNo, int pageCount, String sourceType) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .getLessionEval(userToken, courseId, page, lessionId, type, pageSize);
+                .getLessionEval(token, t, lessionId, pageNo, pageCount, sourceType);
     }
 
     /**
-     * The feed content, fraction and name are passed on exactly as given.
+     * The content, pid and targetId are passed on exactly as given.
      */
     @Override
-    public Observable<BaseJson<PointPlayCommentsEntity>> saveCourseEval(String userToken, long courseId, String page, String type, String pageSize, String feedContent, String fraction, String name) {
+    public Observable<BaseJson<PointPlayCommentsEntity>> saveCourseEval(String token, long t, String userId, String sourceId, String sourceType, String content, String pid, String targetId) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .saveCourseEval(userToken, courseId, page, type, pageSize, feedContent, fraction, name);
+                .saveCourseEval(token, t, userId, sourceId, sourceType, content, pid, targetId);
     }
 }

@@ -119,14 +119,14 @@ public class PointPlayerCommentsPresenter extends BasePresenter<PointPlayerComme
                 });
     }
 
-    public void saveCourseEval(final String token, final long ts, String userId, String courseId, final String sourceType,
+    public void saveCourseEval(final String token, final long ts, String userId, String sourceId, final String sourceType,
                                String content, final String pid, final String targetId, final String lessonId,
                                final int position1, final int position2, final String currentUserName) {
         try {
             // The server receives URL-encoded text, while the view and the local reply list get
             // the raw content.
             final String encodeContent = URLEncoder.encode(content, "UTF-8");
-            mModel.saveCourseEval(token, ts, userId, courseId, sourceType, encodeContent, pid, targetId)
+            mModel.saveCourseEval(token, ts, userId, sourceId, sourceType, encodeContent, pid, targetId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(pointPlayCommentsEntityBaseJson -> {
