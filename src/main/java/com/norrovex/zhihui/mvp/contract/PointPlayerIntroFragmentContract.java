@@ -22,21 +22,17 @@ public interface PointPlayerIntroFragmentContract {
     }
 
     interface Model extends IModel {
-        /**
-         * The argument order differs from PointPlayContract.collectVideo, which takes videoId
-         * last.
-         */
-        Observable<BaseJson<String>> collectVideo(String token, String videoId, String lessonId, String lessonId1, String s);
+        Observable<BaseJson<String>> collectVideo(String token, String userId, String sourceType, String sourceId, String oper);
 
         /**
          * Argument order and names differ from SerialCoursesContract.queryApplication, which
          * starts with lessonId.
          */
-        Observable<BaseJson<QueryApplicationEntity>> queryApplication(String focus, String lessonId, String s, String userId);
+        Observable<BaseJson<QueryApplicationEntity>> queryApplication(String token, String userId, String courseId, String sourceType);
 
         /**
          * The payload is an Object, while doApplicationResult receives only a String.
          */
-        Observable<BaseJson<Object>> doApplication(String lessonId, String s, String token, String token1);
+        Observable<BaseJson<Object>> doApplication(String token, String userId, String courseId, String sourceType);
     }
 }

@@ -55,23 +55,23 @@ public class PointPlayerIntroFragmentModel extends BaseModel implements PointPla
      * Observable is subscribed.
      */
     @Override
-    public Observable<BaseJson<String>> collectVideo(String type, String courseId, String pageSize, String chapterId, String userId) {
+    public Observable<BaseJson<String>> collectVideo(String token, String userId, String sourceType, String sourceId, String oper) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .collectVideo(type, courseId, pageSize, chapterId, userId);
+                .collectVideo(token, userId, sourceType, sourceId, oper);
     }
 
     @Override
-    public Observable<BaseJson<Object>> doApplication(String type, String courseId, String orgId, String userId) {
+    public Observable<BaseJson<Object>> doApplication(String token, String userId, String courseId, String sourceType) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .doApplication(type, courseId, orgId, userId);
+                .doApplication(token, userId, courseId, sourceType);
     }
 
     /**
      * Takes the same four arguments as doApplication, in the same order.
      */
     @Override
-    public Observable<BaseJson<QueryApplicationEntity>> queryApplication(String type, String courseId, String orgId, String userId) {
+    public Observable<BaseJson<QueryApplicationEntity>> queryApplication(String token, String userId, String courseId, String sourceType) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .queryApplication(type, courseId, orgId, userId);
+                .queryApplication(token, userId, courseId, sourceType);
     }
 }

@@ -50,16 +50,16 @@ public class PointPlayerIntroFragmentPresenter extends BasePresenter<PointPlayer
     /**
      * 收藏/取消收藏
      */
-    public void collectVideo(String userId, String videoId, String pid, String devid, String operation) {
-        mModel.collectVideo(userId, videoId, pid, devid, operation)
+    public void collectVideo(String token, String userId, String sourceType, String sourceId, String oper) {
+        mModel.collectVideo(token, userId, sourceType, sourceId, oper)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<String> arcosJson) {
                         if (arcosJson.isSuccess()) {
-                            // The caller's operation value is passed back so the view can tell
+                            // The caller's oper value is passed back so the view can tell
                             // which of the two actions succeeded.
-                            mRootView.onCollectVideoSuc(operation);
+                            mRootView.onCollectVideoSuc(oper);
                         } else {
                             mRootView.onCollectVideoFail("收藏失败，请重试");
                         }
@@ -75,10 +75,10 @@ public class PointPlayerIntroFragmentPresenter extends BasePresenter<PointPlayer
                 });
     }
 
-    public void doApplication(String userId, String videoId, String mobile, String address) {
+    public void doApplication(String token, String userId, String courseId, String sourceType) {
         // There is no onError override here, so a failed request reaches only the error handler
         // and the view gets no doApplicationResult call.
-        mModel.doApplication(userId, videoId, mobile, address)
+        mModel.doApplication(token, userId, courseId, sourceType)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<Object>>(mErrorHandler) {
                     @Override
@@ -104,8 +104,8 @@ public class PointPlayerIntroFragmentPresenter extends BasePresenter<PointPlayer
                 });
     }
 
-    public void queryApplication(String userId, String videoId, String mobile, String address) {
-        mModel.queryApplication(userId, videoId, mobile, address)
+    public void queryApplication(String token, String userId, String courseId, String sourceType) {
+        mModel.queryApplication(token, userId, courseId, sourceType)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<QueryApplicationEntity>>(mErrorHandler,mRootView) {
                     @Override
