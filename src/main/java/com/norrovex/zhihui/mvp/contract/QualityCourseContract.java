@@ -16,9 +16,9 @@ public interface QualityCourseContract {
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,即使是获取服务器端的数据,也要摆出一副对data的强迫症样式
     interface Model extends IModel {
         /**
-         * size and pageSize are separate ints, and the view receives the whole BaseJson on refresh
+         * pageSize and searchType are separate ints, and the view receives the whole BaseJson on refresh
          * and on load-more alike.
          */
-        Observable<BaseJson<QualityCourseEntity>> getCourseDataByPage(int page,int size,int pageSize);
+        Observable<BaseJson<QualityCourseEntity>> getCourseDataByPage(int page,int pageSize,int searchType);
     }
 }

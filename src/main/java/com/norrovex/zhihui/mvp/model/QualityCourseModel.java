@@ -43,11 +43,11 @@ public class QualityCourseModel extends BaseModel implements QualityCourseContra
 
 
     @Override
-    public Observable<BaseJson<QualityCourseEntity>> getCourseDataByPage(int page, int pageSize, int courseid) {
+    public Observable<BaseJson<QualityCourseEntity>> getCourseDataByPage(int page, int pageSize, int searchType) {
         // Each call looks up the service from the repository manager instead of keeping one here.
         // The paging arguments are passed through unchanged.
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .getQualityCourseList(page, pageSize, courseid);
+                .getQualityCourseList(page, pageSize, searchType);
     }
 
 }

@@ -56,8 +56,8 @@ public class QualityCoursePresenter extends BasePresenter<QualityCourseContract.
      * isRefresh decides whether page data replaces the list or is appended to it. The caller must
      * pass true for the first page.
      */
-    public void getCourseDataByPage(int page, int pageSize, int categoryId, boolean isRefresh) {
-        mModel.getCourseDataByPage(page, pageSize, categoryId)
+    public void getCourseDataByPage(int page, int pageSize, int searchType, boolean isRefresh) {
+        mModel.getCourseDataByPage(page, pageSize, searchType)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<QualityCourseEntity>>(mErrorHandler, mRootView) {
                     @Override
