@@ -37,8 +37,8 @@ public interface RecommendationContract {
         Observable<BaseJson<RecomentEntity>> recommend(@Field("moduleFlag") String moduleFlag);
 
         /**
-         * Sends versionName as a String, while the view exposes versionCode as an int.
+         * Sends number as a String, while the view exposes versionCode as an int.
          */
-        Observable<BaseJson<AppLoadEntity>> appUpload(String userId, String versionName);
+        Observable<BaseJson<AppLoadEntity>> appUpload(String product, String number);
     }
 }

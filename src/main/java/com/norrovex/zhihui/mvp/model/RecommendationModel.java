@@ -40,16 +40,16 @@ public class RecommendationModel extends BaseModel implements RecommendationCont
     }
 
     @Override
-    public Observable<BaseJson<RecomentEntity>> recommend(String type) {
-        // type goes to the service as given, with no null or empty check at this layer.
+    public Observable<BaseJson<RecomentEntity>> recommend(String moduleFlag) {
+        // moduleFlag goes to the service as given, with no null or empty check at this layer.
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .recommend(type);
+                .recommend(moduleFlag);
     }
 
     @Override
-    public Observable<BaseJson<AppLoadEntity>> appUpload(String type,String userId) {
+    public Observable<BaseJson<AppLoadEntity>> appUpload(String product,String number) {
         // Both arguments are forwarded in order, and the service is looked up again on each call.
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .appUpload(type,userId);
+                .appUpload(product,number);
     }
 }

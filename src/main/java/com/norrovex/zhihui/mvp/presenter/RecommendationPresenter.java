@@ -84,8 +84,8 @@ public class RecommendationPresenter extends BasePresenter<RecommendationContrac
                 });
     }
 
-    public void appUpload(String appid, String type) {
-        mModel.appUpload(appid, type)
+    public void appUpload(String product, String number) {
+        mModel.appUpload(product, number)
                 .compose(RxUtils.handleNoLoadingResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<AppLoadEntity>>(mErrorHandler) {
                     @Override
