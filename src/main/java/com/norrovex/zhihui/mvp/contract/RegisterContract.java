@@ -13,9 +13,10 @@ public interface RegisterContract {
         void sendCodeSuccess();
 
         /**
-         * This hands back phone, password and code, the values Model.register takes besides name.
+         * This hands back phone, password and nickName, the values Model.register takes besides
+         * loginType.
          */
-        void verifyCodeSuccess(String phone, String password, String code);
+        void verifyCodeSuccess(String phone, String password, String nickName);
 
         void verifyCodeFailure(String msg);
 
@@ -29,14 +30,11 @@ public interface RegisterContract {
     }
 
     interface Model extends IModel {
-        Observable<BaseJson<String>> requestCode(String name, String phone);
+        Observable<BaseJson<String>> requestCode(String phone, String type);
 
-        /**
-         * This takes phone before name, the reverse of requestCode.
-         */
-        Observable<BaseJson<String>> verifyCode(String phone, String name, String code);
+        Observable<BaseJson<String>> verifyCode(String phone, String code, String type);
 
-        Observable<BaseJson<User>> register(String name, String phone, String password, String code);
+        Observable<BaseJson<User>> register(String loginName, String password, String nickName, String loginType);
 
         Observable<BaseJson<AgreementEntity>> getOrgDealLink();
     }

@@ -46,9 +46,9 @@ public class RegisterModel extends BaseModel implements RegisterContract.Model {
      * The password and other fields are passed on as given. Nothing here trims or transforms them.
      */
     @Override
-    public Observable<BaseJson<User>> register(String realName, String password, String orgId, String phone) {
+    public Observable<BaseJson<User>> register(String loginName, String password, String nickName, String loginType) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .register(realName, password, orgId, phone);
+                .register(loginName, password, nickName, loginType);
     }
 
     /**

@@ -45,11 +45,11 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
 
     }
 
-    public void requestRegister(String phone, String pwd, String veriycode, String sign) {
+    public void requestRegister(String phone, String pwd, String nickName, String loginType) {
 
         // Threading and view handling come from RxUtils here. requestCode and verifyCode set these
         // up inline instead.
-        mModel.register(phone, pwd, veriycode, sign)
+        mModel.register(phone, pwd, nickName, loginType)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<User>>(mErrorHandler,mRootView) {
                    @Override
