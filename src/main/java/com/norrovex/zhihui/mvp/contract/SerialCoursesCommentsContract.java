@@ -22,13 +22,11 @@ public interface SerialCoursesCommentsContract {
     interface Model extends IModel {
 
         /**
-         * lessonId is a long and courseId a String; page and size are ints, and sort is a String.
+         * t is a long and lessionId a String; pageNo and pageCount are ints, and sourceType is a
+         * String.
          */
-        Observable<BaseJson<List<PointPlayCommentsEntity>>> getCourseEval(String userId, long lessonId, String courseId, int page, int size, String sort);
+        Observable<BaseJson<List<PointPlayCommentsEntity>>> getCourseEval(String token, long t, String lessionId, int pageNo, int pageCount, String sourceType);
 
-        /**
-         * Of these eight parameters, score and scoreStr are both passed, in this order.
-         */
-        Observable<BaseJson<PointPlayCommentsEntity>> saveCourseEval(String userId, long lessonId, String courseId, String content, String score, String eval, String convert, String scoreStr);
+        Observable<BaseJson<PointPlayCommentsEntity>> saveCourseEval(String token, long t, String userId, String sourceId, String sourceType, String content, String pid, String targetId);
     }
 }

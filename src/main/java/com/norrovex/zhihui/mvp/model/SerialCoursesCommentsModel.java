@@ -41,12 +41,12 @@ public class SerialCoursesCommentsModel extends BaseModel implements SerialCours
     }
 
     @Override
-    public Observable<BaseJson<List<PointPlayCommentsEntity>>> getCourseEval(String courseId,long lessonId,String uid,int page,int size,String sorttype) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getSerialCourseEval(courseId,lessonId,uid,page,size,sorttype);
+    public Observable<BaseJson<List<PointPlayCommentsEntity>>> getCourseEval(String token,long t,String lessionId,int pageNo,int pageCount,String sourceType) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getSerialCourseEval(token,t,lessionId,pageNo,pageCount,sourceType);
     }
 
     @Override
-    public Observable<BaseJson<PointPlayCommentsEntity>> saveCourseEval(String courseId, long lessonId, String uid, String content, String score,String nick, String iconUrl, String avatar) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).saveCourseEval(courseId,lessonId,uid,content,score,nick,iconUrl,avatar);
+    public Observable<BaseJson<PointPlayCommentsEntity>> saveCourseEval(String token, long t, String userId, String sourceId, String sourceType,String content, String pid, String targetId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).saveCourseEval(token,t,userId,sourceId,sourceType,content,pid,targetId);
     }
 }

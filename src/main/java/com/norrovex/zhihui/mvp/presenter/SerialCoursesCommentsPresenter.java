@@ -111,8 +111,8 @@ public class SerialCoursesCommentsPresenter extends BasePresenter<SerialCoursesC
      * Saves a comment, then reloads the first page. The save uses courseId, while the reload uses
      * coursesId.
      */
-    public void saveCourseEval(String token, long userId, String content, String courseId, String sourceType, String speed, String content2, String totalNums, String coursesId) {
-        mModel.saveCourseEval(token, userId, content, courseId, sourceType, speed, content2, totalNums)
+    public void saveCourseEval(String token, long t, String userId, String courseId, String sourceType, String content, String pid, String targetId, String coursesId) {
+        mModel.saveCourseEval(token, t, userId, courseId, sourceType, content, pid, targetId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<BaseJson<PointPlayCommentsEntity>>() {
