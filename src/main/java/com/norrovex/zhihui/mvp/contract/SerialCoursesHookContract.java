@@ -77,47 +77,48 @@ public interface SerialCoursesHookContract {
     interface Model extends IModel {
 
         //分页查询章节列表
-        Observable<BaseJson<List<CourseWareEntity>>> courseWareOfSerialCourses(String serialId, String userId, int page, int pageSize);
+        Observable<BaseJson<List<CourseWareEntity>>> courseWareOfSerialCourses(String userToken, String courseId, int pageNo, int pageCount);
 
         //通过章节id返回课程类详情
-        Observable<BaseJson<HookCourseDetailEntity>> descriptionOfSerialCourses(String serialId, String userId, String signature);
+        Observable<BaseJson<HookCourseDetailEntity>> descriptionOfSerialCourses(String userToken, String userId, String courseId);
 
-        Observable<BaseJson<LessonDetailEntity>> getLessonDetailInfo(String lessonId, String token, String signature);
+        Observable<BaseJson<LessonDetailEntity>> getLessonDetailInfo(String token, String lessionId, String userId);
 
-        Observable<BaseJson<String>> updatePlayCount(String id, long serialId, String lessonId, String signature, String userId, String state);
+        Observable<BaseJson<String>> updatePlayCount(String token, long t, String userId, String courseId, String lessionId, String duration);
 
-        Observable<BaseJson<VerificationEntity>> hookGetVerificationCode(String userId, String sign, String lessonId, String token);
+        Observable<BaseJson<VerificationEntity>> hookGetVerificationCode(String userToken, String userId, String resId, String frameSite);
 
-        Observable<BaseJson<String>> hookSubmitVerificationCode(String userId, String code, String lessonId, String token, String sign);
+        Observable<BaseJson<String>> hookSubmitVerificationCode(String userToken, String userId, String bizCode, String verificationCode, String videoStudyTime);
 
-        Observable<BaseJson<FaceCompareConfigEntity>> hookGetFaceCompareConfig(String userId, String sign, String lessonId);
+        Observable<BaseJson<FaceCompareConfigEntity>> hookGetFaceCompareConfig(String userToken, String userId, String resId);
 
         /**
-         * time and course are ints here, and lessonId stays a String.
+         * userId and resId are ints here, and userToken stays a String.
          */
-        Observable<BaseJson<String>> hookStartStudyChapter(String lessonId, int time, int course);
+        Observable<BaseJson<String>> hookStartStudyChapter(String userToken, int userId, int resId);
 
-        Observable<BaseJson<String>> getVodSignature(String lessonId, String sign);
+        Observable<BaseJson<String>> getVodSignature(String userToken, String userId);
 
         /**
          * This returns FaceJsonEntity directly, not wrapped in BaseJson.
          */
-        Observable<FaceJsonEntity> onHookCheck(String fileName, String userId, String sign, int courseId, String lessonId, String s, String token);
+        Observable<FaceJsonEntity> onHookCheck(String userId, String courseId, String checkGrade, int checkResult, String remarks, String errorCode, String checkUrl);
 
-        Observable<BaseJson<String>> idCardAuthentication(String name, String identity);
+        Observable<BaseJson<String>> idCardAuthentication(String userToken, String userId);
 
         /**
-         * userId is an int here, while every other call takes it as a String.
+         * userId is an int here, as in hookStartStudyChapter, while every other call takes it as a
+         * String.
          */
-        Observable<BaseJson<String>> hookStudyHour(String lessonId, int time, int userId, int courseId, int chapterId);
+        Observable<BaseJson<String>> hookStudyHour(String userToken, int userId, int resId, int playTime, int progressTime);
 
-        Observable<BaseJson<String>> hookSubmitRecordSdVideo(String lessonId, String resultUrl, String playingLiveId, String userId, String sign1, String sign, String s);
+        Observable<BaseJson<String>> hookSubmitRecordSdVideo(String userToken, String userId, String resId, String frameSite, String fileId, String videoUrl, String vodSize);
 
         /**
          * Only this call and checkHookUser send a File.
          */
-        Observable<BaseJson<FaceCompareEntity>> hookFaceCompare(String idCard, String userId, String userName, String futureAnswer, String token, File userAvatar);
+        Observable<BaseJson<FaceCompareEntity>> hookFaceCompare(String userToken, String userId, String resId, String videoStudyTime, String bizCode, File file);
 
-        Observable<FaceJsonEntity> checkHookUser(String compareToken, File file, String isVideoPass);
+        Observable<FaceJsonEntity> checkHookUser(String type, File file, String userCode);
     }
 }

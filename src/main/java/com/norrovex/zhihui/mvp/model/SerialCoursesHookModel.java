@@ -65,18 +65,18 @@ public class SerialCoursesHookModel extends BaseModel implements SerialCoursesHo
     }
 
     /**
-     * courseId is a long while the other ids are strings. All are passed on in order.
+     * t is a long while the other ids are strings. All are passed on in order.
      */
     @Override
-    public Observable<BaseJson<String>> updatePlayCount(String type, long courseId, String lesionId, String userId, String playAddress, String playTime) {
+    public Observable<BaseJson<String>> updatePlayCount(String token, long t, String userId, String courseId, String lessionId, String duration) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .updatePlayCount(type, courseId, lesionId, userId, playAddress, playTime);
+                .updatePlayCount(token, t, userId, courseId, lessionId, duration);
     }
 
     @Override
-    public Observable<BaseJson<LessonDetailEntity>> getLessonDetailInfo(String type, String courseId, String lessionId) {
+    public Observable<BaseJson<LessonDetailEntity>> getLessonDetailInfo(String token, String lessionId, String userId) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .getLessionDetailInfo(type, courseId, lessionId);
+                .getLessionDetailInfo(token, lessionId, userId);
     }
 
     /**
@@ -96,25 +96,25 @@ public class SerialCoursesHookModel extends BaseModel implements SerialCoursesHo
      * 挂课--章节课件列表
      *
      * @param userToken
-     * @param page
-     * @param pageSize
      * @param courseId
+     * @param pageNo
+     * @param pageCount
      * @return
      */
     @Override
-    public Observable<BaseJson<List<CourseWareEntity>>> courseWareOfSerialCourses(String userToken, String page, int pageSize, int courseId) {
-        // page is a string while pageSize and courseId are ints.
+    public Observable<BaseJson<List<CourseWareEntity>>> courseWareOfSerialCourses(String userToken, String courseId, int pageNo, int pageCount) {
+        // courseId is a string while pageNo and pageCount are ints.
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .courseWareOfSerialCourses(userToken, page, pageSize, courseId);
+                .courseWareOfSerialCourses(userToken, courseId, pageNo, pageCount);
     }
 
     /**
      * Returns FaceJsonEntity directly rather than inside BaseJson, unlike the other calls here.
      */
     @Override
-    public Observable<FaceJsonEntity> onHookCheck(String userToken, String userId, String imgContent, int imgType, String params, String amplitude, String width) {
+    public Observable<FaceJsonEntity> onHookCheck(String userId, String courseId, String checkGrade, int checkResult, String remarks, String errorCode, String checkUrl) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .onHookCheck(userToken, userId, imgContent, imgType, params, amplitude, width);
+                .onHookCheck(userId, courseId, checkGrade, checkResult, remarks, errorCode, checkUrl);
     }
 
     /**
@@ -136,15 +136,15 @@ public class SerialCoursesHookModel extends BaseModel implements SerialCoursesHo
      *
      * @param userToken
      * @param userId
-     * @param courseId  课程ID
-     * @param hours     当前播放时间
+     * @param resId  课程ID
+     * @param frameSite     当前播放时间
      * @return
      */
     @Override
-    public Observable<BaseJson<String>> hookSubmitRecordSdVideo(String userToken, String userId, String courseId, String hours, String seFileId, String chapterId, String lessonId) {
-        // hours is a string, so the play time goes out in whatever format the caller built.
+    public Observable<BaseJson<String>> hookSubmitRecordSdVideo(String userToken, String userId, String resId, String frameSite, String fileId, String videoUrl, String vodSize) {
+        // frameSite is a string, so the play time goes out in whatever format the caller built.
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .hookSubmitRecorSdVideo(userToken, userId, courseId, hours, seFileId, chapterId, lessonId);
+                .hookSubmitRecorSdVideo(userToken, userId, resId, frameSite, fileId, videoUrl, vodSize);
     }
 
     /**
@@ -152,13 +152,13 @@ public class SerialCoursesHookModel extends BaseModel implements SerialCoursesHo
      *
      * @param userToken
      * @param userId
-     * @param courseId  课程ID
+     * @param resId  课程ID
      * @return
      */
     @Override
-    public Observable<BaseJson<FaceCompareConfigEntity>> hookGetFaceCompareConfig(String userToken, String userId, String courseId) {
+    public Observable<BaseJson<FaceCompareConfigEntity>> hookGetFaceCompareConfig(String userToken, String userId, String resId) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .hookGetFaceCompareConfig(userToken, userId, courseId);
+                .hookGetFaceCompareConfig(userToken, userId, resId);
     }
 
     /**
@@ -166,15 +166,15 @@ public class SerialCoursesHookModel extends BaseModel implements SerialCoursesHo
      *
      * @param userToken
      * @param userId
-     * @param courseId
-     * @param chapterId
-     * @param lessonId
+     * @param resId
+     * @param videoStudyTime
+     * @param bizCode
      * @param file
      * @return
      */
     @Override
-    public Observable<BaseJson<FaceCompareEntity>> hookFaceCompare(String userToken, String userId, String courseId,
-                                                                   String chapterId, String lessonId, File file) {
+    public Observable<BaseJson<FaceCompareEntity>> hookFaceCompare(String userToken, String userId, String resId,
+                                                                   String videoStudyTime, String bizCode, File file) {
 
 
         // The file is labeled image/jpeg whatever it holds. The body reads the file only when it
@@ -196,15 +196,15 @@ public class SerialCoursesHookModel extends BaseModel implements SerialCoursesHo
 
         RequestBody suserId = RequestBody.create(MultipartBody.FORM, userId);
 
-        RequestBody scourseId = RequestBody.create(MultipartBody.FORM, courseId);
+        RequestBody scourseId = RequestBody.create(MultipartBody.FORM, resId);
 
         RequestBody schapterId = RequestBody.create(MultipartBody.FORM, userId);
 
-        RequestBody slessonId = RequestBody.create(MultipartBody.FORM, chapterId);
+        RequestBody slessonId = RequestBody.create(MultipartBody.FORM, videoStudyTime);
 
-        RequestBody stokenId = RequestBody.create(MultipartBody.FORM, lessonId);
+        RequestBody stokenId = RequestBody.create(MultipartBody.FORM, bizCode);
 
-        RequestBody slessonBody = RequestBody.create(MultipartBody.FORM, lessonId);
+        RequestBody slessonBody = RequestBody.create(MultipartBody.FORM, bizCode);
 
         RequestBody isshowNeiPic = RequestBody.create(MultipartBody.FORM, "false");
 
@@ -224,14 +224,14 @@ public class SerialCoursesHookModel extends BaseModel implements SerialCoursesHo
      *
      * @param userToken
      * @param userId
-     * @param courseId
-     * @param chapterId
+     * @param resId
+     * @param frameSite
      * @return
      */
     @Override
-    public Observable<BaseJson<VerificationEntity>> hookGetVerificationCode(String userToken, String userId, String courseId, String chapterId) {
+    public Observable<BaseJson<VerificationEntity>> hookGetVerificationCode(String userToken, String userId, String resId, String frameSite) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .hookGetVerificationCode(userToken, userId, courseId, chapterId);
+                .hookGetVerificationCode(userToken, userId, resId, frameSite);
     }
 
     /**
@@ -239,37 +239,21 @@ public class SerialCoursesHookModel extends BaseModel implements SerialCoursesHo
      *
      * @param userToken
      * @param userId
-     * @param courseId
-     * @param chapterId
-     * @param code
+     * @param bizCode
+     * @param verificationCode
+     * @param videoStudyTime
      * @return
      */
     @Override
-    public Observable<BaseJson<String>> hookSubmitVerificationCode(String userToken, String userId, String courseId, String chapterId, String code) {
+    public Observable<BaseJson<String>> hookSubmitVerificationCode(String userToken, String userId, String bizCode, String verificationCode, String videoStudyTime) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .hookSubmitVerificationCode(userToken, userId, courseId, chapterId, code);
+                .hookSubmitVerificationCode(userToken, userId, bizCode, verificationCode, videoStudyTime);
     }
 
     @Override
-    public Observable<BaseJson<String>> idCardAuthentication(String userId, String userName) {
-        // Unlike the other calls in this class, no userToken is sent.
+    public Observable<BaseJson<String>> idCardAuthentication(String userToken, String userId) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .idCardAuthentication(userId, userName);
-    }
-
-    /**
-     * 开始学习（观看完一个文档、图片、视频 或者 考试记为学习完成）**
-     *
-     * @param userToken
-     * @param courseId  课程ID
-     * @param chapterId 章节ID
-     * @return
-     */
-    @Override
-    public Observable<BaseJson<String>> hookStartStudyChapter(String userToken, int courseId, int chapterId) {
-        // The ids are ints here, unlike the string ids used by most other hook calls.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .hookStartStudyChapter(userToken, courseId, chapterId);
+                .idCardAuthentication(userToken, userId);
     }
 
     /**
@@ -277,16 +261,31 @@ public class SerialCoursesHookModel extends BaseModel implements SerialCoursesHo
      *
      * @param userToken
      * @param userId
-     * @param courseId
-     * @param chapterId
-     * @param hours
+     * @param resId 章节ID
      * @return
      */
     @Override
-    public Observable<BaseJson<String>> hookStudyHour(String userToken, int userId, int courseId, int chapterId, int hours) {
-        // Every value except the token is an int, so hours is sent as a whole number.
+    public Observable<BaseJson<String>> hookStartStudyChapter(String userToken, int userId, int resId) {
+        // The ids are ints here, unlike the string ids used by most other hook calls.
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .hookStudyHour(userToken, userId, courseId, chapterId, hours);
+                .hookStartStudyChapter(userToken, userId, resId);
+    }
+
+    /**
+     * 开始学习（观看完一个文档、图片、视频 或者 考试记为学习完成）**
+     *
+     * @param userToken
+     * @param userId
+     * @param resId
+     * @param playTime
+     * @param progressTime
+     * @return
+     */
+    @Override
+    public Observable<BaseJson<String>> hookStudyHour(String userToken, int userId, int resId, int playTime, int progressTime) {
+        // Every value except the token is an int, so progressTime is sent as a whole number.
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class)
+                .hookStudyHour(userToken, userId, resId, playTime, progressTime);
     }
 
     /**
@@ -294,11 +293,11 @@ public class SerialCoursesHookModel extends BaseModel implements SerialCoursesHo
      *
      * @param type
      * @param file
-     * @param userId
+     * @param userCode
      * @return
      */
     @Override
-    public Observable<FaceJsonEntity> checkHookUser(String type, File file, String userId) {
+    public Observable<FaceJsonEntity> checkHookUser(String type, File file, String userCode) {
 
 
         // Same upload layout as hookFaceCompare: one JPEG-labeled part named "upload".
@@ -311,9 +310,9 @@ public class SerialCoursesHookModel extends BaseModel implements SerialCoursesHo
         List<MultipartBody.Part> parts = multipartBodyBuilder.build().parts();
 
         //上传文本内容为RequestBody
-        RequestBody description = RequestBody.create(MultipartBody.FORM, userId);
+        RequestBody description = RequestBody.create(MultipartBody.FORM, userCode);
 
-        // Sends the single file part and the body built from userId.
+        // Sends the single file part and the body built from userCode.
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
                 .checkHookUser(parts.get(0), description);
 

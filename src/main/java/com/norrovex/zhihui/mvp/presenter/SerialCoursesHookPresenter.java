@@ -64,8 +64,8 @@ public class SerialCoursesHookPresenter extends BasePresenter<SerialCoursesHookC
      * This request skips the RxUtils transformer and lifecycle binding. It runs on io and delivers
      * on main, and errors are only printed, so the view never gets a failure callback from it.
      */
-    public void updatePlayCount(String id, long clicks, String courseId, String chapterId, String userId, String token) {
-        mModel.updatePlayCount(id, clicks, courseId, chapterId, userId, token)
+    public void updatePlayCount(String token, long t, String userId, String courseId, String lessionId, String duration) {
+        mModel.updatePlayCount(token, t, userId, courseId, lessionId, duration)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseJson<String>>() {
@@ -99,8 +99,8 @@ public class SerialCoursesHookPresenter extends BasePresenter<SerialCoursesHookC
     /**
      * 课程介绍
      */
-    public void descriptionOfSerialCourses(String courseId, String userId, String token) {
-        mModel.descriptionOfSerialCourses(courseId, userId, token)
+    public void descriptionOfSerialCourses(String token, String userId, String courseId) {
+        mModel.descriptionOfSerialCourses(token, userId, courseId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<HookCourseDetailEntity>>(mErrorHandler) {
 
@@ -124,8 +124,8 @@ public class SerialCoursesHookPresenter extends BasePresenter<SerialCoursesHookC
     /**
      * 获取视频上传签名
      */
-    public void getVodSignature(String uid, String sources) {
-        mModel.getVodSignature(uid, sources).compose(RxUtils.handleResonBodyResult(mRootView))
+    public void getVodSignature(String token, String userId) {
+        mModel.getVodSignature(token, userId).compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<String>>(mErrorHandler, mRootView) {
                     @Override
                     public void _onNext(BaseJson<String> s) {
@@ -140,10 +140,10 @@ public class SerialCoursesHookPresenter extends BasePresenter<SerialCoursesHookC
     /**
      * 通知后台课程开始学习
      */
-    public void hookStartStudyChapter(String courseId, int offlineCourseId, int chapterId, int position) {
+    public void hookStartStudyChapter(String token, int userId, int resId, int position) {
         // position is not sent to the model; it is echoed back so the view can match the reply to
         // the chapter item that started it.
-        mModel.hookStartStudyChapter(courseId, offlineCourseId, chapterId)
+        mModel.hookStartStudyChapter(token, userId, resId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<String>>(mErrorHandler, mRootView) {
                     @Override
@@ -167,9 +167,9 @@ public class SerialCoursesHookPresenter extends BasePresenter<SerialCoursesHookC
      * @param vodSize   视频大小
      * @param videoPath 本地文件路径
      */
-    public void uploadVod(String userId, String recordId, String chapterId, String token, String fileId, String videoUrl, String vodSize, String videoPath) {
+    public void uploadVod(String token, String userId, String resId, String frameSite, String fileId, String videoUrl, String vodSize, String videoPath) {
         // videoPath is not sent; it is used only to remove the local copy afterwards.
-        mModel.hookSubmitRecordSdVideo(userId, recordId, chapterId, token, fileId, videoUrl, vodSize).compose(RxUtils.handleResonBodyResult(mRootView))
+        mModel.hookSubmitRecordSdVideo(token, userId, resId, frameSite, fileId, videoUrl, vodSize).compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<String>>(mErrorHandler, mRootView) {
                     @Override
                     public void _onNext(BaseJson<String> s) {
@@ -196,8 +196,8 @@ public class SerialCoursesHookPresenter extends BasePresenter<SerialCoursesHookC
     /**
      * 获取人脸对比配置
      */
-    public void hookGetFaceCompareConfig(String userId, String token, String pid) {
-        mModel.hookGetFaceCompareConfig(userId, token, pid)
+    public void hookGetFaceCompareConfig(String token, String userId, String resId) {
+        mModel.hookGetFaceCompareConfig(token, userId, resId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<FaceCompareConfigEntity>>(mErrorHandler) {
 
@@ -218,12 +218,12 @@ public class SerialCoursesHookPresenter extends BasePresenter<SerialCoursesHookC
     /**
      * 人脸比对
      */
-    public void hookFaceCompare(String chaptId, String sessionId, String ruid, String rsingpwd, String pid, File f) {
+    public void hookFaceCompare(String token, String userId, String resId, String videoStudyTime, String bizCode, File file) {
 
         // The first subscribeOn wins, so the request runs on io. The second one only moves
         // doOnSubscribe to main, so showLoading touches the view on the UI thread. hideLoading
         // runs after either success or error.
-        mModel.hookFaceCompare(chaptId, sessionId, ruid, rsingpwd, pid, f).subscribeOn(Schedulers.io())
+        mModel.hookFaceCompare(token, userId, resId, videoStudyTime, bizCode, file).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -263,12 +263,9 @@ public class SerialCoursesHookPresenter extends BasePresenter<SerialCoursesHookC
 
     /**
      * 身份证验证
-     *
-     * @param idCard   身份证号
-     * @param realName 姓名
      */
-    public void idCardAuthentication(String idCard, String realName) {
-        mModel.idCardAuthentication(idCard, realName).compose(RxUtils.handleResonBodyResult(mRootView))
+    public void idCardAuthentication(String token, String userId) {
+        mModel.idCardAuthentication(token, userId).compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<String> vodSignatureEntityBaseJson) {
@@ -285,8 +282,8 @@ public class SerialCoursesHookPresenter extends BasePresenter<SerialCoursesHookC
     /**
      * 获取认证验证码
      */
-    public void hookGetVerificationCode(String userId, String recordId, String token, String chapterId) {
-        mModel.hookGetVerificationCode(userId, recordId, token, chapterId).compose(RxUtils.handleResonBodyResult(mRootView))
+    public void hookGetVerificationCode(String token, String userId, String resId, String frameSite) {
+        mModel.hookGetVerificationCode(token, userId, resId, frameSite).compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<VerificationEntity>>(mErrorHandler, mRootView) {
                     @Override
                     public void _onNext(BaseJson<VerificationEntity> s) {
@@ -304,8 +301,8 @@ public class SerialCoursesHookPresenter extends BasePresenter<SerialCoursesHookC
     /**
      * 提交认证验证码
      */
-    public void hookSubmitVerificationCode(String userId, String recordId, String cid, String token, String code) {
-        mModel.hookSubmitVerificationCode(userId, recordId, cid, token, code).compose(RxUtils.handleResonBodyResult(mRootView))
+    public void hookSubmitVerificationCode(String token, String userId, String bizCode, String verificationCode, String videoStudyTime) {
+        mModel.hookSubmitVerificationCode(token, userId, bizCode, verificationCode, videoStudyTime).compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<String> s) {
@@ -321,9 +318,9 @@ public class SerialCoursesHookPresenter extends BasePresenter<SerialCoursesHookC
      *
      * @param playTime 播放时长
      */
-    public void hookStudyHour(String userId, int recordId, int courseId, int playTime, int studyTime, int lastRecordLastFrameSite) {
+    public void hookStudyHour(String token, int userId, int resId, int playTime, int progressTime, int lastRecordLastFrameSite) {
         // lastRecordLastFrameSite is not sent; it is echoed to the view together with playTime.
-        mModel.hookStudyHour(userId, recordId, courseId, playTime, studyTime)
+        mModel.hookStudyHour(token, userId, resId, playTime, progressTime)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
