@@ -21,6 +21,6 @@ public interface SerialCoursesIntroContract {
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,即是否使用缓存
     interface Model extends IModel {
-        Observable<BaseJson<List<CourseWareEntity>>> courseWareOfSerialCourses(String serialId, String userId, int page, int pageSize);
+        Observable<BaseJson<List<CourseWareEntity>>> courseWareOfSerialCourses(String token, String courseId, int pageNo, int pageCount);
     }
 }

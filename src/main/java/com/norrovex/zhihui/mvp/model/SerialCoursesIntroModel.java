@@ -39,16 +39,16 @@ public class SerialCoursesIntroModel extends BaseModel implements SerialCoursesI
     /**
      * 挂课--课件列表
      *
-     * @param userToken
+     * @param token
      * @param courseId
      * @return
      */
     @Override
-    public Observable<BaseJson<List<CourseWareEntity>>> courseWareOfSerialCourses(String userToken, String page, int pageSize, int courseId) {
-        // page is a string while pageSize and courseId are ints. The request runs only on
+    public Observable<BaseJson<List<CourseWareEntity>>> courseWareOfSerialCourses(String token, String courseId, int pageNo, int pageCount) {
+        // courseId is a string while pageNo and pageCount are ints. The request runs only on
         // subscription.
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .courseWareOfSerialCourses(userToken, page, pageSize, courseId);
+                .courseWareOfSerialCourses(token, courseId, pageNo, pageCount);
     }
 
     /**

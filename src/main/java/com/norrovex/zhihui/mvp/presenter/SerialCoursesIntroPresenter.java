@@ -59,16 +59,16 @@ public class SerialCoursesIntroPresenter extends BasePresenter<SerialCoursesIntr
     /**
      * 课件
      *
-     * @param userId     用户id
+     * @param token
      * @param courseId   课程id
-     * @param pageIndex 分页页码
-     * @param pageSize  条数
+     * @param pageNo 分页页码
+     * @param pageCount  条数
      */
-    public void courseWareOfSerialCourses(String userId, String courseId, int pageIndex, int pageSize) {
-        // Each page is appended, never replaced, so requesting the same pageIndex twice duplicates
+    public void courseWareOfSerialCourses(String token, String courseId, int pageNo, int pageCount) {
+        // Each page is appended, never replaced, so requesting the same pageNo twice duplicates
         // entries. A non-success envelope or an empty or null page leaves the list and adapter
         // untouched.
-        mModel.courseWareOfSerialCourses(userId, courseId, pageIndex, pageSize)
+        mModel.courseWareOfSerialCourses(token, courseId, pageNo, pageCount)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<CourseWareEntity>>>(mErrorHandler) {
                     @Override
