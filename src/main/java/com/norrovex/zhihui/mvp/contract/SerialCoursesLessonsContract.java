@@ -24,15 +24,15 @@ public interface SerialCoursesLessonsContract {
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,即是否使用缓存
     interface Model extends IModel {
         /**
-         * time is a long and comes before field, and getChapterListCourses takes the same
+         * t is a long and comes before userId, and getChapterListCourses takes the same
          * arguments without it.
          */
-        Observable<BaseJson<List<SerialCourseLessonEntity>>> getLessonsOfSerialCourses(String serialId, long time, String field, String liveId, int page, int pageSize);
+        Observable<BaseJson<List<SerialCourseLessonEntity>>> getLessonsOfSerialCourses(String token, long t, String userId, String courseId, int pageNo, int pageCount);
 
         /**
          * This returns the nested ChapterListBean of HookCourseDetailEntity, not
          * SerialCourseLessonEntity.
          */
-        Observable<BaseJson<List<HookCourseDetailEntity.ChapterListBean>>> getChapterListCourses(String serialId, String field, String liveId, int page, int pageSize);
+        Observable<BaseJson<List<HookCourseDetailEntity.ChapterListBean>>> getChapterListCourses(String token, String userId, String id, int pageNum, int pageSize);
     }
 }

@@ -49,15 +49,15 @@ public class SerialCoursesLessonsModel extends BaseModel implements SerialCourse
     }
 
     /**
-     * Arguments go to the lessons endpoint unchanged, including parent_id and the paging values.
+     * Arguments go to the lessons endpoint unchanged, including t and the paging values.
      */
     @Override
-    public Observable<BaseJson<List<SerialCourseLessonEntity>>> getLessonsOfSerialCourses(String course_id, long parent_id, String voice, String token, int page_index, int page_size) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).lessonsOfSerialCourses(course_id, parent_id, voice, token, page_index, page_size);
+    public Observable<BaseJson<List<SerialCourseLessonEntity>>> getLessonsOfSerialCourses(String token, long t, String userId, String courseId, int pageNo, int pageCount) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).lessonsOfSerialCourses(token, t, userId, courseId, pageNo, pageCount);
     }
 
     @Override
-    public Observable<BaseJson<List<HookCourseDetailEntity.ChapterListBean>>> getChapterListCourses(String courseId, String userId, String token, int pageNum, int pageSize) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).hookChapterList(courseId, userId, token);
+    public Observable<BaseJson<List<HookCourseDetailEntity.ChapterListBean>>> getChapterListCourses(String token, String userId, String id, int pageNum, int pageSize) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).hookChapterList(token, userId, id);
     }
 }

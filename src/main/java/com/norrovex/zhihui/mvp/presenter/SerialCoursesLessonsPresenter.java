@@ -52,8 +52,8 @@ public class SerialCoursesLessonsPresenter extends BasePresenter<SerialCoursesLe
         this.mAdapter = adapter;
     }
 
-    public void getLessonsOfSerialCourses(String courseId, long phase, String studentId, String classId, int pageNum, int pageSize, int playIndex) {
-        mModel.getLessonsOfSerialCourses(courseId, phase, studentId, classId, pageNum, pageSize)
+    public void getLessonsOfSerialCourses(String token, long t, String userId, String courseId, int pageNo, int pageCount, int playIndex) {
+        mModel.getLessonsOfSerialCourses(token, t, userId, courseId, pageNo, pageCount)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<SerialCourseLessonEntity>>>(mErrorHandler) {
                     @Override
@@ -89,8 +89,8 @@ public class SerialCoursesLessonsPresenter extends BasePresenter<SerialCoursesLe
                 });
     }
 
-    public void getChapterListCourses(String resId, String userId, String classId, int currentPage, int pageSize, int position) {
-        mModel.getChapterListCourses(resId, userId, classId, currentPage, pageSize)
+    public void getChapterListCourses(String token, String userId, String id, int pageNum, int pageSize, int position) {
+        mModel.getChapterListCourses(token, userId, id, pageNum, pageSize)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<HookCourseDetailEntity.ChapterListBean>>>(mErrorHandler) {
                     @Override
