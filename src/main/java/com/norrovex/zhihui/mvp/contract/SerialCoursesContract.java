@@ -72,66 +72,59 @@ public interface SerialCoursesContract {
     }
 
     interface Model extends IModel {
-        /**
-         * The first argument is a lessonId here but a serialId in SerialCoursesHookContract.
-         */
-        Observable<BaseJson<SerialCourseEntity>> descriptionOfSerialCourses(String lessonId, String userId, String signature);
+        Observable<BaseJson<SerialCourseEntity>> descriptionOfSerialCourses(String token, String userId, String courseId);
 
         /**
-         * page and pageSize are ints. The same call appears in the Intro and Hook contracts, and
+         * pageNo and pageCount are ints. The same call appears in the Intro and Hook contracts, and
          * the Resorce contract adds a type.
          */
-        Observable<BaseJson<List<CourseWareEntity>>> courseWareOfSerialCourses(String serialId, String userId, int page, int pageSize);
+        Observable<BaseJson<List<CourseWareEntity>>> courseWareOfSerialCourses(String token, String courseId, int pageNo, int pageCount);
 
-        Observable<BaseJson<CheckLivePwdEntity>> checkLiveLessonPwd(String sign, String pwd, String userId, String lessonId);
+        Observable<BaseJson<CheckLivePwdEntity>> checkLiveLessonPwd(String token, String lessionId, String pwd, String sourceType);
 
-        Observable<BaseJson<String>> collectVideo(String token, String playingLiveId, String signature, String lessonId, String videoId);
+        Observable<BaseJson<String>> collectVideo(String token, String userId, String sourceType, String sourceId, String oper);
 
         /**
          * The argument order differs from PointPlayerIntroFragmentContract.queryApplication.
          */
-        Observable<BaseJson<QueryApplicationEntity>> queryApplication(String lessonId, String userId, String signature, String token);
+        Observable<BaseJson<QueryApplicationEntity>> queryApplication(String token, String userId, String courseId, String sourceType);
 
-        Observable<BaseJson<Object>> doApplication(String lessonId, String userId, String token, String sign);
+        Observable<BaseJson<Object>> doApplication(String token, String userId, String courseId, String sourceType);
 
         /**
          * The payload is an Object, so it must be converted into the List that
          * practiceConfigLoaded takes.
          */
-        Observable<BaseJson<Object>> getPracticeConfig(String signature, String lessonId);
+        Observable<BaseJson<Object>> getPracticeConfig(String token, String lessionId);
 
-        Observable<BaseJson<RandomQuestionEntity>> randomQuestion(String lessonId, String token, String signature, String sign);
+        Observable<BaseJson<RandomQuestionEntity>> randomQuestion(String token, String questionBankId, String lessionId, String timeline);
 
         /**
          * The parameter names and order differ from PointPlayContract.zanVideo, which takes token
          * fourth.
          */
-        Observable<BaseJson<String>> zanVideo(String liveId, String token, String lessonId, String userId, String state);
+        Observable<BaseJson<String>> zanVideo(String token, String userId, String sourceType, String sourceId, String oper);
 
         /**
-         * playingLiveId is a long here, while the other ids are Strings.
+         * t is a long here, while the ids are Strings.
          */
-        Observable<BaseJson<PointPlayCommentsEntity>> saveCourseEval(String token, long playingLiveId, String userId, String lessonId, String signature, String desc, String number, String state);
+        Observable<BaseJson<PointPlayCommentsEntity>> saveCourseEval(String token, long t, String userId, String sourceId, String sourceType, String content, String pid, String targetId);
 
-        /**
-         * Unlike PointPlayContract.getVideoScore, the first argument is a videoId and the last
-         * long is a serialId.
-         */
-        Observable<BaseJson<VideoScoreEntity>> getVideoScore(String videoId, long liveId, int pageNo, long serialId);
+        Observable<BaseJson<VideoScoreEntity>> getVideoScore(String token, long userId, int sourceType, long sourceId);
 
-        Observable<BaseJson<CoinEntity>> generateGoldCoin(String id, String userId, String signature);
+        Observable<BaseJson<CoinEntity>> generateGoldCoin(String token, String userId, String lessonId);
 
         /**
          * The payload is an Object, and onGetCoinSuc takes no argument.
          */
-        Observable<BaseJson<Object>> getGoldCoin(String id, String userId, String signature);
+        Observable<BaseJson<Object>> getGoldCoin(String token, String userId, String goldId);
 
-        Observable<BaseJson<CoinEntity>> queryGoldCoin(String id, String userId);
+        Observable<BaseJson<CoinEntity>> queryGoldCoin(String token, String userId);
 
-        Observable<BaseJson<String>> updatePlayCount(String id, long serialId, String lessonId, String signature, String userId, String state);
+        Observable<BaseJson<String>> updatePlayCount(String token, long t, String userId, String courseId, String lessionId, String duration);
 
-        Observable<BaseJson<List<PointPlayCommentsEntity>>> getLessonEval(String lessonId, long liveId, String token, int index, int size, String token1);
+        Observable<BaseJson<List<PointPlayCommentsEntity>>> getLessonEval(String token, long t, String lessionId, int pageNo, int pageCount, String sourceType);
 
-        Observable<BaseJson<LessonDetailEntity>> getLessonDetailInfo(String lessonId, String token, String signature);
+        Observable<BaseJson<LessonDetailEntity>> getLessonDetailInfo(String token, String lessionId, String userId);
     }
 }

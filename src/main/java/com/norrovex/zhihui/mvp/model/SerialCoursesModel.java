@@ -62,16 +62,16 @@ public class SerialCoursesModel extends BaseModel implements SerialCoursesContra
     /**
      * Each method below is a straight pass-through. It looks up Api_Service on every call and
      * returns the service's Observable as is, leaving scheduling and error handling to the
-     * subscriber. Here lession_id is a long, but getLessonDetailInfo takes it as a String.
+     * subscriber.
      */
     @Override
-    public Observable<BaseJson<String>> updatePlayCount(String course_id, long lession_id, String voice, String token, String status, String from) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).updatePlayCount(course_id, lession_id, voice, token, status, from);
+    public Observable<BaseJson<String>> updatePlayCount(String token, long t, String userId, String courseId, String lessionId, String duration) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).updatePlayCount(token, t, userId, courseId, lessionId, duration);
     }
 
     @Override
-    public Observable<BaseJson<LessonDetailEntity>> getLessonDetailInfo(String course_id, String lession_id, String userId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getLessionDetailInfo(course_id, lession_id, userId);
+    public Observable<BaseJson<LessonDetailEntity>> getLessonDetailInfo(String token, String lessionId, String userId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getLessionDetailInfo(token, lessionId, userId);
     }
 
     /**
@@ -79,86 +79,85 @@ public class SerialCoursesModel extends BaseModel implements SerialCoursesContra
      * shape is not fixed by the type.
      */
     @Override
-    public Observable<BaseJson<Object>> getPracticeConfig(String course_id, String lession_id) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getPracticeConfig(course_id, lession_id);
+    public Observable<BaseJson<Object>> getPracticeConfig(String token, String lessionId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getPracticeConfig(token, lessionId);
     }
 
     @Override
-    public Observable<BaseJson<RandomQuestionEntity>> randomQuestion(String courseId, String lessionId, String studentId, String source) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).randomQuestion(courseId, lessionId, studentId, source);
+    public Observable<BaseJson<RandomQuestionEntity>> randomQuestion(String token, String questionBankId, String lessionId, String timeline) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).randomQuestion(token, questionBankId, lessionId, timeline);
     }
 
     @Override
-    public Observable<BaseJson<SerialCourseEntity>> descriptionOfSerialCourses(String course_id, String voice, String from) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).descriptionOfSerialCourses(course_id, voice, from);
+    public Observable<BaseJson<SerialCourseEntity>> descriptionOfSerialCourses(String token, String userId, String courseId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).descriptionOfSerialCourses(token, userId, courseId);
     }
 
     @Override
-    public Observable<BaseJson<List<CourseWareEntity>>> courseWareOfSerialCourses(String course_id, String voice, int page_index, int page_size) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).courseWareOfSerialCourses(course_id, voice, page_index, page_size);
+    public Observable<BaseJson<List<CourseWareEntity>>> courseWareOfSerialCourses(String token, String courseId, int pageNo, int pageCount) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).courseWareOfSerialCourses(token, courseId, pageNo, pageCount);
     }
 
     @Override
-    public Observable<BaseJson<String>> collectVideo(String course_id, String chapter_id, String voice, String token, String from) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).collectVideo(course_id, chapter_id, voice, token, from);
+    public Observable<BaseJson<String>> collectVideo(String token, String userId, String sourceType, String sourceId, String oper) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).collectVideo(token, userId, sourceType, sourceId, oper);
     }
 
     @Override
-    public Observable<BaseJson<Object>> doApplication(String course_id, String studentId, String token, String from) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).doApplication(course_id, studentId, token, from);
+    public Observable<BaseJson<Object>> doApplication(String token, String userId, String courseId, String sourceType) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).doApplication(token, userId, courseId, sourceType);
     }
 
     @Override
-    public Observable<BaseJson<QueryApplicationEntity>> queryApplication(String course_id, String studentId, String token, String from) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).queryApplication(course_id, studentId, token, from);
+    public Observable<BaseJson<QueryApplicationEntity>> queryApplication(String token, String userId, String courseId, String sourceType) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).queryApplication(token, userId, courseId, sourceType);
     }
 
     @Override
-    public Observable<BaseJson<CoinEntity>> generateGoldCoin(String studentId, String token,String from) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).generateGoldCoin(studentId, token, from);
+    public Observable<BaseJson<CoinEntity>> generateGoldCoin(String token, String userId,String lessonId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).generateGoldCoin(token, userId, lessonId);
     }
 
     @Override
-    public Observable<BaseJson<Object>> getGoldCoin(String id, String studentId, String from) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getGoldCoin(id,studentId, from);
+    public Observable<BaseJson<Object>> getGoldCoin(String token, String userId, String goldId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getGoldCoin(token,userId, goldId);
     }
 
     @Override
-    public Observable<BaseJson<CoinEntity>> queryGoldCoin(String studentId, String from) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).queryGoldCoin(studentId, from);
+    public Observable<BaseJson<CoinEntity>> queryGoldCoin(String token, String userId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).queryGoldCoin(token, userId);
     }
 
     @Override
-    public Observable<BaseJson<String>> zanVideo(String course_id, String chapter_id, String voice, String token, String from) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).zanVideo(course_id, chapter_id, voice, token, from);
-    }
-
-    /**
-     * chapter_id is a long here and in getLessonEval, while collectVideo and zanVideo take it as a
-     * String.
-     */
-    @Override
-    public Observable<BaseJson<PointPlayCommentsEntity>> saveCourseEval(String course_id, long chapter_id, String voice, String token, String content, String sign, String libName, String from) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).saveCourseEval(course_id, chapter_id, voice, token, content, sign, libName, from);
-    }
-
-    @Override
-    public Observable<BaseJson<List<PointPlayCommentsEntity>>> getLessonEval(String course_id, long chapter_id, String voice, int page_index, int page_size, String from) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getLessionEval(course_id, chapter_id, voice, page_index, page_size, from);
-    }
-
-    @Override
-    public Observable<BaseJson<CheckLivePwdEntity>> checkLiveLessonPwd(String course_id, String lession_id, String studentId, String pwd) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).checkLiveLessisonPwd(course_id, lession_id, studentId, pwd);
+    public Observable<BaseJson<String>> zanVideo(String token, String userId, String sourceType, String sourceId, String oper) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).zanVideo(token, userId, sourceType, sourceId, oper);
     }
 
     /**
-     * page_type and studentId are numeric here, whereas the other methods take studentId as a
+     * t is a long here and in getLessonEval.
+     */
+    @Override
+    public Observable<BaseJson<PointPlayCommentsEntity>> saveCourseEval(String token, long t, String userId, String sourceId, String sourceType, String content, String pid, String targetId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).saveCourseEval(token, t, userId, sourceId, sourceType, content, pid, targetId);
+    }
+
+    @Override
+    public Observable<BaseJson<List<PointPlayCommentsEntity>>> getLessonEval(String token, long t, String lessionId, int pageNo, int pageCount, String sourceType) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getLessionEval(token, t, lessionId, pageNo, pageCount, sourceType);
+    }
+
+    @Override
+    public Observable<BaseJson<CheckLivePwdEntity>> checkLiveLessonPwd(String token, String lessionId, String pwd, String sourceType) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).checkLiveLessisonPwd(token, lessionId, pwd, sourceType);
+    }
+
+    /**
+     * userId, sourceType and sourceId are numeric here, whereas the other methods take userId as a
      * String.
      */
     @Override
-    public Observable<BaseJson<VideoScoreEntity>> getVideoScore(String course_id, long chapter_id, int page_type, long studentId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getVideoScore(course_id, chapter_id, page_type, studentId);
+    public Observable<BaseJson<VideoScoreEntity>> getVideoScore(String token, long userId, int sourceType, long sourceId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getVideoScore(token, userId, sourceType, sourceId);
     }
 
 }

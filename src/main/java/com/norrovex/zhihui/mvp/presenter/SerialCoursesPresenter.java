@@ -69,17 +69,17 @@ public class SerialCoursesPresenter extends BasePresenter<SerialCoursesContract.
     /**
      * 更新播放次数
      *
+     * @param duration
      * @param token
      * @param userId
-     * @param chapterId
-     * @param beforeUpdatePlayTime
-     * @param lessonId
-     * @param videoId
+     * @param t
+     * @param lessionId
+     * @param courseId
      */
-    public void updatePlayCount(String userId, long beforeUpdatePlayTime, String chapterId, String videoId, String lessonId, String token) {
+    public void updatePlayCount(String token, long t, String userId, String courseId, String lessionId, String duration) {
         // This call sets its own schedulers instead of using RxUtils.handleResonBodyResult. Errors
         // therefore never reach mErrorHandler or the view; they are only printed.
-        mModel.updatePlayCount(userId, beforeUpdatePlayTime, chapterId, videoId, lessonId, token).subscribeOn(Schedulers.io())
+        mModel.updatePlayCount(token, t, userId, courseId, lessionId, duration).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseJson<String>>() {
                     @Override
@@ -113,8 +113,8 @@ public class SerialCoursesPresenter extends BasePresenter<SerialCoursesContract.
      * Loads the practice settings for a lesson. The data arrives untyped, so it is rebuilt into a
      * typed list from its string form.
      */
-    public void getPracticeConfig(String userId, String lessonId) {
-        mModel.getPracticeConfig(userId, lessonId)
+    public void getPracticeConfig(String token, String lessionId) {
+        mModel.getPracticeConfig(token, lessionId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<Object>>(mErrorHandler) {
                     @Override
@@ -132,8 +132,8 @@ public class SerialCoursesPresenter extends BasePresenter<SerialCoursesContract.
                 });
     }
 
-    public void randomQuestion(String userId, String lessonId, String chapterId, String pointId) {
-        mModel.randomQuestion(userId, lessonId, chapterId, pointId)
+    public void randomQuestion(String token, String questionBankId, String lessionId, String timeline) {
+        mModel.randomQuestion(token, questionBankId, lessionId, timeline)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<RandomQuestionEntity>>(mErrorHandler) {
                     @Override
@@ -147,12 +147,12 @@ public class SerialCoursesPresenter extends BasePresenter<SerialCoursesContract.
 
     /**
      * 系列课程介绍
+     * @param token
      * @param userId
-     * @param lessonId
-     * @param cacheGradeId
+     * @param courseId
      */
-    public void descriptionOfSerialCourses(String userId, String lessonId, String cacheGradeId) {
-        mModel.descriptionOfSerialCourses(userId, lessonId, cacheGradeId)
+    public void descriptionOfSerialCourses(String token, String userId, String courseId) {
+        mModel.descriptionOfSerialCourses(token, userId, courseId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<SerialCourseEntity>>(mErrorHandler) {
                     @Override
@@ -177,11 +177,11 @@ public class SerialCoursesPresenter extends BasePresenter<SerialCoursesContract.
     /**
      * @param status  收藏状态
      */
-    public void collectVideo(String userId, String lessonId, String chapterId, String pointId, final String status) {
+    public void collectVideo(String token, String userId, String sourceType, String sourceId, final String status) {
         // On success the requested status is echoed back to the view, so it can show the new
         // collected state without another request. The parameter is final so the anonymous
         // subscriber can capture it.
-        mModel.collectVideo(userId, lessonId, chapterId, pointId, status)
+        mModel.collectVideo(token, userId, sourceType, sourceId, status)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
@@ -203,8 +203,8 @@ public class SerialCoursesPresenter extends BasePresenter<SerialCoursesContract.
                 });
     }
 
-    public void doApplication(String userId, String cacheGradeId, String lessonId, String ques) {
-        mModel.doApplication(userId, cacheGradeId, lessonId, ques)
+    public void doApplication(String token, String userId, String courseId, String sourceType) {
+        mModel.doApplication(token, userId, courseId, sourceType)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<Object>>(mErrorHandler) {
                     @Override
@@ -230,8 +230,8 @@ public class SerialCoursesPresenter extends BasePresenter<SerialCoursesContract.
                 });
     }
 
-    public void queryApplication(String userId, String clientGradeId, String id, String s) {
-        mModel.queryApplication(userId, clientGradeId, id, s)
+    public void queryApplication(String token, String userId, String courseId, String sourceType) {
+        mModel.queryApplication(token, userId, courseId, sourceType)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<QueryApplicationEntity>>(mErrorHandler) {
                     @Override
@@ -244,12 +244,12 @@ public class SerialCoursesPresenter extends BasePresenter<SerialCoursesContract.
 
     /**
      * 叮当豆生成
+     * @param token
      * @param userId
-     * @param chapterId
-     * @param videoId
+     * @param lessonId
      */
-    public void generateGoldCoin(String userId, String chapterId, String videoId) {
-        mModel.generateGoldCoin(userId, chapterId, videoId)
+    public void generateGoldCoin(String token, String userId, String lessonId) {
+        mModel.generateGoldCoin(token, userId, lessonId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<CoinEntity>>(mErrorHandler) {
                                @Override
@@ -268,12 +268,12 @@ public class SerialCoursesPresenter extends BasePresenter<SerialCoursesContract.
 
     /**
      * 获取叮当豆
+     * @param token
      * @param userId
-     * @param chapterId
-     * @param videoId
+     * @param goldId
      */
-    public void getGoldCoin(String userId, String chapterId, String videoId) {
-        mModel.getGoldCoin(userId, chapterId, videoId).compose(RxUtils.handleResonBodyResult(mRootView))
+    public void getGoldCoin(String token, String userId, String goldId) {
+        mModel.getGoldCoin(token, userId, goldId).compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<Object>>(mErrorHandler) {
                                @Override
                                public void onNext(BaseJson<Object> baseJson) {
@@ -297,11 +297,11 @@ public class SerialCoursesPresenter extends BasePresenter<SerialCoursesContract.
 
     /**
      * 查询叮当豆
+     * @param token
      * @param userId
-     * @param chapterId
      */
-    public void queryGoldCoin(String userId, String chapterId) {
-        mModel.queryGoldCoin(userId, chapterId).compose(RxUtils.handleResonBodyResult(mRootView))
+    public void queryGoldCoin(String token, String userId) {
+        mModel.queryGoldCoin(token, userId).compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<CoinEntity>>(mErrorHandler) {
                                @Override
                                public void onNext(BaseJson<CoinEntity> quetyCoinResultJson) {
@@ -318,10 +318,10 @@ public class SerialCoursesPresenter extends BasePresenter<SerialCoursesContract.
     /**
      * @param status  点赞状态
      */
-    public void zanVideo(String userId, String lessonId, String chapterId, String pointId, final String status) {
+    public void zanVideo(String token, String userId, String sourceType, String sourceId, final String status) {
         // This works the same way as collectVideo: the status is echoed back on success, and
         // failures get a fixed message.
-        mModel.zanVideo(userId, lessonId, chapterId, pointId, status)
+        mModel.zanVideo(token, userId, sourceType, sourceId, status)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
@@ -341,11 +341,11 @@ public class SerialCoursesPresenter extends BasePresenter<SerialCoursesContract.
                 });
     }
 
-    public void saveCourseEval(String userId, long beforeUpdatePlayTime, String chapterId, String videoId, String lessonId, String evalContent, String score, String ptId, final String pointId) {
+    public void saveCourseEval(String token, long t, String userId, String sourceId, String sourceType, String evalContent, String pid, String targetId, final String pointId) {
         // This chain manages its own threads. The save runs on io, the failure callback runs on
         // the main thread, the flatMap runs on io again, and the subscriber is back on the main
         // thread and bound to the view's lifecycle.
-        mModel.saveCourseEval(userId, beforeUpdatePlayTime, chapterId, videoId, lessonId, Uri.encode(evalContent), score, ptId)
+        mModel.saveCourseEval(token, t, userId, sourceId, sourceType, Uri.encode(evalContent), pid, targetId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<BaseJson<PointPlayCommentsEntity>>() {
@@ -364,7 +364,7 @@ public class SerialCoursesPresenter extends BasePresenter<SerialCoursesContract.
                     @Override
                     public ObservableSource<BaseJson<List<PointPlayCommentsEntity>>> apply(BaseJson<PointPlayCommentsEntity> pointPlayCommentsEntityBaseJson) throws Exception {
                         // the comments on what was commented on (its id and type as saved), the new one with them: the bullets
-                        return mModel.getLessonEval(userId, new Date().getTime(), videoId, 1, 20, lessonId);
+                        return mModel.getLessonEval(token, new Date().getTime(), sourceId, 1, 20, sourceType);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -375,8 +375,8 @@ public class SerialCoursesPresenter extends BasePresenter<SerialCoursesContract.
     /**
      * The time argument sent is always the current time from new Date(), not lastEvalTime.
      */
-    public void getLessonEval(String userId, long lastEvalTime, String lessonId, int pointId, int limit, String chapterId) {
-        mModel.getLessonEval(userId, new Date().getTime(), lessonId, pointId, limit, chapterId)
+    public void getLessonEval(String token, long lastEvalTime, String lessionId, int pageNo, int pageCount, String sourceType) {
+        mModel.getLessonEval(token, new Date().getTime(), lessionId, pageNo, pageCount, sourceType)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(bulletsSubscriber());
     }
@@ -415,8 +415,8 @@ public class SerialCoursesPresenter extends BasePresenter<SerialCoursesContract.
     }
 
     /** 检查课程密码是否正确*/
-    public void checkLiveLessonPwd(String userId, String lessonId, String clientGradeId, String token) {
-        mModel.checkLiveLessonPwd(userId, lessonId, clientGradeId, token)
+    public void checkLiveLessonPwd(String token, String lessionId, String pwd, String sourceType) {
+        mModel.checkLiveLessonPwd(token, lessionId, pwd, sourceType)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<CheckLivePwdEntity>>(mErrorHandler) {
                     @Override
@@ -428,8 +428,8 @@ public class SerialCoursesPresenter extends BasePresenter<SerialCoursesContract.
     }
 
     /** 获得视频评分情况  */
-    public void getVideoScore(String userId, long beforeUpdatePlayTime, int videoId, long pointId) {
-        mModel.getVideoScore(userId, beforeUpdatePlayTime, videoId, pointId)
+    public void getVideoScore(String token, long userId, int sourceType, long sourceId) {
+        mModel.getVideoScore(token, userId, sourceType, sourceId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<VideoScoreEntity>>(mErrorHandler) {
                     @Override
