@@ -23,6 +23,6 @@ public interface SerialCoursesResorceContract {
      */
     interface Model extends IModel {
         //分页查询章节列表
-        Observable<BaseJson<List<CourseWareEntity>>> courseWareOfSerialCourses(String serialId, String userId, int page, int pageSize, int type);
+        Observable<BaseJson<List<CourseWareEntity>>> courseWareOfSerialCourses(String token, String id, int pageNo, int pageCount, int type);
     }
 }

@@ -41,12 +41,12 @@ public class SerialCoursesResorceModel extends BaseModel implements SerialCourse
 
     // type 1 loads the serial course's wares, any other type the mini live's
     @Override
-    public Observable<BaseJson<List<CourseWareEntity>>> courseWareOfSerialCourses(String course_id, String voice, int page_index, int page_size, int type) {
+    public Observable<BaseJson<List<CourseWareEntity>>> courseWareOfSerialCourses(String token, String id, int pageNo, int pageCount, int type) {
         // Only the exact value 1 selects the serial-course endpoint. 0, 2 or negative values all
         // go to the mini-live one, and paging values pass through unchanged.
         if (1 == type) {
-            return mRepositoryManager.obtainRetrofitService(Api_Service.class).courseWareOfSerialCourses(course_id, voice, page_index, page_size);
+            return mRepositoryManager.obtainRetrofitService(Api_Service.class).courseWareOfSerialCourses(token, id, pageNo, pageCount);
         } else
-            return mRepositoryManager.obtainRetrofitService(Api_Service.class).courseWareOfMiniLive(course_id, voice, page_index, page_size);
+            return mRepositoryManager.obtainRetrofitService(Api_Service.class).courseWareOfMiniLive(token, id, pageNo, pageCount);
     }
 }

@@ -50,16 +50,16 @@ public class SerialCoursesResorcePresenter extends BasePresenter<SerialCoursesRe
 
     /**
      * 系列课程课件
-     * @param cacheUserId
+     * @param token
      * @param id
-     * @param pageNum
-     * @param pageSize
+     * @param pageNo
+     * @param pageCount
      * @param type
      */
-    public void courseWareOfSerialCourses(String cacheUserId, String id, int pageNum, int pageSize, int type) {
-        // pageNum, pageSize and type are passed through unchanged. This class keeps no paging
+    public void courseWareOfSerialCourses(String token, String id, int pageNo, int pageCount, int type) {
+        // pageNo, pageCount and type are passed through unchanged. This class keeps no paging
         // state.
-        mModel.courseWareOfSerialCourses(cacheUserId, id, pageNum, pageSize, type)
+        mModel.courseWareOfSerialCourses(token, id, pageNo, pageCount, type)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<CourseWareEntity>>>(mErrorHandler) {
                     @Override
