@@ -19,6 +19,6 @@ public interface SeriesCourseContract {
          * Same paging signature as QualityCourseContract, and the view again receives the whole
          * BaseJson.
          */
-        Observable<BaseJson<SeriesCourseEntity>> getCourseDataByPage(int page,int size,int pageSize);
+        Observable<BaseJson<SeriesCourseEntity>> getCourseDataByPage(int pageNo,int pageSize,int searchType);
     }
 }

@@ -22,7 +22,7 @@ public interface SeriesCourseDetailContract {
     }
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,即使是获取服务器端的数据,也要摆出一副对data的强迫症样式
     interface Model extends IModel {
-        Observable<BaseJson<CourseDetailEntity>> getSeriesDetailLesson(String userId,String courseId);
+        Observable<BaseJson<CourseDetailEntity>> getSeriesDetailLesson(String courseId,String userId);
        
         /**
          * Removal goes by favId alone, not by courseId.
@@ -34,6 +34,6 @@ public interface SeriesCourseDetailContract {
          * Same parameters as getListLessionPageByCourseId in SeriesCoursesContract, under a
          * different spelling.
          */
-        Observable<BaseJson<List<SeriesDetailCoursesEntity>>> getListLessonPageByCourseId(String courseId, String userId);
+        Observable<BaseJson<List<SeriesDetailCoursesEntity>>> getListLessonPageByCourseId(String courseId, String pageNo);
     }
 }

@@ -19,6 +19,6 @@ public interface SeriesCoursesContract {
          * Spelled "Lession" here; SeriesCourseDetailContract declares the same parameters as
          * getListLessonPageByCourseId.
          */
-        Observable<BaseJson<List<SeriesDetailCoursesEntity>>> getListLessionPageByCourseId(String courseId, String userId);
+        Observable<BaseJson<List<SeriesDetailCoursesEntity>>> getListLessionPageByCourseId(String courseId, String pageNo);
     }
 }

@@ -43,17 +43,17 @@ public class SeriesCourseDetailModel extends BaseModel implements SeriesCourseDe
     }
 
     @Override
-    public Observable<BaseJson<CourseDetailEntity>> getSeriesDetailLesson(String courseId, String lessonId) {
-        // Lesson detail comes from the detailCourse endpoint, with courseId and lessonId both
+    public Observable<BaseJson<CourseDetailEntity>> getSeriesDetailLesson(String courseId, String userId) {
+        // Lesson detail comes from the detailCourse endpoint, with courseId and userId both
         // passed as strings.
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .detailCourse(courseId, lessonId);
+                .detailCourse(courseId, userId);
     }
 
     @Override
-    public Observable<BaseJson<List<SeriesDetailCoursesEntity>>> getListLessonPageByCourseId(String courseId, String pageId) {
+    public Observable<BaseJson<List<SeriesDetailCoursesEntity>>> getListLessonPageByCourseId(String courseId, String pageNo) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .getListLessionPageByCourseId(courseId, pageId);
+                .getListLessionPageByCourseId(courseId, pageNo);
     }
 
     @Override

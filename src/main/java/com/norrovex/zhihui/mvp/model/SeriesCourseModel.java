@@ -45,7 +45,7 @@ public class SeriesCourseModel extends BaseModel implements SeriesCourseContract
     }
 
     @Override
-    public Observable<BaseJson<SeriesCourseEntity>> getCourseDataByPage(int pageNum, int pageSize,int userId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getSeriesCourseList(pageNum,pageSize,userId);
+    public Observable<BaseJson<SeriesCourseEntity>> getCourseDataByPage(int pageNo, int pageSize,int searchType) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getSeriesCourseList(pageNo,pageSize,searchType);
     }
 }

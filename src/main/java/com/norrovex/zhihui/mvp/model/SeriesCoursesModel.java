@@ -44,11 +44,11 @@ public class SeriesCoursesModel extends BaseModel implements SeriesCoursesContra
     }
 
     /**
-     * Passes lessionType and courseId to the service unchanged. The service is fetched from the
+     * Passes courseId and pageNo to the service unchanged. The service is fetched from the
      * repository manager on every call.
      */
     @Override
-    public Observable<BaseJson<List<SeriesDetailCoursesEntity>>> getListLessionPageByCourseId(String lessionType, String courseId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getListLessionPageByCourseId(lessionType,courseId);
+    public Observable<BaseJson<List<SeriesDetailCoursesEntity>>> getListLessionPageByCourseId(String courseId, String pageNo) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getListLessionPageByCourseId(courseId,pageNo);
     }
 }

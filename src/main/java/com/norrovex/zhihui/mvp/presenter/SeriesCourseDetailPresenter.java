@@ -48,11 +48,11 @@ public class SeriesCourseDetailPresenter extends BasePresenter<SeriesCourseDetai
 
     /**获取系列课程详情
      *
-     * @param seriesId
      * @param courseId
+     * @param userId
      */
-    public void getSeriesDetailLesson(String seriesId, String courseId) {
-        mModel.getSeriesDetailLesson(seriesId, courseId)
+    public void getSeriesDetailLesson(String courseId, String userId) {
+        mModel.getSeriesDetailLesson(courseId, userId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<CourseDetailEntity>>(mErrorHandler, mRootView) {
 

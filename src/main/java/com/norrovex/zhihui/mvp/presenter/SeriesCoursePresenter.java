@@ -36,8 +36,8 @@ public class SeriesCoursePresenter extends BasePresenter<SeriesCourseContract.Mo
     }
 
     /** refresh: the page replaces the list (refreshData); otherwise it is appended (loadingMoreData). */
-    public void getCourseDataByPage(int page, int pageSize, int searchType, boolean refresh) {
-        mModel.getCourseDataByPage(page, pageSize, searchType)
+    public void getCourseDataByPage(int pageNo, int pageSize, int searchType, boolean refresh) {
+        mModel.getCourseDataByPage(pageNo, pageSize, searchType)
                 .compose(RxUtils.handleNoLoadingResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<SeriesCourseEntity>>(mErrorHandler, mRootView) {
                     @Override
