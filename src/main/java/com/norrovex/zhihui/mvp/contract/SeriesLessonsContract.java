@@ -18,9 +18,9 @@ public interface SeriesLessonsContract {
 
     interface Model extends IModel {
         /**
-         * Paging uses pageNo and pageSize as Strings, and the view has separate callbacks for the
+         * Paging uses pageNo as a String, and the view has separate callbacks for the
          * first page and for more.
          */
-        Observable<BaseJson<List<HomePageSeriesLessonsEntity>>> getCourseByUserId(String roomId, String pageNo, String pageSize);
+        Observable<BaseJson<List<HomePageSeriesLessonsEntity>>> getCourseByUserId(String userId, String pageNo, String myUserId);
     }
 }

@@ -39,15 +39,15 @@ public interface SeriesLessonsDetailsContract {
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,即使是获取服务器端的数据,也要摆出一副对data的强迫症样式
     interface Model extends IModel {
 
-        Observable<BaseJson<CourseDetailEntity>> detailCourse(String userId,String courseId);
+        Observable<BaseJson<CourseDetailEntity>> detailCourse(String courseId,String userId);
 
         Observable<BaseJson<String>> delFavorite(String favId);
 
         Observable<BaseJson<Integer>> addFav(String courseType, String courseId, String type, String userId, String roomId);
 
         /**
-         * promotionId and uuid are sent along with userId and courseId.
+         * promotionId and payType are sent along with userId and courseId.
          */
-        Observable<BaseJson<String>> savePromotionItem(String userId, String courseId, String promotionId, String uuid);
+        Observable<BaseJson<String>> savePromotionItem(String userId, String promotionId, String courseId, String payType);
     }
 }

@@ -42,8 +42,8 @@ public class SeriesLessonsDetailsModel extends BaseModel implements SeriesLesson
     }
 
     @Override
-    public Observable<BaseJson<CourseDetailEntity>> detailCourse(String userId,String id) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).detailCourse(userId,id);
+    public Observable<BaseJson<CourseDetailEntity>> detailCourse(String courseId,String userId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).detailCourse(courseId,userId);
     }
 
     /**

@@ -44,11 +44,11 @@ public class SeriesLessonsModel extends BaseModel implements SeriesLessonsContra
     }
 
     /**
-     * Arguments reach the service in the order iId, semesterId, schoolId. Swapping them here
+     * Arguments reach the service in the order userId, pageNo, myUserId. Swapping them here
      * changes the request.
      */
     @Override
-    public Observable<BaseJson<List<HomePageSeriesLessonsEntity>>> getCourseByUserId(String iId,String semesterId,String schoolId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getCourseByUserId(iId,semesterId,schoolId);
+    public Observable<BaseJson<List<HomePageSeriesLessonsEntity>>> getCourseByUserId(String userId,String pageNo,String myUserId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getCourseByUserId(userId,pageNo,myUserId);
     }
 }

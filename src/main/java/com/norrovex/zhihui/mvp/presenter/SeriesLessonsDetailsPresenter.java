@@ -76,12 +76,12 @@ public class SeriesLessonsDetailsPresenter extends BasePresenter<SeriesLessonsDe
      * 课程详情
      *
      * @param courseId
-     * @param currentTime
+     * @param userId
      */
-    public void requestData(int courseId, long currentTime) {
+    public void requestData(int courseId, long userId) {
         // Ids and times go to the model as decimal strings; for example, courseId 42 and
-        // currentTime 12345 become "42" and "12345".
-        mModel.detailCourse(courseId + "", currentTime + "")
+        // userId 12345 become "42" and "12345".
+        mModel.detailCourse(courseId + "", userId + "")
                 .compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<CourseDetailEntity>>(mErrorHandler) {
             @Override
             public void onNext(BaseJson<CourseDetailEntity> entity) {
@@ -199,8 +199,8 @@ public class SeriesLessonsDetailsPresenter extends BasePresenter<SeriesLessonsDe
      * Values are sent as decimal strings. A response whose isSuccess is false is dropped without
      * notifying the view.
      */
-    public void savePromotionItem(long userId, int itemId, int itemType, int price) {
-        mModel.savePromotionItem("" + userId, "" + itemId, "" + itemType, "" + price)
+    public void savePromotionItem(long userId, int promotionId, int courseId, int payType) {
+        mModel.savePromotionItem("" + userId, "" + promotionId, "" + courseId, "" + payType)
                 .compose(RxUtils.handleNoLoadingResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override

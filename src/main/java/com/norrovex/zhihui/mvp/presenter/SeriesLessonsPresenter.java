@@ -40,11 +40,11 @@ public class SeriesLessonsPresenter extends BasePresenter<SeriesLessonsContract.
     }
 
     /**
-     * Values go to the model as decimal strings; for example, userId 7 and pageOrder 1 become "7"
+     * Values go to the model as decimal strings; for example, userId 7 and pageNo 1 become "7"
      * and "1". The list is handed to the view's getCourseByUserId.
      */
-    public void requestData(long userId, int pageOrder, long currentTime) {
-        mModel.getCourseByUserId(userId + "", pageOrder + "", currentTime + "")
+    public void requestData(long userId, int pageNo, long myUserId) {
+        mModel.getCourseByUserId(userId + "", pageNo + "", myUserId + "")
                 .compose(RxUtils.handleResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<HomePageSeriesLessonsEntity>>(mErrorHandler) {
                     @Override
@@ -58,8 +58,8 @@ public class SeriesLessonsPresenter extends BasePresenter<SeriesLessonsContract.
      * Same request as requestData; it differs only in delivering the list to loadMoreData, so the
      * caller picks the view callback by which method it calls.
      */
-    public void requestLoadMoreData(long userId, int pageOrder, long currentTime) {
-        mModel.getCourseByUserId(userId + "", pageOrder + "", currentTime + "")
+    public void requestLoadMoreData(long userId, int pageNo, long myUserId) {
+        mModel.getCourseByUserId(userId + "", pageNo + "", myUserId + "")
                 .compose(RxUtils.handleResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<HomePageSeriesLessonsEntity>>(mErrorHandler) {
                     @Override
