@@ -26,13 +26,13 @@ public interface SignInWayContract {
     }
 
     interface Model extends IModel {
-        Observable<BaseJson<User>> login(String className, String number, String device, String password);
+        Observable<BaseJson<User>> login(String loginType, String loginName, String loginPwd, String appVersion);
 
-        Observable<BaseJson<String>> getPhoneNum(String userId);
+        Observable<BaseJson<String>> getPhoneNum(String phoneToken);
 
         /**
          * The String payload goes to neither token callback.
          */
-        Observable<BaseJson<String>> checkToken(String userId, String token, String cId);
+        Observable<BaseJson<String>> checkToken(String token, String userId, String aloneLogin);
     }
 }

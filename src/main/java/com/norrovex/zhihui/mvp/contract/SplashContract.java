@@ -23,12 +23,8 @@ public interface SplashContract {
 
     interface Model extends IModel {
 
-        /**
-         * This takes three Strings like SignInWayContract.checkToken, but the names and order
-         * differ.
-         */
-        Observable<BaseJson<String>> checkToken(String CId, String field, String liveId);
+        Observable<BaseJson<String>> checkToken(String token, String userId, String aloneLogin);
 
-        Observable<BaseJson<LauncherInfoEntity>> getLauncherPageInfo(String liveId, String lessonId);
+        Observable<BaseJson<LauncherInfoEntity>> getLauncherPageInfo(String token, String userId);
     }
 }

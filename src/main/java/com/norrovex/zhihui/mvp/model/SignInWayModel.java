@@ -48,25 +48,25 @@ public class SignInWayModel extends BaseModel implements SignInWayContract.Model
     }
 
     @Override
-    public Observable<BaseJson<String>> getPhoneNum(String token) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getPhoneNumByLoginToken(token);
+    public Observable<BaseJson<String>> getPhoneNum(String phoneToken) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getPhoneNumByLoginToken(phoneToken);
     }
 
     /**
-     * Sends the plain password together with a token derived from it by LoginTokenUtil. It also
+     * Sends loginPwd as given, together with a token derived from loginName by LoginTokenUtil. It also
      * sends the fixed client tag "androidAPP" and the device manufacturer, model and OS release
      * taken from Build.
      */
     @Override
-    public Observable<BaseJson<User>> login(String username, String password, String type, String passwordType) {
-        String token = LoginTokenUtil.getMd5Token(password);
+    public Observable<BaseJson<User>> login(String loginType, String loginName, String loginPwd, String appVersion) {
+        String token = LoginTokenUtil.getMd5Token(loginName);
         return mRepositoryManager
                 .obtainRetrofitService(Api_Service.class)
-                .login(username, password, type, passwordType, "androidAPP", Build.MANUFACTURER, Build.MODEL,Build.VERSION.RELEASE,token);
+                .login(loginType, loginName, loginPwd, appVersion, "androidAPP", Build.MANUFACTURER, Build.MODEL,Build.VERSION.RELEASE,token);
     }
 
     @Override
-    public Observable<BaseJson<String>> checkToken(String userId, String verifyWord, String softPassword) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).checkToken(userId, verifyWord, softPassword);
+    public Observable<BaseJson<String>> checkToken(String token, String userId, String aloneLogin) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).checkToken(token, userId, aloneLogin);
     }
 }

@@ -36,13 +36,13 @@ public class SplashModel extends BaseModel implements SplashContract.Model {
     }
 
     @Override
-    public Observable<BaseJson<LauncherInfoEntity>> getLauncherPageInfo(String userId, String token) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getLauncherPageInfo(userId,token);
+    public Observable<BaseJson<LauncherInfoEntity>> getLauncherPageInfo(String token, String userId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getLauncherPageInfo(token,userId);
     }
 
     @Override
-    public Observable<BaseJson<String>> checkToken(String userId, String verifyWord, String softPassword) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).checkToken(userId, verifyWord, softPassword);
+    public Observable<BaseJson<String>> checkToken(String token, String userId, String aloneLogin) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).checkToken(token, userId, aloneLogin);
     }
 
     /**

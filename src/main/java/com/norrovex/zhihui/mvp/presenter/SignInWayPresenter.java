@@ -63,8 +63,8 @@ public class SignInWayPresenter extends BasePresenter<SignInWayContract.Model, S
      * Only logs the response. The view gets nothing on success, and failures reach only the error
      * handler.
      */
-    public void getPhoneNum(String deviceId) {
-        mModel.getPhoneNum(deviceId).compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
+    public void getPhoneNum(String phoneToken) {
+        mModel.getPhoneNum(phoneToken).compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
             @Override
             public void onNext(BaseJson<String> baseJson) {
                 PPLog.i(TAG, baseJson.toString());
@@ -76,13 +76,13 @@ public class SignInWayPresenter extends BasePresenter<SignInWayContract.Model, S
     /**
      * 普通登录
      *
-     * @param username
-     * @param password
-     * @param appId
-     * @param token
+     * @param loginType
+     * @param loginName
+     * @param loginPwd
+     * @param appVersion
      */
-    public void login(String username, String password, String appId, String token) {
-        mModel.login(username, password, appId, token).compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<User>>(mErrorHandler) {
+    public void login(String loginType, String loginName, String loginPwd, String appVersion) {
+        mModel.login(loginType, loginName, loginPwd, appVersion).compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<User>>(mErrorHandler) {
             @Override
             public void onNext(BaseJson<User> baseJson) {
                 // The response can arrive after the view reference is null; both outcomes are then
@@ -116,10 +116,10 @@ public class SignInWayPresenter extends BasePresenter<SignInWayContract.Model, S
      *
      * @param token
      * @param userId
-     * @param appId
+     * @param aloneLogin
      */
-    public void checkToken(String token, String userId, String appId) {
-        mModel.checkToken(token, userId, appId).compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
+    public void checkToken(String token, String userId, String aloneLogin) {
+        mModel.checkToken(token, userId, aloneLogin).compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
             @Override
             public void onNext(BaseJson<String> baseJson) {
                 // Only status 1 counts as valid. Any other status, and any transport error, ends

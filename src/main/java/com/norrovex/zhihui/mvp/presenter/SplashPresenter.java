@@ -44,11 +44,11 @@ public class SplashPresenter extends BasePresenter<SplashContract.Model, SplashC
 
     /**
      * 获取启动页信息
-     * @param appKey
-     * @param clientVersion
+     * @param token
+     * @param userId
      */
-    public void getLauncherPageInfo(String appKey, String clientVersion) {
-        mModel.getLauncherPageInfo(appKey,clientVersion)
+    public void getLauncherPageInfo(String token, String userId) {
+        mModel.getLauncherPageInfo(token,userId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<LauncherInfoEntity>>(mErrorHandler) {
                     @Override
@@ -76,10 +76,10 @@ public class SplashPresenter extends BasePresenter<SplashContract.Model, SplashC
      * token值验证
      * @param token
      * @param userId
-     * @param appId
+     * @param aloneLogin
      */
-    public void checkToken(String token, String userId, String appId) {
-        mModel.checkToken(token,userId,appId)
+    public void checkToken(String token, String userId, String aloneLogin) {
+        mModel.checkToken(token,userId,aloneLogin)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
