@@ -17,9 +17,9 @@ public interface SpellGroupLookContract {
     interface Model extends IModel {
 
         /**
-         * One promotion is looked up by promotionId within a roomId; failure reaches the view with
+         * One promotion is looked up by promotionItemId for a userId; failure reaches the view with
          * no detail.
          */
-        Observable<BaseJson<PinTuanEntity>> promotionItemDetailById(String promotionId, String roomId);
+        Observable<BaseJson<PinTuanEntity>> promotionItemDetailById(String promotionItemId, String userId);
     }
 }

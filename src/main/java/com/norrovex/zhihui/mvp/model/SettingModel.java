@@ -55,7 +55,7 @@ public class SettingModel extends BaseModel implements SettingContract.Model {
      * name, and personImg is a local file path.
      */
     public Observable<BaseJson<User>> uploadInfo(String userId, String nickName, String personImg,
-                                                 String sex, String bir, String province, String city, String ars, String zdy, String lang) {
+                                                 String sex, String bir, String province, String city, String area, String zdy, String comment) {
         Map<String, RequestBody> map = new HashMap<>();
         map.put("id", RxUtils.toRequestBody(userId));
         map.put("nickName", RxUtils.toRequestBody(nickName));
@@ -63,9 +63,9 @@ public class SettingModel extends BaseModel implements SettingContract.Model {
         map.put("birthday", RxUtils.toRequestBody(bir));
         map.put("province", RxUtils.toRequestBody(province));
         map.put("city", RxUtils.toRequestBody(city));
-        map.put("area", RxUtils.toRequestBody(ars));
+        map.put("area", RxUtils.toRequestBody(area));
         map.put("skill", RxUtils.toRequestBody(zdy));
-        map.put("comment", RxUtils.toRequestBody(lang));
+        map.put("comment", RxUtils.toRequestBody(comment));
         // A null personImg throws NullPointerException here. Nothing checks that the file exists
         // before the request body is built from it.
         File file = new File(personImg);
@@ -77,7 +77,7 @@ public class SettingModel extends BaseModel implements SettingContract.Model {
     /**
      * Passes both values straight to the service in the same order.
      */
-    public Observable<BaseJson<AppLoadEntity>> appUpload(String special, String platform) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).appUpload(special, platform);
+    public Observable<BaseJson<AppLoadEntity>> appUpload(String product, String number) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).appUpload(product, number);
     }
 }

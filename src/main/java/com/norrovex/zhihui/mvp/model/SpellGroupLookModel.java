@@ -45,7 +45,7 @@ public class SpellGroupLookModel extends BaseModel implements SpellGroupLookCont
      * Both ids go to the service unchanged. Nothing here checks for null or empty values.
      */
     @Override
-    public Observable<BaseJson<PinTuanEntity>> promotionItemDetailById(String userId, String promotionItemId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).promotionItemDetailById(userId,promotionItemId);
+    public Observable<BaseJson<PinTuanEntity>> promotionItemDetailById(String promotionItemId, String userId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).promotionItemDetailById(promotionItemId,userId);
     }
 }
