@@ -19,6 +19,6 @@ public interface StuPPTContract {
         /**
          * This returns the same List of String that drawPPT takes.
          */
-        Observable<BaseJson<List<String>>> historyDraw(String liveId, String userId, String token);
+        Observable<BaseJson<List<String>>> historyDraw(String lessionId, String docId, String page);
     }
 }

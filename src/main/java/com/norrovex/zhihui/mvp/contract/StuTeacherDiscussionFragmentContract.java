@@ -17,6 +17,6 @@ public interface StuTeacherDiscussionFragmentContract {
     }
 
     interface Model extends IModel {
-        Observable<BaseJson<List<HistoryMsgEntity>>> historyMsgLive(String userId, String threadId, int start, int limit);
+        Observable<BaseJson<List<HistoryMsgEntity>>> historyMsgLive(String token, String wisId, int pageNo, int pageCount);
     }
 }

@@ -47,7 +47,7 @@ public class StuPPTModel extends BaseModel implements StuPPTContract.Model {
      * without error.
      */
     @Override
-    public Observable<BaseJson<List<String>>> historyDraw(String lessonId, String userId, String pptId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).historyDraw(lessonId, userId, pptId);
+    public Observable<BaseJson<List<String>>> historyDraw(String lessionId, String docId, String page) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).historyDraw(lessionId, docId, page);
     }
 }

@@ -44,12 +44,12 @@ public class StuTeacherDiscussionFragmentModel extends BaseModel implements StuT
     }
 
     /**
-     * start and limit are forwarded as given. There is no range check here, so zero or negative
+     * pageNo and pageCount are forwarded as given. There is no range check here, so zero or negative
      * values reach the request unchanged.
      */
     @Override
-    public Observable<BaseJson<List<HistoryMsgEntity>>> historyMsgLive(String userId, String threadId,int start, int limit) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).historyMsgLive(userId,threadId,start,limit);
+    public Observable<BaseJson<List<HistoryMsgEntity>>> historyMsgLive(String token, String wisId,int pageNo, int pageCount) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).historyMsgLive(token,wisId,pageNo,pageCount);
     }
 
 

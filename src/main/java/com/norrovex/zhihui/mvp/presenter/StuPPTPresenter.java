@@ -42,10 +42,10 @@ public class StuPPTPresenter extends BasePresenter<StuPPTContract.Model, StuPPTC
     }
 
     /**
-     * The ids are sent as decimal strings; for example, recordId 12 is sent as "12".
+     * The ids are sent as decimal strings; for example, lessionId 12 is sent as "12".
      */
-    public void historyDraw(int recordId, int lessionId, int userId) {
-        mModel.historyDraw(recordId + "", lessionId + "", userId + "")
+    public void historyDraw(int lessionId, int docId, int page) {
+        mModel.historyDraw(lessionId + "", docId + "", page + "")
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<String>>>(mErrorHandler) {
                     @Override

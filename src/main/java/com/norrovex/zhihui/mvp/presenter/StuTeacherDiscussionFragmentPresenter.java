@@ -46,11 +46,11 @@ public class StuTeacherDiscussionFragmentPresenter extends BasePresenter<StuTeac
 
     /**
      * Loads one page of history with a fixed page size of 10, with wisId sent as a string. On
-     * success, a null or empty list shows the empty state. Otherwise wisId, not eid, becomes the
+     * success, a null or empty list shows the empty state. Otherwise wisId, not token, becomes the
      * id that setList compares each message's eid against.
      */
-    public void requestChatMsg(String eid, long wisId, int page) {
-        mModel.historyMsgLive(eid, wisId + "", page, CommonConstant.PAGE_COUNT)
+    public void requestChatMsg(String token, long wisId, int pageNo) {
+        mModel.historyMsgLive(token, wisId + "", pageNo, CommonConstant.PAGE_COUNT)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<HistoryMsgEntity>>>(mErrorHandler) {
                     @Override
