@@ -50,35 +50,34 @@ public interface StudentLiveContract {
     }
 
     interface Model extends IModel {
-        Observable<BaseJson<LessonDetailEntity>> getLessionDetailInfo(String token, String id, String lessonId);
+        Observable<BaseJson<LessonDetailEntity>> getLessionDetailInfo(String token, String lessionId, String userId);
 
-        Observable<BaseJson<LessonLiveEntity>> getLiveInfo(String token, String id, String lessonId, String url);
+        Observable<BaseJson<LessonLiveEntity>> getLiveInfo(String token, String lessionId, String userId, String topic);
 
-        Observable<BaseJson<PptInfoEntity>> getLessionPptInfo(String token, String lessonId);
+        Observable<BaseJson<PptInfoEntity>> getLessionPptInfo(String token, String lessionId);
 
-        Observable<BaseJson<CheckLivePwdEntity>> checkLiveLessisonPwd(String token, String id, String lessonId, String accessPwd);
+        Observable<BaseJson<CheckLivePwdEntity>> checkLiveLessisonPwd(String token, String lessionId, String pwd, String sourceType);
 
         /**
-         * id is a long here, while the other calls take String ids. The play count goes out as a
-         * String, but updatePlayCountSuccess reports it back as an int.
+         * t is a long here, while the other calls take String ids.
          */
-        Observable<BaseJson<String>> updatePlayCount(String token, long id, String lessonId, String playCount, String videoId, String url);
+        Observable<BaseJson<String>> updatePlayCount(String token, long t, String userId, String courseId, String lessionId, String duration);
 
-        Observable<BaseJson<String>> collectVideo(String token, String id, String lessonId, String videoId, String url);
+        Observable<BaseJson<String>> collectVideo(String token, String userId, String sourceType, String sourceId, String oper);
 
-        Observable<BaseJson<String>> zanVideo(String token, String id, String lessonId, String videoId, String url);
+        Observable<BaseJson<String>> zanVideo(String token, String userId, String sourceType, String sourceId, String oper);
 
-        Observable<BaseJson<CoinEntity>> queryGoldCoin(String token, String id);
+        Observable<BaseJson<CoinEntity>> queryGoldCoin(String token, String userId);
 
-        Observable<BaseJson<CoinEntity>> generateGoldCoin(String token, String id, String coinId);
+        Observable<BaseJson<CoinEntity>> generateGoldCoin(String token, String userId, String lessonId);
 
-        Observable<BaseJson<Object>> getGoldCoin(String token, String id, String coinId);
+        Observable<BaseJson<Object>> getGoldCoin(String token, String userId, String goldId);
 
         /**
          * No View callback pairs with this call, so its result reaches only the subscriber of the
          * returned Observable.
          */
-        Observable<BaseJson<String>> userOnOffLive(String token, String id, String lessonId, String code);
+        Observable<BaseJson<String>> userOnOffLive(String token, String clientId, String topic, String oper);
 
     }
 }

@@ -51,31 +51,31 @@ public class StudentLiveModel extends BaseModel implements StudentLiveContract.M
      * since they are overrides and direct calls.
      */
     @Override
-    public Observable<BaseJson<LessonDetailEntity>> getLessionDetailInfo(String lessonId, String userId, String token) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getLessionDetailInfo(lessonId, userId, token);
+    public Observable<BaseJson<LessonDetailEntity>> getLessionDetailInfo(String token, String lessionId, String userId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getLessionDetailInfo(token, lessionId, userId);
     }
 
     @Override
-    public Observable<BaseJson<LessonLiveEntity>> getLiveInfo(String userId, String liveId, String liveType, String lessonId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getLiveInfo(userId, liveId, liveType, lessonId);
+    public Observable<BaseJson<LessonLiveEntity>> getLiveInfo(String token, String lessionId, String userId, String topic) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getLiveInfo(token, lessionId, userId, topic);
     }
 
     @Override
-    public Observable<BaseJson<CheckLivePwdEntity>> checkLiveLessisonPwd(String userId, String lessonId, String accessToken, String lessonPwd) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).checkLiveLessisonPwd(userId, lessonId, accessToken, lessonPwd);
+    public Observable<BaseJson<CheckLivePwdEntity>> checkLiveLessisonPwd(String token, String lessionId, String pwd, String sourceType) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).checkLiveLessisonPwd(token, lessionId, pwd, sourceType);
     }
 
     /**
-     * seconds is a long while num and id are Strings. All values pass through without conversion.
+     * t is a long while lessionId and duration are Strings. All values pass through without conversion.
      */
     @Override
-    public Observable<BaseJson<String>> updatePlayCount(String userId, long seconds, String videoId, String token, String num, String id) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).updatePlayCount(userId, seconds, videoId, token, num, id);
+    public Observable<BaseJson<String>> updatePlayCount(String token, long t, String userId, String courseId, String lessionId, String duration) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).updatePlayCount(token, t, userId, courseId, lessionId, duration);
     }
 
     @Override
-    public Observable<BaseJson<PptInfoEntity>> getLessionPptInfo(String userId, String lessionId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getLessionPptInfo(userId, lessionId);
+    public Observable<BaseJson<PptInfoEntity>> getLessionPptInfo(String token, String lessionId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getLessionPptInfo(token, lessionId);
     }
 
     /**
@@ -83,13 +83,13 @@ public class StudentLiveModel extends BaseModel implements StudentLiveContract.M
      * side must keep that link.
      */
     @Override
-    public Observable<BaseJson<String>> userOnOffLive(String onoff, String userId, String onlineId, String onlineType) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).userOnOffLine(onoff, userId, onlineId, onlineType);
+    public Observable<BaseJson<String>> userOnOffLive(String token, String clientId, String topic, String oper) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).userOnOffLine(token, clientId, topic, oper);
     }
 
     @Override
-    public Observable<BaseJson<CoinEntity>> generateGoldCoin(String userId, String token, String school) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).generateGoldCoin(userId, token, school);
+    public Observable<BaseJson<CoinEntity>> generateGoldCoin(String token, String userId, String lessonId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).generateGoldCoin(token, userId, lessonId);
     }
 
     /**
@@ -97,22 +97,22 @@ public class StudentLiveModel extends BaseModel implements StudentLiveContract.M
      * shape.
      */
     @Override
-    public Observable<BaseJson<Object>> getGoldCoin(String userId, String channelId, String channelType) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getGoldCoin(userId, channelId, channelType);
+    public Observable<BaseJson<Object>> getGoldCoin(String token, String userId, String goldId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getGoldCoin(token, userId, goldId);
     }
 
     @Override
-    public Observable<BaseJson<CoinEntity>> queryGoldCoin(String userId, String channelId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).queryGoldCoin(userId, channelId);
+    public Observable<BaseJson<CoinEntity>> queryGoldCoin(String token, String userId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).queryGoldCoin(token, userId);
     }
 
     @Override
-    public Observable<BaseJson<String>> zanVideo(String userId, String lessonId, String videoId, String num, String id) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).zanVideo(userId, lessonId, videoId, num, id);
+    public Observable<BaseJson<String>> zanVideo(String token, String userId, String sourceType, String sourceId, String oper) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).zanVideo(token, userId, sourceType, sourceId, oper);
     }
 
     @Override
-    public Observable<BaseJson<String>> collectVideo(String userId, String lessonId, String token, String num, String id) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).collectVideo(userId, lessonId, token, num, id);
+    public Observable<BaseJson<String>> collectVideo(String token, String userId, String sourceType, String sourceId, String oper) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).collectVideo(token, userId, sourceType, sourceId, oper);
     }
 }

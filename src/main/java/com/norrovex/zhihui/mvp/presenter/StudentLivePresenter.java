@@ -59,8 +59,8 @@ public class StudentLivePresenter extends BasePresenter<StudentLiveContract.Mode
         this.mApplication = null;
     }
 
-    public void getLessionDetailInfo(String uid, String token, String lid) {
-        mModel.getLessionDetailInfo(uid, token,lid).compose(RxUtils.handleResonBodyResult(mRootView))
+    public void getLessionDetailInfo(String token, String lessionId, String userId) {
+        mModel.getLessionDetailInfo(token, lessionId,userId).compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<LessonDetailEntity>>(mErrorHandler, mRootView) {
                     @Override
                     public void _onNext(BaseJson<LessonDetailEntity> entity) {
@@ -71,8 +71,8 @@ public class StudentLivePresenter extends BasePresenter<StudentLiveContract.Mode
                 });
     }
 
-    public void getLiveInfo(String uid, String token, String lid, String vi) {
-        mModel.getLiveInfo(uid, token, lid, vi).compose(RxUtils.handleResonBodyResult(mRootView))
+    public void getLiveInfo(String token, String lessionId, String userId, String topic) {
+        mModel.getLiveInfo(token, lessionId, userId, topic).compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<LessonLiveEntity>>(mErrorHandler, mRootView) {
                     @Override
                     public void _onNext(BaseJson<LessonLiveEntity> entity) {
@@ -82,8 +82,8 @@ public class StudentLivePresenter extends BasePresenter<StudentLiveContract.Mode
 
     }
 
-    public void checkLiveLessisonPwd(String lessionId, String password, String uid, String vid) {
-        mModel.checkLiveLessisonPwd(lessionId, password, uid, vid).compose(RxUtils.handleResonBodyResult(mRootView))
+    public void checkLiveLessisonPwd(String token, String lessionId, String pwd, String sourceType) {
+        mModel.checkLiveLessisonPwd(token, lessionId, pwd, sourceType).compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<CheckLivePwdEntity>>(mErrorHandler, mRootView) {
                     @Override
                     public void _onNext(BaseJson<CheckLivePwdEntity> entity) {
@@ -92,11 +92,11 @@ public class StudentLivePresenter extends BasePresenter<StudentLiveContract.Mode
                 });
     }
 
-    public void updatePlayCount(String lid, long time, String uid, String token,
-                                String vi, String lt) {
+    public void updatePlayCount(String token, long t, String userId, String courseId,
+                                String lessionId, String duration) {
         // This skips RxUtils.handleResonBodyResult and sets its own threads. Errors are ignored,
         // and only the status reaches the view.
-        mModel.updatePlayCount(lid, time, uid, token, vi, lt).subscribeOn(Schedulers.io())
+        mModel.updatePlayCount(token, t, userId, courseId, lessionId, duration).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseJson<String>>() {
                     @Override
@@ -120,8 +120,8 @@ public class StudentLivePresenter extends BasePresenter<StudentLiveContract.Mode
                 });
     }
 
-    public void getLessionPptInfo(String lid, String uid) {
-        mModel.getLessionPptInfo(lid, uid).compose(RxUtils.handleResonBodyResult(mRootView))
+    public void getLessionPptInfo(String token, String lessionId) {
+        mModel.getLessionPptInfo(token, lessionId).compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<PptInfoEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<PptInfoEntity> result) {
@@ -135,10 +135,10 @@ public class StudentLivePresenter extends BasePresenter<StudentLiveContract.Mode
     /**
      * 上下直播状态
      */
-    public void userOnOffLine(String lessonId, String userId, String token,String type) {
+    public void userOnOffLine(String token, String clientId, String topic,String oper) {
         // The reply and any error are both discarded, so the caller never learns whether the
         // online or offline change took effect.
-        mModel.userOnOffLive(lessonId,userId,token,type).subscribeOn(Schedulers.io())
+        mModel.userOnOffLive(token,clientId,topic,oper).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseJson<String>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -163,8 +163,8 @@ public class StudentLivePresenter extends BasePresenter<StudentLiveContract.Mode
     /**
      * 用户观看直播生成金币
      */
-    public void generateGoldCoin(String uid, String lid, String token) {
-        mModel.generateGoldCoin(uid, lid, token).compose(RxUtils.handleResonBodyResult(mRootView))
+    public void generateGoldCoin(String token, String userId, String lessonId) {
+        mModel.generateGoldCoin(token, userId, lessonId).compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<CoinEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<CoinEntity> listBaseJson) {
@@ -182,8 +182,8 @@ public class StudentLivePresenter extends BasePresenter<StudentLiveContract.Mode
     /**
      * 用户领取金币
      */
-    public void getGoldCoin(String uid, String lid, String token) {
-        mModel.getGoldCoin(uid, lid, token).compose(RxUtils.handleResonBodyResult(mRootView))
+    public void getGoldCoin(String token, String userId, String goldId) {
+        mModel.getGoldCoin(token, userId, goldId).compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<Object> listBaseJson) {
@@ -209,8 +209,8 @@ public class StudentLivePresenter extends BasePresenter<StudentLiveContract.Mode
     /**
      * 获取直播间金币显示数量
      */
-    public void queryGoldCoin(String uid, String lid) {
-        mModel.queryGoldCoin(uid, lid).compose(RxUtils.handleResonBodyResult(mRootView))
+    public void queryGoldCoin(String token, String userId) {
+        mModel.queryGoldCoin(token, userId).compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<CoinEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<CoinEntity> listBaseJson) {
@@ -225,8 +225,8 @@ public class StudentLivePresenter extends BasePresenter<StudentLiveContract.Mode
     /**
      * 点赞
      */
-    public void zanVideo(String uid, String lid, String token, String vi,String operation) {
-        mModel.zanVideo(uid, lid, token, vi,operation).compose(RxUtils.handleResonBodyResult(mRootView))
+    public void zanVideo(String token, String userId, String sourceType, String sourceId,String operation) {
+        mModel.zanVideo(token, userId, sourceType, sourceId,operation).compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<String> listBaseJson) {
@@ -252,8 +252,8 @@ public class StudentLivePresenter extends BasePresenter<StudentLiveContract.Mode
     /**
      * 收藏/取消收藏
      */
-    public void collectVideo(String uid, String lid, String token, String vi,String operation) {
-        mModel.collectVideo(uid, lid, token, vi,operation).compose(RxUtils.handleResonBodyResult(mRootView))
+    public void collectVideo(String token, String userId, String sourceType, String sourceId,String operation) {
+        mModel.collectVideo(token, userId, sourceType, sourceId,operation).compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<String> listBaseJson) {
