@@ -32,22 +32,22 @@ public interface StudentVoiceChatContract {
          * 发送消息
          *
          * @param token    user 的 token
-         * @param roomId   直播间 id
-         * @param targetId 未知
-         * @param msg      消息
-         * @param msgType  消息类型
-         * @param isGroup  是否分组 直播间传 2
+         * @param t
+         * @param tisId 未知
+         * @param content      消息
+         * @param wisId
+         * @param cmd  是否分组 直播间传 2
          */
-        Observable<BaseJson<String>> sendMsg(String token, long roomId, int targetId, String msg, int msgType, String isGroup);
+        Observable<BaseJson<String>> sendMsg(String token, long t, int tisId, String content, int wisId, String cmd);
 
         /**
          * 聊天历史消息
          *
          * @param token    user 的 token
-         * @param roomId   直播间 id
-         * @param current  当前页
-         * @param asyncKey 异步 key
+         * @param wisId   直播间 id
+         * @param pageNo  当前页
+         * @param pageCount
          */
-        Observable<BaseJson<List<HistoryMsgEntity>>> historyMsgLive(String token, String roomId, int current, int asyncKey);
+        Observable<BaseJson<List<HistoryMsgEntity>>> historyMsgLive(String token, String wisId, int pageNo, int pageCount);
     }
 }

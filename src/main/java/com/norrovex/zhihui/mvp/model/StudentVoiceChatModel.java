@@ -33,20 +33,19 @@ public class StudentVoiceChatModel extends BaseModel implements StudentVoiceChat
     }
 
     /**
-     * page and chatType are ints here, and both pass to the service unchanged.
+     * pageNo and pageCount are ints here, and both pass to the service unchanged.
      */
     @Override
-    public Observable<BaseJson<List<HistoryMsgEntity>>> historyMsgLive(String userId, String token, int page, int chatType) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).historyMsgLive(userId, token, page, chatType);
+    public Observable<BaseJson<List<HistoryMsgEntity>>> historyMsgLive(String token, String wisId, int pageNo, int pageCount) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).historyMsgLive(token, wisId, pageNo, pageCount);
     }
 
     /**
-     * chatType is a String here but an int in historyMsgLive. time is a long and time2 an int. All
-     * parameters pass in the declared order.
+     * t is a long and tisId an int. All parameters pass in the declared order.
      */
     @Override
-    public Observable<BaseJson<String>> sendMsg(String userId, long time, int time2, String token, int page, String chatType) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).sendMsg(userId, time, time2, token, page, chatType);
+    public Observable<BaseJson<String>> sendMsg(String token, long t, int tisId, String content, int wisId, String cmd) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).sendMsg(token, t, tisId, content, wisId, cmd);
     }
 
     /**

@@ -63,8 +63,8 @@ public class StudentVoiceChatPresenter extends BasePresenter<StudentVoiceChatCon
      * On success the view clears the message. Otherwise the server's info text goes to
      * sendMsgFailure.
      */
-    public synchronized void sendMsg(String from, long accpt, int type, String body, int wa, String chatContent) {
-        mModel.sendMsg(from, accpt, type, body, wa, chatContent)
+    public synchronized void sendMsg(String token, long t, int tisId, String content, int wisId, String cmd) {
+        mModel.sendMsg(token, t, tisId, content, wisId, cmd)
                 .compose(RxUtils.handleNoLoadingResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
@@ -83,8 +83,8 @@ public class StudentVoiceChatPresenter extends BasePresenter<StudentVoiceChatCon
      * Decodes each message's body, name and from as UTF-8 URL encoding, appends it to the shared
      * list, then notifies the adapter. An empty page tells the view there is no more data.
      */
-    public void requestChatMsg(String from, long accpt) {
-        mModel.historyMsgLive(from, accpt + "", danmuCurrentPage, CommonConstant.PAGE_COUNT)
+    public void requestChatMsg(String token, long wisId) {
+        mModel.historyMsgLive(token, wisId + "", danmuCurrentPage, CommonConstant.PAGE_COUNT)
                 .compose(RxUtils.handleNoLoadingResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<List<HistoryMsgEntity>>>(mErrorHandler, mRootView) {
                     @Override
