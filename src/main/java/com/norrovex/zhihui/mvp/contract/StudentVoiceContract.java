@@ -17,20 +17,20 @@ public interface StudentVoiceContract {
     }
 
     interface Model extends IModel {
-        Observable<BaseJson<String>> sendMsg(String msg, long msgRequestId, int source, String lessionId, int type, String msgId);
+        Observable<BaseJson<String>> sendMsg(String token, long t, int tisId, String content, int wisId, String cmd);
 
-        Observable<BaseJson<UploadImgEntity>> uploadImg(String lessionId, String msg, boolean show, List<String> filePathList);
+        Observable<BaseJson<UploadImgEntity>> uploadImg(String lessionId, String extraStatus, boolean isToPDF, List<String> filePathList);
 
         Observable<BaseJson<List<String>>> getPptImg(String lessionId);
 
         Observable<BaseJson<List<HistoryVoiceMsgEntity>>> historyVoiceMsgLive(String lessionId, String startTime, String endTime, String type);
 
-        Observable<BaseJson<List<HistoryMsgEntity>>> historyMsgLive(String lessionId, long msgRequestId, String userId, int pageNum, int pageSize);
+        Observable<BaseJson<List<HistoryMsgEntity>>> historyMsgLive(String token, long msgRequestId, String wisId, int pageNo, int pageCount);
 
-        Observable<BaseJson<List<UserOnlineEntity>>> getUserNameList(String msgRequestId);
+        Observable<BaseJson<List<UserOnlineEntity>>> getUserNameList(String lessionId);
 
-        Observable<BaseJson<String>> readMsg(String operType, String lessionId);
+        Observable<BaseJson<String>> readMsg(String msgId, String userId);
 
-        Observable<BaseJson<Integer>> concernRoom(String operType, String roomId, String lessionId);
+        Observable<BaseJson<Integer>> concernRoom(String teacherId, String userId, String sourceId);
     }
 }

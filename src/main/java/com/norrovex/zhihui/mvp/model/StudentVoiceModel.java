@@ -45,17 +45,17 @@ public class StudentVoiceModel extends BaseModel implements StudentVoiceContract
     }
 
     @Override
-    public Observable<BaseJson<String>> sendMsg(String msg, long msgRequestId, int source, String lessionId, int type, String msgId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).sendMsg(msg, msgRequestId, source, lessionId, type, msgId);
+    public Observable<BaseJson<String>> sendMsg(String token, long t, int tisId, String content, int wisId, String cmd) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).sendMsg(token, t, tisId, content, wisId, cmd);
     }
 
     @Override
-    public Observable<BaseJson<UploadImgEntity>> uploadImg(String lessionId, String msg, boolean show, List<String> filePathList) {
+    public Observable<BaseJson<UploadImgEntity>> uploadImg(String lessionId, String extraStatus, boolean isToPDF, List<String> filePathList) {
         // Keys become multipart part names and values become the part bodies. The map is raw so it
         // can mix text and file bodies.
         Map map = new IdentityHashMap();
         map.put("lessionId", RxUtils.toRequestBody(lessionId));
-        map.put("extraStatus", RxUtils.toRequestBody(msg));
+        map.put("extraStatus", RxUtils.toRequestBody(extraStatus));
         File file;
         // An empty list sends only lessionId and extraStatus with no file parts. A null list
         // throws NullPointerException here.
@@ -66,7 +66,7 @@ public class StudentVoiceModel extends BaseModel implements StudentVoiceContract
             // the part name carries the file name for the multipart upload
             map.put("file\";filename=\"" + file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
         }
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).uploadImg(map, show);
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).uploadImg(map, isToPDF);
     }
 
     @Override
@@ -88,22 +88,22 @@ public class StudentVoiceModel extends BaseModel implements StudentVoiceContract
     }
 
     @Override
-    public Observable<BaseJson<List<HistoryMsgEntity>>> historyMsgLive(String lessionId, long msgRequestId, String userId, int pageNum, int pageSize) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).historyMsgLive(lessionId, userId, pageNum, pageSize);
+    public Observable<BaseJson<List<HistoryMsgEntity>>> historyMsgLive(String token, long msgRequestId, String wisId, int pageNo, int pageCount) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).historyMsgLive(token, wisId, pageNo, pageCount);
     }
 
     @Override
-    public Observable<BaseJson<List<UserOnlineEntity>>> getUserNameList(String msgRequestId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getUserNameList(msgRequestId);
+    public Observable<BaseJson<List<UserOnlineEntity>>> getUserNameList(String lessionId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getUserNameList(lessionId);
     }
 
     @Override
-    public Observable<BaseJson<String>> readMsg(String operType, String lessionId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).readMsg(operType, lessionId);
+    public Observable<BaseJson<String>> readMsg(String msgId, String userId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).readMsg(msgId, userId);
     }
 
     @Override
-    public Observable<BaseJson<Integer>> concernRoom(String operType, String roomId, String lessionId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).concernRoom(operType, roomId, lessionId);
+    public Observable<BaseJson<Integer>> concernRoom(String teacherId, String userId, String sourceId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).concernRoom(teacherId, userId, sourceId);
     }
 }
