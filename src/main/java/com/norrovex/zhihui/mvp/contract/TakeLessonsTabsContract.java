@@ -15,9 +15,9 @@ public interface TakeLessonsTabsContract {
 
     interface Model extends IModel {
         /**
-         * pageNum and showCount are passed as Strings, so callers format the paging numbers
+         * pageNo is passed as a String, so callers format the page number
          * themselves.
          */
-        Observable<BaseJson<List<CourseTypeCourseEntity>>> listcourseAndLessionByType(String token, String id, String pageNum, String showCount);
+        Observable<BaseJson<List<CourseTypeCourseEntity>>> listcourseAndLessionByType(String ptypeId, String typeId, String searchName, String pageNo);
     }
 }

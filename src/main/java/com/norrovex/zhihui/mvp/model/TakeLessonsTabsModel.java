@@ -43,10 +43,10 @@ public class TakeLessonsTabsModel extends BaseModel implements TakeLessonsTabsCo
   }
 
   @Override
-  public Observable<BaseJson<List<CourseTypeCourseEntity>>> listcourseAndLessionByType(String type, String stageId, String subjectId, String title) {
+  public Observable<BaseJson<List<CourseTypeCourseEntity>>> listcourseAndLessionByType(String ptypeId, String typeId, String searchName, String pageNo) {
     // All four filters reach the service unchanged; null or empty strings are passed on as given.
     return mRepositoryManager
         .obtainRetrofitService(Api_Service.class)
-        .listcourseAndLessionByType(type, stageId, subjectId, title);
+        .listcourseAndLessionByType(ptypeId, typeId, searchName, pageNo);
   }
 }

@@ -49,10 +49,10 @@ public class TakeLessonsTabsPresenter extends BasePresenter<TakeLessonsTabsContr
     }
 
 
-    public void listcourseAndLessionByType(String type, String isHot, boolean pullToRefresh) {
+    public void listcourseAndLessionByType(String ptypeId, String typeId, boolean pullToRefresh) {
         // A refresh always restarts from page 1, so the list is rebuilt rather than appended to.
         if (pullToRefresh) currentPage = 1;
-        mModel.listcourseAndLessionByType(type, isHot, null, String.valueOf(currentPage))
+        mModel.listcourseAndLessionByType(ptypeId, typeId, null, String.valueOf(currentPage))
                 .compose(RxUtils.handleResonBodyResult(mRootView, pullToRefresh))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<List<CourseTypeCourseEntity>>>(mErrorHandler, mRootView) {
                     @Override
