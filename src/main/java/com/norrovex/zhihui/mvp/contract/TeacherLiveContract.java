@@ -23,15 +23,15 @@ public interface TeacherLiveContract {
     }
 
     interface Model extends IModel {
-        Observable<BaseJson<LessonDetailEntity>> getLessionDetailInfo(String token, String id, String lessonId);
+        Observable<BaseJson<LessonDetailEntity>> getLessionDetailInfo(String token, String lessionId, String userId);
 
-        Observable<BaseJson<LessonLiveEntity>> getLiveInfo(String token, String id, String lessonId, String url);
+        Observable<BaseJson<LessonLiveEntity>> getLiveInfo(String token, String lessionId, String userId, String topic);
 
         /**
          * The single argument is sent as the lessionId form field, whatever its parameter is
          * named.
          */
-        Observable<BaseJson<LiveInfoEntity>> toLiveStatusBegin(@Field("lessionId") String type);
+        Observable<BaseJson<LiveInfoEntity>> toLiveStatusBegin(@Field("lessionId") String lessionId);
 
         /**
          * Sends both lessionId and status as form fields.

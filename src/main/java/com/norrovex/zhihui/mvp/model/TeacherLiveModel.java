@@ -43,19 +43,19 @@ public class TeacherLiveModel extends BaseModel implements TeacherLiveContract.M
   }
 
   @Override
-  public Observable<BaseJson<LiveInfoEntity>> toLiveStatusBegin(String lessonId) {
-    // Each call fetches the service from the repository manager and forwards lessonId unchanged.
-    return mRepositoryManager.obtainRetrofitService(Api_Service.class).toLiveStatusBegin(lessonId);
+  public Observable<BaseJson<LiveInfoEntity>> toLiveStatusBegin(String lessionId) {
+    // Each call fetches the service from the repository manager and forwards lessionId unchanged.
+    return mRepositoryManager.obtainRetrofitService(Api_Service.class).toLiveStatusBegin(lessionId);
   }
 
   @Override
-  public Observable<BaseJson<LiveInfoEntity>> toLiveStatusDown(String lessonId, String type) {
-    return mRepositoryManager.obtainRetrofitService(Api_Service.class).toLiveStatusDown(lessonId, type);
+  public Observable<BaseJson<LiveInfoEntity>> toLiveStatusDown(String lessionId, String status) {
+    return mRepositoryManager.obtainRetrofitService(Api_Service.class).toLiveStatusDown(lessionId, status);
   }
 
   @Override
-  public Observable<BaseJson<LessonDetailEntity>> getLessionDetailInfo(String lessonId, String userId, String status) {
-    return mRepositoryManager.obtainRetrofitService(Api_Service.class).getLessionDetailInfo(lessonId, userId, status);
+  public Observable<BaseJson<LessonDetailEntity>> getLessionDetailInfo(String token, String lessionId, String userId) {
+    return mRepositoryManager.obtainRetrofitService(Api_Service.class).getLessionDetailInfo(token, lessionId, userId);
   }
 
   /**
@@ -63,9 +63,9 @@ public class TeacherLiveModel extends BaseModel implements TeacherLiveContract.M
    * swapping two of these strings would still compile.
    */
   @Override
-  public Observable<BaseJson<LessonLiveEntity>> getLiveInfo(String lessonId, String userId, String agencyId,
+  public Observable<BaseJson<LessonLiveEntity>> getLiveInfo(String token, String lessionId, String userId,
 
-      String courseId) {
-    return mRepositoryManager.obtainRetrofitService(Api_Service.class).getLiveInfo(lessonId, userId,agencyId, courseId);
+      String topic) {
+    return mRepositoryManager.obtainRetrofitService(Api_Service.class).getLiveInfo(token, lessionId,userId, topic);
   }
 }

@@ -51,9 +51,9 @@ public class TeacherLivePresenter extends BasePresenter<TeacherLiveContract.Mode
                 });
     }
 
-    public void toDownStatus(String id, String lessionId) {
+    public void toDownStatus(String lessionId, String status) {
         // As with the begin call, the result body is ignored.
-        mModel.toLiveStatusDown(id, lessionId).compose(RxUtils.handleResonBodyResult(mRootView))
+        mModel.toLiveStatusDown(lessionId, status).compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<LiveInfoEntity>>(mErrorHandler, mRootView) {
                     @Override
                     public void _onNext(BaseJson<LiveInfoEntity> baseJson) {
@@ -74,8 +74,8 @@ public class TeacherLivePresenter extends BasePresenter<TeacherLiveContract.Mode
     }
 
     //课程详情
-    public void getLessionDetailInfo(String userId, String courseId, String lessonId) {
-        mModel.getLessionDetailInfo(userId,courseId,lessonId).compose(RxUtils.handleResonBodyResult(mRootView))
+    public void getLessionDetailInfo(String token, String lessionId, String userId) {
+        mModel.getLessionDetailInfo(token,lessionId,userId).compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<LessonDetailEntity>>(mErrorHandler, mRootView) {
                     @Override
                     public void _onNext(BaseJson<LessonDetailEntity> baseJson) {
@@ -86,10 +86,8 @@ public class TeacherLivePresenter extends BasePresenter<TeacherLiveContract.Mode
                 });
     }
     //直播详情
-    public void getLiveInfo(String chapterId, String userId, String token, String classId) {
-        // The argument order here is chapter, user, token, class, which differs from
-        // getLessionDetailInfo's user, course, lesson.
-        mModel.getLiveInfo(chapterId,userId,token,classId).compose(RxUtils.handleResonBodyResult(mRootView))
+    public void getLiveInfo(String token, String lessionId, String userId, String topic) {
+        mModel.getLiveInfo(token,lessionId,userId,topic).compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<LessonLiveEntity>>(mErrorHandler, mRootView) {
                     @Override
                     public void _onNext(BaseJson<LessonLiveEntity> baseJson) {
