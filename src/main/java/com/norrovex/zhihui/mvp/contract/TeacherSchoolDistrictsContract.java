@@ -45,17 +45,17 @@ public interface TeacherSchoolDistrictsContract {
         /**
          * 修改 id 的禁言状态
          *
-         * @param id 需要修改的 id
-         * @param isSilence 是否修改 (true 修改禁言 false 取消禁言)
+         * @param userId 需要修改的 id
+         * @param silence 是否修改 (true 修改禁言 false 取消禁言)
          */
-        Observable<BaseJson<String>> updateUserSilence(String token, String id, boolean isSilence);
+        Observable<BaseJson<String>> updateUserSilence(String lessionId, String userId, boolean silence);
 
         /**
          * 修改课程所有的禁言状态
          *
          * @param lessionId 直播间 id
-         * @param isSilence 是否修改 (true 修改禁言 false 取消禁言)
+         * @param silence 是否修改 (true 修改禁言 false 取消禁言)
          */
-        Observable<BaseJson<String>> updateSilence(String lessionId, boolean isSilence);
+        Observable<BaseJson<String>> updateSilence(String lessionId, boolean silence);
     }
 }

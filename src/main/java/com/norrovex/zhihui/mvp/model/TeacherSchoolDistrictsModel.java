@@ -42,22 +42,22 @@ public class TeacherSchoolDistrictsModel extends BaseModel implements TeacherSch
   }
 
   @Override
-  public Observable<BaseJson<List<String>>> getPptImg(String roomId) {
+  public Observable<BaseJson<List<String>>> getPptImg(String lessionId) {
     // getPptImg maps to the service method voiceGetPptImg, not to one with the same name.
-    return mRepositoryManager.obtainRetrofitService(Api_Service.class).voiceGetPptImg(roomId);
+    return mRepositoryManager.obtainRetrofitService(Api_Service.class).voiceGetPptImg(lessionId);
   }
 
   @Override
-  public Observable<BaseJson<String>> updateSilence(String liveId, boolean isMuteAll) {
+  public Observable<BaseJson<String>> updateSilence(String lessionId, boolean silence) {
     // The boolean is forwarded as is; this model keeps no state, so each call is independent of
     // earlier ones.
-    return mRepositoryManager.obtainRetrofitService(Api_Service.class).updateSilence(liveId, isMuteAll);
+    return mRepositoryManager.obtainRetrofitService(Api_Service.class).updateSilence(lessionId, silence);
   }
 
   @Override
-  public Observable<BaseJson<String>> updateUserSilence(String liveId, String userId, boolean isMuteMic) {
-    // Targets a single user within liveId; the three arguments keep their order.
-    return mRepositoryManager.obtainRetrofitService(Api_Service.class).updateUserSilence(liveId, userId, isMuteMic);
+  public Observable<BaseJson<String>> updateUserSilence(String lessionId, String userId, boolean silence) {
+    // Targets a single user within lessionId; the three arguments keep their order.
+    return mRepositoryManager.obtainRetrofitService(Api_Service.class).updateUserSilence(lessionId, userId, silence);
 
   }
 }
