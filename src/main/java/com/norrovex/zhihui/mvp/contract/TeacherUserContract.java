@@ -24,9 +24,9 @@ public interface TeacherUserContract {
 
     interface Model extends IModel {
         //获取学员名字
-        Observable<BaseJson<List<UserOnlineEntity>>> getUserNameList(String userId, String lessionId);
+        Observable<BaseJson<List<UserOnlineEntity>>> getUserNameList(String token, String lessionId);
 
         //踢出直播间
-        Observable<BaseJson<String>> drop(String userId, String lessionId);
+        Observable<BaseJson<String>> drop(String lessionId, String clientId);
     }
 }

@@ -43,18 +43,18 @@ public class TeacherUserModel extends BaseModel implements TeacherUserContract.M
   }
 
   @Override
-  public Observable<BaseJson<List<UserOnlineEntity>>> getUserNameList(String lessonId, String userName) {
+  public Observable<BaseJson<List<UserOnlineEntity>>> getUserNameList(String token, String lessionId) {
     // Exposed as getUserNameList but calls getUserNameListNew on the service.
     return mRepositoryManager
         .obtainRetrofitService(Api_Service.class)
-        .getUserNameListNew(lessonId, userName);
+        .getUserNameListNew(token, lessionId);
   }
 
   @Override
-  public Observable<BaseJson<String>> drop(String liveId, String userId) {
-    // liveId and userId pass through in this order.
+  public Observable<BaseJson<String>> drop(String lessionId, String clientId) {
+    // lessionId and clientId pass through in this order.
     return mRepositoryManager
         .obtainRetrofitService(Api_Service.class)
-        .drop(liveId,userId);
+        .drop(lessionId,clientId);
   }
 }

@@ -48,12 +48,12 @@ public class TeacherUserPresenter extends BasePresenter<TeacherUserContract.Mode
     /**
      * 获取用户列表
      *
-     * @param roomNo
-     * @param pages
+     * @param token
+     * @param lessionId
      */
-    public void requestGetUserNameList(String roomNo, int pages) {
-        // The page number is sent as a string; for example, page 2 becomes "2".
-        mModel.getUserNameList(roomNo, "" + pages)
+    public void requestGetUserNameList(String token, int lessionId) {
+        // lessionId is sent as a string; for example, 2 becomes "2".
+        mModel.getUserNameList(token, "" + lessionId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<UserOnlineEntity>>>(mErrorHandler) {
                     @Override
@@ -102,12 +102,12 @@ public class TeacherUserPresenter extends BasePresenter<TeacherUserContract.Mode
     /**
      * 踢人
      *
-     * @param roomNo
+     * @param lessionId
      * @param clientId
      */
-    public void drop(int roomNo, String clientId) {
-        // The room number is sent as its decimal string; for example, 1024 becomes "1024".
-        mModel.drop(roomNo + "", clientId)
+    public void drop(int lessionId, String clientId) {
+        // lessionId is sent as its decimal string; for example, 1024 becomes "1024".
+        mModel.drop(lessionId + "", clientId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
