@@ -73,98 +73,85 @@ public interface TecherLiveContract {
         /**
          * 观众冒泡
          */
-        Observable<BaseJson<String>> sendInteractiveLiveMsg(String userId, String liveId, String type, String lessionId, String token);
+        Observable<BaseJson<String>> sendInteractiveLiveMsg(String token, String userId, String lessonId, String wisId, String content);
 
         /**
          * 观众点赞
          */
-        Observable<BaseJson<String>> liveZan(String userId, long liveId, int type, String lessionId, String token);
+        Observable<BaseJson<String>> liveZan(String token, long userId, int lessonId, String wisId, String oper);
 
         /**
          * 主播上下线
          */
-        Observable<BaseJson<String>> updateLiveStatus(String userId, long liveId, int type, int status);
+        Observable<BaseJson<String>> updateLiveStatus(String token, long userId, int lessonId, int liveStatus);
 
         /**
          * 将用户踢出直播间
          */
-        Observable<BaseJson<String>> liveRemoveUser(String userId, long liveId, int targetId, int type);
+        Observable<BaseJson<String>> liveRemoveUser(String token, long userId, int lessonId, int removeUserId);
 
         /**
          * 禁言 解禁
-         *
-         * @param silence 0 解禁 1禁言
          */
-        Observable<BaseJson<String>> liveDeleteRemove(String userId, long liveId, int silence);
+        Observable<BaseJson<String>> liveDeleteRemove(String token, long userId, int lessonId);
 
         /**
          * 禁言以及解禁
          */
-        Observable<BaseJson<String>> liveNoSpeaking(String userId, long liveId, int type, long targetId, String token, int silence, long lessionId);
+        Observable<BaseJson<String>> liveNoSpeaking(String token, long userId, int lessonId, long opUserId, String oper, int duration, long wisId);
 
         /**
          * 同意/拒绝用户连麦
          */
-        Observable<BaseJson<String>> liveHandOperate(String userId, long liveId, int type, String token, String status, long targetId);
+        Observable<BaseJson<String>> liveHandOperate(String token, long userId, int lessonId, String wisId, String oper, long opUserId);
 
         /**
          * 观众上麦状态通知
          */
-        Observable<BaseJson<String>> liveRecordStreamId(String userId, long liveId, int type, String token, String streamId);
+        Observable<BaseJson<String>> liveRecordStreamId(String token, long userId, int lessonId, String streamId, String oper);
 
         /**
          * 清除所有举手
          */
-        Observable<BaseJson<String>> liveClearHand(String userId, long liveId, int type, String token, String lessionId);
+        Observable<BaseJson<String>> liveClearHand(String token, long userId, int lessonId, String wisId, String oper);
 
         /**
          * 获取网橙，qq互动直播间详情
          */
-        Observable<BaseJson<InteractiveLiveEntity>> getTrtcLiveInfo(String userId, String lessionId, String token);
+        Observable<BaseJson<InteractiveLiveEntity>> getTrtcLiveInfo(String token, String userId, String lessonId);
 
         /**
          * 互动直播间上传流的地址
          */
-        Observable<BaseJson<String>> livePublish(String userId, long liveId, int type, String lessionId, String streamId);
+        Observable<BaseJson<String>> livePublish(String token, long userId, int lessonId, String streamId, String oper);
 
         /**
          * 获取互动主播在线用户
-         *
-         * @param liveId 直播间id
-         * @param type   谁开的直播（1老师 2管理 3 会员）
          */
-        Observable<BaseJson<List<InteractiveOnlineUserEntity>>> getLiveAnchorOnlineUser(String userId, long liveId, int type);
+        Observable<BaseJson<List<InteractiveOnlineUserEntity>>> getLiveAnchorOnlineUser(String token, long userId, int lessonId);
 
         /**
          * 接收消息
          */
-        Observable<BaseJson<List<ChatMsgEntity>>> getSendMsg(String lessionId, String token, String userId);
+        Observable<BaseJson<List<ChatMsgEntity>>> getSendMsg(String token, String userId, String lessonId);
 
         /**
          * 修改直播间禁言
          *
-         * @param lessionId 直播间ID
-         * @param liveId    直播间ID
-         * @param silence   0 解禁 1禁言
-         * @param type      谁开的直播（1老师 2管理 3 会员）
+         * @param lessonId    直播间ID
          */
-        Observable<BaseJson<String>> changeChatBox(String userId, long lessionId, long liveId, long silence, String type);
+        Observable<BaseJson<String>> changeChatBox(String token, long userId, long lessonId, long wisId, String oper);
 
         /**
          * 修改主播选课简介
          *
-         * @param lessionId 直播间ID
-         * @param liveId    直播间ID
-         * @param profile   简介
-         * @param type      谁开的直播（1老师 2管理 3 会员）
+         * @param lessonId    直播间ID
          */
-        Observable<BaseJson<String>> changeProfile(String userId, long lessionId, long liveId, long profile, String type);
+        Observable<BaseJson<String>> changeProfile(String token, long userId, long lessonId, long wisId, String frameRate);
 
         /**
          * 用户上下线
-         *
-         * @param type      1 进入 0退出
          */
-        Observable<BaseJson<String>> interactiveLiveUserOnOffLine(String userId, String lessionId, String liveId, String type, String token);
+        Observable<BaseJson<String>> interactiveLiveUserOnOffLine(String token, String userId, String lessonId, String wisId, String oper);
     }
 }

@@ -52,59 +52,59 @@ public class TecherLiveModel extends BaseModel implements TecherLiveContract.Mod
     }
 
     /**
-     * type is passed through as given; this class puts no range on it.
+     * lessonId is passed through as given; this class puts no range on it.
      */
     @Override
-    public Observable<BaseJson<List<InteractiveOnlineUserEntity>>> getLiveAnchorOnlineUser(String token, long liveId, int type) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getLiveAnchorOnlineUser(token, liveId, type);
+    public Observable<BaseJson<List<InteractiveOnlineUserEntity>>> getLiveAnchorOnlineUser(String token, long userId, int lessonId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getLiveAnchorOnlineUser(token, userId, lessonId);
     }
 
     @Override
-    public Observable<BaseJson<String>> updateLiveStatus(String token, long liveId, int type, int status) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).updateLiveStatus(token, liveId, type, status);
+    public Observable<BaseJson<String>> updateLiveStatus(String token, long userId, int lessonId, int liveStatus) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).updateLiveStatus(token, userId, lessonId, liveStatus);
     }
 
     @Override
-    public Observable<BaseJson<String>> liveRemoveUser(String token, long liveId, int type, int shutType) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).liveRemoveUser(token, liveId, type, shutType);
+    public Observable<BaseJson<String>> liveRemoveUser(String token, long userId, int lessonId, int removeUserId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).liveRemoveUser(token, userId, lessonId, removeUserId);
     }
 
     @Override
-    public Observable<BaseJson<String>> liveClearHand(String token, long liveId, int type, String roomId, String userId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).liveClearHand(token, liveId, type, roomId, userId);
+    public Observable<BaseJson<String>> liveClearHand(String token, long userId, int lessonId, String wisId, String oper) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).liveClearHand(token, userId, lessonId, wisId, oper);
     }
 
     @Override
-    public Observable<BaseJson<String>> liveHandOperate(String token, long liveId, int type, String roomId, String userId, long studentUserId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).liveHandOperate(token, liveId, type, roomId, userId, studentUserId);
+    public Observable<BaseJson<String>> liveHandOperate(String token, long userId, int lessonId, String wisId, String oper, long opUserId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).liveHandOperate(token, userId, lessonId, wisId, oper, opUserId);
     }
 
     @Override
-    public Observable<BaseJson<String>> liveDeleteRemove(String token, long liveId, int type) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).liveDeleteRemove(token, liveId, type);
+    public Observable<BaseJson<String>> liveDeleteRemove(String token, long userId, int lessonId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).liveDeleteRemove(token, userId, lessonId);
     }
 
     @Override
-    public Observable<BaseJson<String>> liveRecordStreamId(String token, long liveId, int teaPadStream, String roomId, String userId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).liveRecordStreamId(token, liveId, teaPadStream, roomId, userId);
+    public Observable<BaseJson<String>> liveRecordStreamId(String token, long userId, int lessonId, String streamId, String oper) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).liveRecordStreamId(token, userId, lessonId, streamId, oper);
     }
 
     @Override
-    public Observable<BaseJson<String>> livePublish(String token, long liveId, int role, String roomId, String userId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).livePublish(token, liveId, role, roomId, userId);
+    public Observable<BaseJson<String>> livePublish(String token, long userId, int lessonId, String streamId, String oper) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).livePublish(token, userId, lessonId, streamId, oper);
     }
 
     /**
-     * roomId is a long here, while the other room calls take it as a String.
+     * wisId is a long here, while the other room calls take it as a String.
      */
     @Override
-    public Observable<BaseJson<String>> liveNoSpeaking(String token, long liveId, int userType, long shutUserId, String shutName, int shutType, long roomId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).liveNoSpeaking(token, liveId, userType, shutUserId, shutName, shutType, roomId);
+    public Observable<BaseJson<String>> liveNoSpeaking(String token, long userId, int lessonId, long opUserId, String oper, int duration, long wisId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).liveNoSpeaking(token, userId, lessonId, opUserId, oper, duration, wisId);
     }
 
     @Override
-    public Observable<BaseJson<String>> liveZan(String token, long liveId, int teaPadStream, String roomId, String userId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).liveZan(token, liveId, teaPadStream, roomId, userId);
+    public Observable<BaseJson<String>> liveZan(String token, long userId, int lessonId, String wisId, String oper) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).liveZan(token, userId, lessonId, wisId, oper);
     }
 
 
@@ -113,36 +113,36 @@ public class TecherLiveModel extends BaseModel implements TecherLiveContract.Mod
      * name will not find the other.
      */
     @Override
-    public Observable<BaseJson<InteractiveLiveEntity>> getTrtcLiveInfo(String token, String trtcLiveId, String loginName) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getInteractiveLiveInfo(token, trtcLiveId, loginName);
+    public Observable<BaseJson<InteractiveLiveEntity>> getTrtcLiveInfo(String token, String userId, String lessonId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getInteractiveLiveInfo(token, userId, lessonId);
     }
 
     @Override
-    public Observable<BaseJson<String>> sendInteractiveLiveMsg(String token, String loginName, String userName, String role, String content) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).sendInteractiveLiveMsg(token, loginName, userName, role, content);
+    public Observable<BaseJson<String>> sendInteractiveLiveMsg(String token, String userId, String lessonId, String wisId, String content) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).sendInteractiveLiveMsg(token, userId, lessonId, wisId, content);
     }
 
     @Override
-    public Observable<BaseJson<String>> interactiveLiveUserOnOffLine(String token, String userId, String liveId, String flag, String userName) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).interactiveLiveUserOnOffLine(token, userId, liveId, flag, userName);
+    public Observable<BaseJson<String>> interactiveLiveUserOnOffLine(String token, String userId, String lessonId, String wisId, String oper) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).interactiveLiveUserOnOffLine(token, userId, lessonId, wisId, oper);
     }
 
     @Override
-    public Observable<BaseJson<List<ChatMsgEntity>>> getSendMsg(String token, String loginName, String roomId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getSendMsg(token, loginName, roomId);
+    public Observable<BaseJson<List<ChatMsgEntity>>> getSendMsg(String token, String userId, String lessonId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getSendMsg(token, userId, lessonId);
     }
 
     /**
-     * type is a long in this call and in changeChatBox, but an int in the other calls.
+     * lessonId is a long in this call and in changeChatBox, but an int in the other calls.
      */
     @Override
-    public Observable<BaseJson<String>> changeProfile(String token, long liveId, long studentId, long type, String profile) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).changeProfile(token, liveId, studentId, type, profile);
+    public Observable<BaseJson<String>> changeProfile(String token, long userId, long lessonId, long wisId, String frameRate) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).changeProfile(token, userId, lessonId, wisId, frameRate);
     }
 
     @Override
-    public Observable<BaseJson<String>> changeChatBox(String token, long liveId, long type, long userId, String msg) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).changeChatBox(token, liveId, type, userId, msg);
+    public Observable<BaseJson<String>> changeChatBox(String token, long userId, long lessonId, long wisId, String oper) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).changeChatBox(token, userId, lessonId, wisId, oper);
     }
 
 }

@@ -72,12 +72,9 @@ public class TecherLivePresenter extends BasePresenter<TecherLiveContract.Model,
 
     /**
      * 获取直播间在线用户
-     *
-     * @param liveId 直播间ID
      */
-    public void getLiveAnchorOnlineUser(String token, int liveId, int pageNum) {
-        // Pages are requested by pageNum and each page's list goes to the view on its own.
-        mModel.getLiveAnchorOnlineUser(token, liveId, pageNum)
+    public void getLiveAnchorOnlineUser(String token, int userId, int lessonId) {
+        mModel.getLiveAnchorOnlineUser(token, userId, lessonId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<InteractiveOnlineUserEntity>>>(mErrorHandler) {
                     @Override
@@ -104,10 +101,10 @@ public class TecherLivePresenter extends BasePresenter<TecherLiveContract.Model,
      * 进入Trtc直播间
      *
      * @param token
-     * @param liveId
+     * @param userId
      */
-    public void getTrtcLiveInfo(String token, String liveId, String type) {
-        mModel.getTrtcLiveInfo(token, liveId, type)
+    public void getTrtcLiveInfo(String token, String userId, String lessonId) {
+        mModel.getTrtcLiveInfo(token, userId, lessonId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<InteractiveLiveEntity>>(mErrorHandler) {
                     @Override
@@ -133,14 +130,14 @@ public class TecherLivePresenter extends BasePresenter<TecherLiveContract.Model,
     /**
      * 直播间用户上下线
      * @param token
-     * @param liveId
      * @param userId
-     * @param type
-     * @param sign
+     * @param lessonId
+     * @param wisId
+     * @param oper
      */
-    public void interactiveLiveUserOnOffLine(String token, String liveId, String userId, String type, String sign) {
+    public void interactiveLiveUserOnOffLine(String token, String userId, String lessonId, String wisId, String oper) {
         // The response body is ignored; only transport errors reach the error handler.
-        mModel.interactiveLiveUserOnOffLine(token, liveId, userId, type, sign)
+        mModel.interactiveLiveUserOnOffLine(token, userId, lessonId, wisId, oper)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
@@ -160,10 +157,10 @@ public class TecherLivePresenter extends BasePresenter<TecherLiveContract.Model,
      *
      * @param token   用户认证信息
      * @param userId  当前用户id，用于区分自己发送的消息
-     * @param broadId 直播id
+     * @param lessonId 直播id
      */
-    public void getSendMsg(String token, long userId, String broadId) {
-        mModel.getSendMsg(token, String.valueOf(userId), broadId)
+    public void getSendMsg(String token, long userId, String lessonId) {
+        mModel.getSendMsg(token, String.valueOf(userId), lessonId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<ChatMsgEntity>>>(mErrorHandler) {
                     @Override
@@ -213,13 +210,13 @@ public class TecherLivePresenter extends BasePresenter<TecherLiveContract.Model,
      *
      * @param token    用户认证信息
      * @param userId   主播Id
-     * @param liveId   直播Id
-     * @param namePlay 直播名称
-     * @param recordId 录制地址Id
+     * @param lessonId   直播Id
+     * @param streamId
+     * @param oper
      */
-    public void livePublish(String token, long userId, int liveId, String namePlay, String recordId) {
+    public void livePublish(String token, long userId, int lessonId, String streamId, String oper) {
         // Fire-and-forget: the result of the publish call is never given to the view.
-        mModel.livePublish(token, userId, liveId, namePlay, recordId)
+        mModel.livePublish(token, userId, lessonId, streamId, oper)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
@@ -238,10 +235,10 @@ public class TecherLivePresenter extends BasePresenter<TecherLiveContract.Model,
      * @param status 直播状态
      * @Description 更新直播状态
      */
-    public void updateLiveStatus(String token, long userId, int liveId, int status) {
+    public void updateLiveStatus(String token, long userId, int lessonId, int status) {
         // The requested status is captured and passed back on both paths, so the view knows which
         // change succeeded or failed.
-        mModel.updateLiveStatus(token, userId, liveId, status)
+        mModel.updateLiveStatus(token, userId, lessonId, status)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
@@ -268,11 +265,11 @@ public class TecherLivePresenter extends BasePresenter<TecherLiveContract.Model,
     /**
      * 连麦清除
      *
-     * @param liveId 直播间ID
-     * @param roomId roomId
+     * @param lessonId 直播间ID
+     * @param wisId roomId
      */
-    public void liveClearHand(String token, long userId, int liveId, String roomId, String handId) {
-        mModel.liveClearHand(token, userId, liveId, roomId, handId)
+    public void liveClearHand(String token, long userId, int lessonId, String wisId, String oper) {
+        mModel.liveClearHand(token, userId, lessonId, wisId, oper)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
@@ -293,14 +290,14 @@ public class TecherLivePresenter extends BasePresenter<TecherLiveContract.Model,
      * position and oper are not sent to the server; they are only echoed back so the view can
      * update that list row.
      */
-    public void liveHandOperate(String token, long userId, int liveId, String roomId, String oper, long targetUserId, int position) {
-        mModel.liveHandOperate(token, userId, liveId, roomId, oper, targetUserId)
+    public void liveHandOperate(String token, long userId, int lessonId, String wisId, String oper, long opUserId, int position) {
+        mModel.liveHandOperate(token, userId, lessonId, wisId, oper, opUserId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<String> stringBaseJson) {
                         if (stringBaseJson != null && stringBaseJson.isSuccess()) {
-                            // The callback gets the caller's userId, not targetUserId.
+                            // The callback gets the caller's userId, not opUserId.
                             mRootView.liveHandOperateSuc(position, oper, userId);
                         }
                     }
@@ -312,8 +309,8 @@ public class TecherLivePresenter extends BasePresenter<TecherLiveContract.Model,
                 });
     }
 
-    public void liveDeleteRemove(String token, long userId, int liveId, int opType) {
-        mModel.liveDeleteRemove(token, userId, liveId)
+    public void liveDeleteRemove(String token, long userId, int lessonId, int opType) {
+        mModel.liveDeleteRemove(token, userId, lessonId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
@@ -331,8 +328,8 @@ public class TecherLivePresenter extends BasePresenter<TecherLiveContract.Model,
     /**
      * Reports the record id and push URL to the server; the reply is ignored.
      */
-    public void liveRecordStreamId(String token, long userId, int liveId, String recordId, String pushUrl) {
-        mModel.liveRecordStreamId(token, userId, liveId, recordId, pushUrl)
+    public void liveRecordStreamId(String token, long userId, int lessonId, String streamId, String oper) {
+        mModel.liveRecordStreamId(token, userId, lessonId, streamId, oper)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
@@ -352,22 +349,22 @@ public class TecherLivePresenter extends BasePresenter<TecherLiveContract.Model,
      *
      * @param token    用户认证信息
      * @param userId   主播id
-     * @param liveId   直播id
-     * @param handId   被操作用户id
+     * @param lessonId   直播id
+     * @param opUserId   被操作用户id
      * @param oper     禁言操作
      * @param position 列表位置
      */
-    public void liveNoSpeaking(String token, long userId, int liveId, long handId, String oper, int type, int position, long targetUserId) {
-        // position is used only locally, while type and targetUserId are sent to the server.
-        mModel.liveNoSpeaking(token, userId, liveId, handId, oper, type, targetUserId)
+    public void liveNoSpeaking(String token, long userId, int lessonId, long opUserId, String oper, int duration, int position, long wisId) {
+        // position is used only locally, while duration and wisId are sent to the server.
+        mModel.liveNoSpeaking(token, userId, lessonId, opUserId, oper, duration, wisId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<String> stringBaseJson) {
                         if (stringBaseJson != null && stringBaseJson.isSuccess()) {
-                            // The callback gets handId, not targetUserId, along with the list
+                            // The callback gets opUserId, not wisId, along with the list
                             // position and operation.
-                            mRootView.liveNoSpeakingSuc(position, oper, handId);
+                            mRootView.liveNoSpeakingSuc(position, oper, opUserId);
                         }
                     }
 
@@ -383,11 +380,11 @@ public class TecherLivePresenter extends BasePresenter<TecherLiveContract.Model,
      *
      * @param token 用户认证信息
      * @param userId  主播ID
-     * @param liveId 直播间ID
-     * @param roomId roomId
+     * @param lessonId 直播间ID
+     * @param wisId roomId
      */
-    public void liveZan(String token, long userId, int liveId, String roomId, String handId) {
-        mModel.liveZan(token, userId, liveId, roomId, handId)
+    public void liveZan(String token, long userId, int lessonId, String wisId, String oper) {
+        mModel.liveZan(token, userId, lessonId, wisId, oper)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
@@ -405,8 +402,8 @@ public class TecherLivePresenter extends BasePresenter<TecherLiveContract.Model,
     /**
      * On success the view gets the row position and the removed id so it can drop that entry.
      */
-    public void liveRemoveUser(String token, long userId, int liveId, int liveUserId, int position) {
-        mModel.liveRemoveUser(token, userId, liveId, liveUserId)
+    public void liveRemoveUser(String token, long userId, int lessonId, int liveUserId, int position) {
+        mModel.liveRemoveUser(token, userId, lessonId, liveUserId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
@@ -423,8 +420,8 @@ public class TecherLivePresenter extends BasePresenter<TecherLiveContract.Model,
                 });
     }
 
-    public void sendInteractiveLiveMsg(String token, String userId, String liveId, String msg, String msgXml) {
-        mModel.sendInteractiveLiveMsg(token, userId, liveId, msg, msgXml)
+    public void sendInteractiveLiveMsg(String token, String userId, String lessonId, String wisId, String content) {
+        mModel.sendInteractiveLiveMsg(token, userId, lessonId, wisId, content)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
@@ -446,10 +443,10 @@ public class TecherLivePresenter extends BasePresenter<TecherLiveContract.Model,
                 });
     }
 
-    public void changeProfile(String token, long userId, long roomId, long streamId, String profile) {
+    public void changeProfile(String token, long userId, long lessonId, long wisId, String frameRate) {
         // Threads are set here directly instead of through RxUtils.handleResonBodyResult, so
         // nothing from that transformer applies to this call or to changeChatBox.
-        mModel.changeProfile(token, userId, roomId, streamId, profile)
+        mModel.changeProfile(token, userId, lessonId, wisId, frameRate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
@@ -460,8 +457,8 @@ public class TecherLivePresenter extends BasePresenter<TecherLiveContract.Model,
                 });
     }
 
-    public void changeChatBox(String token, long userId, long roomId, long streamId, String chatBox) {
-        mModel.changeChatBox(token, userId, roomId, streamId, chatBox)
+    public void changeChatBox(String token, long userId, long lessonId, long wisId, String oper) {
+        mModel.changeChatBox(token, userId, lessonId, wisId, oper)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
