@@ -62,7 +62,7 @@ public class SeriesCourseDetailModel extends BaseModel implements SeriesCourseDe
     }
 
     @Override
-    public Observable<BaseJson<String>> delFavorite(String uid) {
+    public Observable<BaseJson<String>> delFavorite(String favId) {
         return null;
     }
 

@@ -64,7 +64,7 @@ public class SeriesLessonsDetailsModel extends BaseModel implements SeriesLesson
 
     // No request is made here; callers get null.
     @Override
-    public Observable<BaseJson<String>> delFavorite(String userId) {
+    public Observable<BaseJson<String>> delFavorite(String favId) {
         return null;
     }
 }
