@@ -24,10 +24,6 @@ public interface PointPlayerIntroFragmentContract {
     interface Model extends IModel {
         Observable<BaseJson<String>> collectVideo(String token, String userId, String sourceType, String sourceId, String oper);
 
-        /**
-         * Argument order and names differ from SerialCoursesContract.queryApplication, which
-         * starts with lessonId.
-         */
         Observable<BaseJson<QueryApplicationEntity>> queryApplication(String token, String userId, String courseId, String sourceType);
 
         /**
