@@ -84,9 +84,6 @@ public interface SerialCoursesContract {
 
         Observable<BaseJson<String>> collectVideo(String token, String userId, String sourceType, String sourceId, String oper);
 
-        /**
-         * The argument order differs from PointPlayerIntroFragmentContract.queryApplication.
-         */
         Observable<BaseJson<QueryApplicationEntity>> queryApplication(String token, String userId, String courseId, String sourceType);
 
         Observable<BaseJson<Object>> doApplication(String token, String userId, String courseId, String sourceType);
@@ -99,10 +96,6 @@ public interface SerialCoursesContract {
 
         Observable<BaseJson<RandomQuestionEntity>> randomQuestion(String token, String questionBankId, String lessionId, String timeline);
 
-        /**
-         * The parameter names and order differ from PointPlayContract.zanVideo, which takes token
-         * fourth.
-         */
         Observable<BaseJson<String>> zanVideo(String token, String userId, String sourceType, String sourceId, String oper);
 
         /**

@@ -64,8 +64,8 @@ public interface TecherLiveContract {
     }
 
     /**
-     * Id types differ between calls. liveId is a long in most calls but a String in
-     * interactiveLiveUserOnOffLine. lessionId is a String in some calls and a long in others, so
+     * Id types differ between calls. userId is a long in most calls but a String in
+     * interactiveLiveUserOnOffLine. lessonId is a String in some calls and a number in others, so
      * callers convert for each method. For silence flags, 0 lifts the silence and 1 sets it. For
      * interactiveLiveUserOnOffLine, type 1 means enter and 0 means leave.
      */

@@ -20,7 +20,7 @@ public interface VoiceUserContract {
 
     /**
      * getUserNameList takes only lessionId, unlike UserContract's version, which also takes
-     * userId. In updateUserSilence, show true silences and false lifts.
+     * token. In updateUserSilence, show true silences and false lifts.
      */
     interface Model extends IModel {
         //获取学员名字
