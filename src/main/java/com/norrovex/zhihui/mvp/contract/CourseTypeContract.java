@@ -23,6 +23,6 @@ public interface CourseTypeContract {
          * This returns the full course type list. The view receives either that list or a failure
          * message.
          */
-        Observable<BaseJson<List<CourseTypeEntity>>> getCourseType(String userId, String useToken);
+        Observable<BaseJson<List<CourseTypeEntity>>> getCourseType(String token, String userId);
     }
 }

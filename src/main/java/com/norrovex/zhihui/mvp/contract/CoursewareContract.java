@@ -25,7 +25,7 @@ public interface CoursewareContract {
 
     interface Model extends IModel {
 
-        Observable<BaseJson<UploadImgEntity>> uploadImg(String userId, String useToken, boolean isBoolean, List<String> value);
+        Observable<BaseJson<UploadImgEntity>> uploadImg(String lessionId, String extraStatus, boolean isToPDF, List<String> images);
 
     }
 }

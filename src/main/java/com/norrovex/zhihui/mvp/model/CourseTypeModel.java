@@ -42,8 +42,8 @@ public class CourseTypeModel extends BaseModel implements CourseTypeContract.Mod
      * 获取课程类型
      */
     @Override
-    public Observable<BaseJson<List<CourseTypeEntity>>> getCourseType(String token, String collegeId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getCourseType(token,collegeId);
+    public Observable<BaseJson<List<CourseTypeEntity>>> getCourseType(String token, String userId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getCourseType(token,userId);
     }
 
     @Override

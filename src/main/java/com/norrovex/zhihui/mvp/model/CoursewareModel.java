@@ -45,13 +45,13 @@ public class CoursewareModel extends BaseModel implements CoursewareContract.Mod
     }
 
     @Override
-    public Observable<BaseJson<UploadImgEntity>> uploadImg(String lesniionId, String extraStatus, boolean isActual, List<String> images) {
+    public Observable<BaseJson<UploadImgEntity>> uploadImg(String lessionId, String extraStatus, boolean isToPDF, List<String> images) {
         // Each map entry becomes one part of the multipart request, and the map key becomes that
         // part's name.
         Map<String, RequestBody> bodyMap = new IdentityHashMap<>();
 
         // The form key is "lessionId", whatever the parameter's spelling.
-        bodyMap.put("lessionId", RxUtils.toRequestBody(lesniionId));
+        bodyMap.put("lessionId", RxUtils.toRequestBody(lessionId));
 
         bodyMap.put("extraStatus", RxUtils.toRequestBody(extraStatus));
 
@@ -64,6 +64,6 @@ public class CoursewareModel extends BaseModel implements CoursewareContract.Mod
             bodyMap.put("file\";filename=\"" + file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
         }
 
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).uploadImg(bodyMap, isActual);
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).uploadImg(bodyMap, isToPDF);
     }
 }

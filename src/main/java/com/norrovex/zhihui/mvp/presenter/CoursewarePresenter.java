@@ -40,8 +40,8 @@ public class CoursewarePresenter extends BasePresenter<CoursewareContract.Model,
         this.mAppManager = appManager;
     }
 
-    public void uploadImg(int lessionId, int extraStatus, boolean show, List<String> imgPaths) {
-        mModel.uploadImg(lessionId + "", extraStatus + "", show, imgPaths)
+    public void uploadImg(int lessionId, int extraStatus, boolean isToPDF, List<String> imgPaths) {
+        mModel.uploadImg(lessionId + "", extraStatus + "", isToPDF, imgPaths)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showUpLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
