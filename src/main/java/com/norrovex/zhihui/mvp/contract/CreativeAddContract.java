@@ -39,28 +39,27 @@ public interface CreativeAddContract {
 
     interface Model extends IModel {
 
-        Observable<BaseJson<UploadForumImageEntity>> uploadImageToTencent(String userId, String useToken, String dir, File imageFile);
+        Observable<BaseJson<UploadForumImageEntity>> uploadImageToTencent(String token, String userId, String sourceType, File file);
 
-        Observable<BaseJson<ForumLabelEntity>> getForumLabel(String userId, String labelNames);
+        Observable<BaseJson<ForumLabelEntity>> getForumLabel(String token, String userId);
 
-        Observable<BaseJson<String>> getVodSignature(String userId, String fileName);
+        Observable<BaseJson<String>> getVodSignature(String token, String userId);
 
-        Observable<BaseJson<String>> uploadVod(String userId, String fileType, String fileName, String folder, long fileSize, String md5);
+        Observable<BaseJson<String>> uploadVod(String token, String userId, String fileId, String coverUrl, long vodSize, String vodUrl);
 
-        Observable<BaseJson<List<ProduceCollegeTypeEntity>>> produceCollegeGetType(String userId, long parentId);
+        Observable<BaseJson<List<ProduceCollegeTypeEntity>>> produceCollegeGetType(String token, long userId);
 
-        Observable<BaseJson<String>> produceCollegeSaveOpus(String userId,long typeId, String name, String desc, int status, String image, String video, String authorUserId);
+        Observable<BaseJson<String>> produceCollegeSaveOpus(String token,long userId, String title, String brief, int typeId, String vid, String fileId, String localPath);
 
         /**
-         * The save and save-drafts calls take the same fields. The update variants replace the
-         * long typeId with an id and take typeId as a String.
+         * The save and save-drafts calls take the same fields.
          */
-        Observable<BaseJson<String>> produceCollegeSaveDrafts(String userId, long type_id, String name, String desc, int status, String image, String video, String authorUserId);
+        Observable<BaseJson<String>> produceCollegeSaveDrafts(String token, long userId, String title, String brief, int typeId, String vid, String fileId, String localPath);
 
-        Observable<BaseJson<CreativeOpusDetailEntity>> produceCollegeGetOpusInfo(String userId, long opusId, String useToken);
+        Observable<BaseJson<CreativeOpusDetailEntity>> produceCollegeGetOpusInfo(String token, long userId, String opusId);
 
-        Observable<BaseJson<String>> produceCollegeUpdateOpus(String userId, long id, String name, String desc, int status, String image, String video, String typeId, String authorUserId);
+        Observable<BaseJson<String>> produceCollegeUpdateOpus(String token, long userId, String title, String brief, int typeId, String vid, String fileId, String id, String localPath);
 
-        Observable<BaseJson<String>> produceCollegeUpdateDrafts(String userId, long id, String name, String desc, int status, String image, String video, String typeId, String authorUserId);
+        Observable<BaseJson<String>> produceCollegeUpdateDrafts(String token, long userId, String title, String brief, int typeId, String vid, String fileId, String id, String localPath);
     }
 }

@@ -52,47 +52,45 @@ public class CreativeAddModel extends BaseModel implements CreativeAddContract.M
 
     // 获取所有创意类型表
     @Override
-    public Observable<BaseJson<List<ProduceCollegeTypeEntity>>> produceCollegeGetType(String token, long collegeId) {
+    public Observable<BaseJson<List<ProduceCollegeTypeEntity>>> produceCollegeGetType(String token, long userId) {
         // Calls the Floor variant of the type endpoint, while CreativeListModel calls
         // produceCollegeGetType with the same arguments. The trailing 1 is fixed for every caller.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeGetTypeFloor(token, collegeId, 1);
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeGetTypeFloor(token, userId, 1);
     }
 
     // 提交创作内容
     @Override
-    public Observable<BaseJson<String>> produceCollegeSaveOpus(String token, long collegeId, String opusName, String opusIntro, int adType, String opusCover, String opusContent, String labelIds) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeSaveOpus(token, collegeId, opusName, opusIntro, adType, opusCover, opusContent, labelIds);
+    public Observable<BaseJson<String>> produceCollegeSaveOpus(String token, long userId, String title, String brief, int typeId, String vid, String fileId, String localPath) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeSaveOpus(token, userId, title, brief, typeId, vid, fileId, localPath);
     }
 
     // 更新创作内容
     @Override
-    public Observable<BaseJson<String>> produceCollegeUpdateOpus(String token, long collegeId, String opusName, String opusIntro, int adType, String opusCover, String opusContent, String opusId, String labelIds) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeUpdateOpus(token, collegeId, opusName, opusIntro, adType, opusCover, opusContent, opusId, labelIds);
+    public Observable<BaseJson<String>> produceCollegeUpdateOpus(String token, long userId, String title, String brief, int typeId, String vid, String fileId, String id, String localPath) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeUpdateOpus(token, userId, title, brief, typeId, vid, fileId, id, localPath);
     }
 
     // 更新草稿
     @Override
-    public Observable<BaseJson<String>> produceCollegeUpdateDrafts(String token, long collegeId, String opusId, String opusName, int adType, String opusCover, String opusContent, String isDrafts, String labelIds) {
-        // Unlike the opus update, this sends no opusIntro. isDrafts is passed through exactly as
-        // given.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeUpdateDrafts(token, collegeId, opusId, opusName, adType, opusCover, opusContent, isDrafts, labelIds);
+    public Observable<BaseJson<String>> produceCollegeUpdateDrafts(String token, long userId, String title, String brief, int typeId, String vid, String fileId, String id, String localPath) {
+        // id is passed through exactly as given.
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeUpdateDrafts(token, userId, title, brief, typeId, vid, fileId, id, localPath);
     }
 
     // 保存草稿
     @Override
-    public Observable<BaseJson<String>> produceCollegeSaveDrafts(String token, long collegeId, String opusName, String opusIntro, int opusType, String opusCover, String opusContent, String labelIds) {
-        // Saving a draft uses the WithDrafts endpoint. opusType fills the position that adType
-        // takes in the opus calls.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeSaveOpusWithDrafts(token, collegeId, opusName, opusIntro, opusType, opusCover, opusContent, labelIds);
+    public Observable<BaseJson<String>> produceCollegeSaveDrafts(String token, long userId, String title, String brief, int typeId, String vid, String fileId, String localPath) {
+        // Saving a draft uses the WithDrafts endpoint.
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeSaveOpusWithDrafts(token, userId, title, brief, typeId, vid, fileId, localPath);
     }
 
     @Override
-    public Observable<BaseJson<ForumLabelEntity>> getForumLabel(String token, String collegeId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getForumLabel(token, collegeId);
+    public Observable<BaseJson<ForumLabelEntity>> getForumLabel(String token, String userId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getForumLabel(token, userId);
     }
 
     @Override
-    public Observable<BaseJson<UploadForumImageEntity>> uploadImageToTencent(String token, String collegeId, String platform, File file) {
+    public Observable<BaseJson<UploadForumImageEntity>> uploadImageToTencent(String token, String userId, String sourceType, File file) {
         //  创建 RequestBody，用于封装参数
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), file);
         // The builder is used only to produce a file part with form-data headers. Exactly one part
@@ -102,22 +100,22 @@ public class CreativeAddModel extends BaseModel implements CreativeAddContract.M
         builder.addFormDataPart("file", file.getName(), requestFile);
         MultipartBody body = builder.build();
         List<MultipartBody.Part> parts = body.parts();
-        // collegeId and platform are sent as separate multipart/form-data bodies next to the file
+        // userId and sourceType are sent as separate multipart/form-data bodies next to the file
         // part.
-        RequestBody jId = RequestBody.create(MultipartBody.FORM, collegeId);
-        RequestBody jPlatform = RequestBody.create(MultipartBody.FORM, platform);
+        RequestBody jId = RequestBody.create(MultipartBody.FORM, userId);
+        RequestBody jPlatform = RequestBody.create(MultipartBody.FORM, sourceType);
         return mRepositoryManager.obtainRetrofitService(Api_Service.class).uploadImageToTencent(token, jId, jPlatform, parts.get(0));
     }
 
     @Override
-    public Observable<BaseJson<String>> getVodSignature(String token, String collegeId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getVodSignatureCommon(token, collegeId);
+    public Observable<BaseJson<String>> getVodSignature(String token, String userId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getVodSignatureCommon(token, userId);
     }
 
     @Override
-    public Observable<BaseJson<String>> uploadVod(String token, String userId, String collegeId, String videoUrl, long videoLong, String videoName) {
+    public Observable<BaseJson<String>> uploadVod(String token, String userId, String fileId, String coverUrl, long vodSize, String vodUrl) {
         // The trailing "6" is fixed, so callers cannot choose it.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).uploadVodToTencent(token, userId, collegeId, videoUrl, videoLong, videoName, "6");
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).uploadVodToTencent(token, userId, fileId, coverUrl, vodSize, vodUrl, "6");
     }
 
     @Override

@@ -82,9 +82,9 @@ public class CreativeAddPresenter extends BasePresenter<CreativeAddContract.Mode
      * returned string and isSuccess unchanged, so a false flag still reaches
      * produceCollegeSaveOpusSuc.
      */
-    public void produceCollegeSaveOpus(String token, long userId,String title,String opusDesign,int opusType,String cover
-            ,String video,String opusLabel) {
-        mModel.produceCollegeSaveOpus(token,userId,title,opusDesign,opusType,cover,video,opusLabel)
+    public void produceCollegeSaveOpus(String token, long userId,String title,String brief,int typeId,String vid
+            ,String fileId,String localPath) {
+        mModel.produceCollegeSaveOpus(token,userId,title,brief,typeId,vid,fileId,localPath)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<String>>(mErrorHandler,mRootView) {
                     @Override
@@ -98,9 +98,9 @@ public class CreativeAddPresenter extends BasePresenter<CreativeAddContract.Mode
      * Update, draft save and draft update all report through produceCollegeSaveOpusSuc. The
      * callback alone cannot show which of the four requests finished.
      */
-    public void produceCollegeUpdateOpus(String token, long userId,String title,String opusDesign,int opusType,String cover
-            ,String video,String opusLabel,String opusId) {
-        mModel.produceCollegeUpdateOpus(token,userId,title,opusDesign,opusType,cover,video,opusLabel,opusId)
+    public void produceCollegeUpdateOpus(String token, long userId,String title,String brief,int typeId,String vid
+            ,String fileId,String id,String localPath) {
+        mModel.produceCollegeUpdateOpus(token,userId,title,brief,typeId,vid,fileId,id,localPath)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<String>>(mErrorHandler,mRootView) {
                     @Override
@@ -113,9 +113,9 @@ public class CreativeAddPresenter extends BasePresenter<CreativeAddContract.Mode
     /**
      * Same callback and arguments as produceCollegeSaveOpus.
      */
-    public void produceCollegeSaveDrafts(String token, long userId,String title,String opusDesign,int opusType,String cover
-            ,String video,String opusLabel) {
-        mModel.produceCollegeSaveDrafts(token,userId,title,opusDesign,opusType,cover,video,opusLabel)
+    public void produceCollegeSaveDrafts(String token, long userId,String title,String brief,int typeId,String vid
+            ,String fileId,String localPath) {
+        mModel.produceCollegeSaveDrafts(token,userId,title,brief,typeId,vid,fileId,localPath)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<String>>(mErrorHandler,mRootView) {
                     @Override
@@ -126,11 +126,11 @@ public class CreativeAddPresenter extends BasePresenter<CreativeAddContract.Mode
     }
 
     /**
-     * Same callback as produceCollegeUpdateOpus. opusId selects the draft to change.
+     * Same callback as produceCollegeUpdateOpus. id selects the draft to change.
      */
-    public void produceCollegeUpdateDrafts(String token, long userId,String title,String opusDesign,int opusType,String cover
-            ,String video,String opusLabel,String opusId) {
-        mModel.produceCollegeUpdateDrafts(token,userId,title,opusDesign,opusType,cover,video,opusLabel,opusId)
+    public void produceCollegeUpdateDrafts(String token, long userId,String title,String brief,int typeId,String vid
+            ,String fileId,String id,String localPath) {
+        mModel.produceCollegeUpdateDrafts(token,userId,title,brief,typeId,vid,fileId,id,localPath)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<String>>(mErrorHandler,mRootView) {
                     @Override
@@ -167,16 +167,16 @@ public class CreativeAddPresenter extends BasePresenter<CreativeAddContract.Mode
     }
 
     /**
-     * The view callback echoes videoCode, fileId and playUrl from the request. The response data
+     * The view callback echoes fileId, coverUrl and vodUrl from the request. The response data
      * is never read.
      */
-    public void uploadVod(String token,String ownerId,String videoCode,String fileId,long duration,String playUrl) {
-        mModel.uploadVod(token,ownerId,videoCode,fileId,duration,playUrl)
+    public void uploadVod(String token,String userId,String fileId,String coverUrl,long vodSize,String vodUrl) {
+        mModel.uploadVod(token,userId,fileId,coverUrl,vodSize,vodUrl)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<String>>(mErrorHandler,mRootView) {
                     @Override
                     public void _onNext(BaseJson<String> recommendJson) {
-                        mRootView.uploadVodSuc(videoCode,fileId,playUrl);
+                        mRootView.uploadVodSuc(fileId,coverUrl,vodUrl);
                     }
                 });
     }
