@@ -21,14 +21,10 @@ public interface CreativeListContract {
     interface Model extends IModel {
 
         /**
-         * parentId picks whose child types are listed. CreativeAddContract.Model declares the same
-         * call.
+         * CreativeAddContract.Model declares the same call.
          */
-        Observable<BaseJson<List<ProduceCollegeTypeEntity>>> produceCollegeGetType(String userId,long parentId);
+        Observable<BaseJson<List<ProduceCollegeTypeEntity>>> produceCollegeGetType(String token,long userId);
 
-        /**
-         * type_id picks which type's adverts are returned.
-         */
-        Observable<BaseJson<List<ProduceCollegeAdvertEntity>>> produceCollegeGetAdvert(String userId, long type_id);
+        Observable<BaseJson<List<ProduceCollegeAdvertEntity>>> produceCollegeGetAdvert(String token, long userId);
     }
 }

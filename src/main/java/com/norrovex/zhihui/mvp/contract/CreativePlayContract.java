@@ -33,31 +33,24 @@ public interface CreativePlayContract {
 
     interface Model extends IModel {
 
-        Observable<BaseJson<List<CreativeOpusDetailEntity>>> produceCollegeGetOrderOpusByType(String userId,long typeId, long id, String authorUserId);
+        Observable<BaseJson<List<CreativeOpusDetailEntity>>> produceCollegeGetOrderOpusByType(String token,long userId, long typeId, String creator);
 
-        Observable<BaseJson<CreativeOpusDetailEntity>> produceCollegeGetOpusInfo(String userId, long opusId, String authorUserId);
+        Observable<BaseJson<CreativeOpusDetailEntity>> produceCollegeGetOpusInfo(String token, long userId, String opusId);
 
-        /**
-         * Zan, follow and checkFollow take siteId as the first argument, while the other calls
-         * take userId.
-         */
-        Observable<BaseJson<String>> produceCollegeZan(String siteId, long opusId, String authorUserId, String token);
+        Observable<BaseJson<String>> produceCollegeZan(String token, long userId, String opusId, String oper);
 
-        Observable<BaseJson<String>> produceCollegeCollect(String userId, long opusId, String authorUserId, String token);
+        Observable<BaseJson<String>> produceCollegeCollect(String token, long userId, String opusId, String oper);
 
-        Observable<BaseJson<String>> produceCollegeFollow(String siteId, long opusId, String authorUserId, String followAuthorUserId, String token);
+        Observable<BaseJson<String>> produceCollegeFollow(String token, long userId, String opusId, String oper, String followUserId);
 
-        Observable<BaseJson<String>> produceCollegeFeedback(String userId, long opusId, String authorUserId, String content, int type);
+        Observable<BaseJson<String>> produceCollegeFeedback(String token, long userId, String opusId, String feedbackContent, int businessType);
 
-        Observable<BaseJson<CreativeCheckFollowEntity>> produceCollegeCheckFollow(String siteId, long opusId, String token);
+        Observable<BaseJson<CreativeCheckFollowEntity>> produceCollegeCheckFollow(String token, long userId, String creatorId);
 
-        Observable<BaseJson<String>> produceCollegeShare(String userId, long id, String token);
+        Observable<BaseJson<String>> produceCollegeShare(String token, long userId, String opusId);
 
-        Observable<BaseJson<String>> produceCollegePlayRecord(String userId, long id, String token);
+        Observable<BaseJson<String>> produceCollegePlayRecord(String token, long userId, String opusId);
 
-        /**
-         * page and size step through the random works returned for opusId.
-         */
-        Observable<BaseJson<List<CreativeOpusDetailEntity>>> produceCollegeGetRandomOpus(String userId, long opusId, String token, int page, int size);
+        Observable<BaseJson<List<CreativeOpusDetailEntity>>> produceCollegeGetRandomOpus(String token, long userId, String typeIds, int pageCount, int businessType);
     }
 }

@@ -45,15 +45,15 @@ public class CreativeListModel extends BaseModel implements CreativeListContract
 
     // 获取所有创意类型表
     @Override
-    public Observable<BaseJson<List<ProduceCollegeTypeEntity>>> produceCollegeGetType(String token, long collegeId) {
+    public Observable<BaseJson<List<ProduceCollegeTypeEntity>>> produceCollegeGetType(String token, long userId) {
         // Uses produceCollegeGetType, not the Floor variant that CreativeAddModel calls. Both pass
         // a fixed 1 as the last argument.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeGetType(token, collegeId, 1);
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeGetType(token, userId, 1);
     }
 
     // 获取广告列表
     @Override
-    public Observable<BaseJson<List<ProduceCollegeAdvertEntity>>> produceCollegeGetAdvert(String token, long collegeId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeGetAdvert(token, collegeId);
+    public Observable<BaseJson<List<ProduceCollegeAdvertEntity>>> produceCollegeGetAdvert(String token, long userId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeGetAdvert(token, userId);
     }
 }

@@ -44,61 +44,61 @@ public class CreativePlayModel extends BaseModel implements CreativePlayContract
     }
 
     @Override
-    public Observable<BaseJson<CreativeOpusDetailEntity>> produceCollegeGetOpusInfo(String mToken, long mUserId, String opusId) {
-        // mToken and opusId are both Strings, so swapping them would still compile. Keep the order
+    public Observable<BaseJson<CreativeOpusDetailEntity>> produceCollegeGetOpusInfo(String token, long userId, String opusId) {
+        // token and opusId are both Strings, so swapping them would still compile. Keep the order
         // the Api_Service method declares.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeGetOpusInfo(mToken, mUserId, opusId);
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeGetOpusInfo(token, userId, opusId);
     }
 
     @Override
-    public Observable<BaseJson<List<CreativeOpusDetailEntity>>> produceCollegeGetRandomOpus(String mToken, long mUserId, String opusId, int pageNum, int pageSize) {
-        // pageNum and pageSize go to the service unchanged, with no range check here.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeGetRandomOpus(mToken, mUserId, opusId, pageNum, pageSize);
+    public Observable<BaseJson<List<CreativeOpusDetailEntity>>> produceCollegeGetRandomOpus(String token, long userId, String typeIds, int pageCount, int businessType) {
+        // pageCount and businessType go to the service unchanged, with no range check here.
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeGetRandomOpus(token, userId, typeIds, pageCount, businessType);
     }
 
     @Override
-    public Observable<BaseJson<List<CreativeOpusDetailEntity>>> produceCollegeGetOrderOpusByType(String mToken, long mUserId, long creator, String opusId) {
-        if (creator == -1) {
-            return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeGetOrderOpusByCreator(mToken, mUserId, creator, opusId);
+    public Observable<BaseJson<List<CreativeOpusDetailEntity>>> produceCollegeGetOrderOpusByType(String token, long userId, long typeId, String creator) {
+        if (typeId == -1) {
+            return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeGetOrderOpusByCreator(token, userId, typeId, creator);
         } else {
-            return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeGetCollectionList(mToken, mUserId, 1, 1000);
+            return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeGetCollectionList(token, userId, 1, 1000);
         }
     }
 
     @Override
-    public Observable<BaseJson<String>> produceCollegeCollect(String mToken, long mUserId, String opusId, String status) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeCollect(mToken, mUserId, opusId, status);
+    public Observable<BaseJson<String>> produceCollegeCollect(String token, long userId, String opusId, String oper) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeCollect(token, userId, opusId, oper);
     }
 
     @Override
-    public Observable<BaseJson<String>> produceCollegeFollow(String mToken, long mUserId, String creatorId, String opusId, String status) {
-        // creatorId and opusId sit side by side as Strings, so a swap would compile silently.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeFollow(mToken, mUserId, creatorId, opusId, status);
+    public Observable<BaseJson<String>> produceCollegeFollow(String token, long userId, String opusId, String oper, String followUserId) {
+        // opusId and oper sit side by side as Strings, so a swap would compile silently.
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeFollow(token, userId, opusId, oper, followUserId);
     }
 
     @Override
-    public Observable<BaseJson<String>> produceCollegeZan(String mToken, long mUserId, String opusId, String status) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeZan(mToken, mUserId, opusId, status);
+    public Observable<BaseJson<String>> produceCollegeZan(String token, long userId, String opusId, String oper) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeZan(token, userId, opusId, oper);
     }
 
     @Override
-    public Observable<BaseJson<String>> produceCollegeShare(String mToken, long mUserId, String opusId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeShare(mToken, mUserId, opusId);
+    public Observable<BaseJson<String>> produceCollegeShare(String token, long userId, String opusId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeShare(token, userId, opusId);
     }
 
     @Override
-    public Observable<BaseJson<String>> produceCollegeFeedback(String mToken, long mUserId, String opusId, String feedbackReason, int status) {
-        // status is an int here, while the other status arguments in this class are Strings.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeFeedback(mToken, mUserId, opusId, feedbackReason, status);
+    public Observable<BaseJson<String>> produceCollegeFeedback(String token, long userId, String opusId, String feedbackContent, int businessType) {
+        // businessType is an int here, while the oper arguments in this class are Strings.
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeFeedback(token, userId, opusId, feedbackContent, businessType);
     }
 
     @Override
-    public Observable<BaseJson<String>> produceCollegePlayRecord(String mToken, long mUserId, String opusId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegePlayRecord(mToken, mUserId, opusId);
+    public Observable<BaseJson<String>> produceCollegePlayRecord(String token, long userId, String opusId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegePlayRecord(token, userId, opusId);
     }
 
     @Override
-    public Observable<BaseJson<CreativeCheckFollowEntity>> produceCollegeCheckFollow(String mToken, long mUserId, String creatorId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeCheckFollow(mToken, mUserId, creatorId);
+    public Observable<BaseJson<CreativeCheckFollowEntity>> produceCollegeCheckFollow(String token, long userId, String creatorId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).produceCollegeCheckFollow(token, userId, creatorId);
     }
 }

@@ -94,7 +94,7 @@ public class CreativePlayPresenter extends BasePresenter<CreativePlayContract.Mo
     /**
      * 查看单个作品信息
      */
-    public void produceCollegeGetOpusInfo(String opusId, long typeId, String ofTypeIds, int type) {
+    public void produceCollegeGetOpusInfo(String opusId, long typeId, String typeIds, int businessType) {
         // Appends the fetched opus to the list. For typeId -3 or -4 it stops there; otherwise it
         // loads random opuses after it. Null data adds nothing and starts no follow-up load.
         mModel.produceCollegeGetOpusInfo(token, userId, opusId)
@@ -115,7 +115,7 @@ public class CreativePlayPresenter extends BasePresenter<CreativePlayContract.Mo
                             } else {
                                 // The random load notifies the view itself, so this branch leaves
                                 // isInit to it.
-                                produceCollegeGetRandomOpus(ofTypeIds, type);
+                                produceCollegeGetRandomOpus(typeIds, businessType);
                             }
                             mTiktok2Adapter.notifyDataSetChanged();
                         }
@@ -131,10 +131,10 @@ public class CreativePlayPresenter extends BasePresenter<CreativePlayContract.Mo
     /**
      * 随机获取作品
      */
-    public void produceCollegeGetRandomOpus(String ofTypeIds, int type) {
+    public void produceCollegeGetRandomOpus(String typeIds, int businessType) {
         // Requests pageCount items and appends whatever comes back. Repeated calls keep appending,
         // so the list only grows.
-        mModel.produceCollegeGetRandomOpus(token, userId, ofTypeIds, pageCount, type)
+        mModel.produceCollegeGetRandomOpus(token, userId, typeIds, pageCount, businessType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<CreativeOpusDetailEntity>>>(mErrorHandler) {
@@ -160,10 +160,10 @@ public class CreativePlayPresenter extends BasePresenter<CreativePlayContract.Mo
     /**
      * 按类型顺序获取作品
      */
-    public void produceCollegeGetOrderOpusByType(long typeId, String typeIds) {
+    public void produceCollegeGetOrderOpusByType(long typeId, String creator) {
         // Same append-and-notify flow as the random load, but the results come in type order for
-        // typeId and typeIds.
-        mModel.produceCollegeGetOrderOpusByType(token, userId, typeId, typeIds)
+        // typeId and creator.
+        mModel.produceCollegeGetOrderOpusByType(token, userId, typeId, creator)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<CreativeOpusDetailEntity>>>(mErrorHandler) {
@@ -315,8 +315,8 @@ public class CreativePlayPresenter extends BasePresenter<CreativePlayContract.Mo
     /**
      * 反馈
      */
-    public void produceCollegeFeedback(int posInList, String content, int feedbackType) {
-        mModel.produceCollegeFeedback(token, userId, mVideoList.get(posInList).getOpusId(), content, feedbackType)
+    public void produceCollegeFeedback(int posInList, String content, int businessType) {
+        mModel.produceCollegeFeedback(token, userId, mVideoList.get(posInList).getOpusId(), content, businessType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
