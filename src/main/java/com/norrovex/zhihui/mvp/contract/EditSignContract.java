@@ -15,6 +15,6 @@ public interface EditSignContract {
         /**
          * This sends the new sign text. The view only receives the server's message back.
          */
-        Observable<BaseJson<String>> updateForumSign(String userId, String mCode, String sign);
+        Observable<BaseJson<String>> updateForumSign(String token, String userId, String forumSign);
     }
 }

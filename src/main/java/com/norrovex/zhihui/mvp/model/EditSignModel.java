@@ -41,7 +41,7 @@ public class EditSignModel extends BaseModel implements EditSignContract.Model {
     }
 
     @Override
-    public Observable<BaseJson<String>> updateForumSign(String mToken, String mUserId, String updateSign) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).updateForumSign(mToken, mUserId, updateSign);
+    public Observable<BaseJson<String>> updateForumSign(String token, String userId, String forumSign) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).updateForumSign(token, userId, forumSign);
     }
 }

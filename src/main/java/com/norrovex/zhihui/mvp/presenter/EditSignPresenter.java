@@ -50,12 +50,12 @@ public class EditSignPresenter extends BasePresenter<EditSignContract.Model, Edi
         this.mApplication = null;
     }
 
-    public void updateForumSign(String userId, String token, String signContent) {
+    public void updateForumSign(String token, String userId, String signContent) {
         try {
             // The sign text is percent-encoded before it reaches the model, so a space becomes
             // "+". UTF-8 is always supported, so the catch below is not reached.
             String s = URLEncoder.encode(signContent, "UTF-8");
-            mModel.updateForumSign(userId, token, s)
+            mModel.updateForumSign(token, userId, s)
                     .compose(RxUtils.handleResonBodyResult(mRootView))
                     .subscribe(new CustomHandlerSubscriber<BaseJson<String>>(mErrorHandler, mRootView) {
                         @Override
