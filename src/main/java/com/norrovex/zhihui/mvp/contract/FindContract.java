@@ -29,6 +29,6 @@ public interface FindContract {
 
     interface Model extends IModel {
 
-        Observable<BaseJson<List<MyFavfindEntity>>> getFavFind(String dirId);
+        Observable<BaseJson<List<MyFavfindEntity>>> getFavFind(String userId);
     }
 }

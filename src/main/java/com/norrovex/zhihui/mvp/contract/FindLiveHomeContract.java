@@ -17,6 +17,6 @@ public interface FindLiveHomeContract {
          * All paging and filter values are strings, with the same signature as the other
          * getListLession contracts.
          */
-        Observable<BaseJson<FindClassHourEntity>> getListLession(String type, String pageNo, String pageSize, String keyword);
+        Observable<BaseJson<FindClassHourEntity>> getListLession(String keyword, String categoryId, String page, String limit);
     }
 }

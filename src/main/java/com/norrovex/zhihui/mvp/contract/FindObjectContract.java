@@ -16,6 +16,6 @@ public interface FindObjectContract {
         /**
          * The type, paging and keyword values are all passed as strings.
          */
-        Observable<BaseJson<FindClassHourEntity>> getListLession(String type, String pageNo, String pageSize, String keyword);
+        Observable<BaseJson<FindClassHourEntity>> getListLession(String keyword, String categoryId, String page, String limit);
     }
 }

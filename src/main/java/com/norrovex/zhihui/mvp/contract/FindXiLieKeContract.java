@@ -14,8 +14,8 @@ public interface FindXiLieKeContract {
 
     interface Model extends IModel {
         /**
-         * All four arguments, including pageNo and pageSize, are passed as strings.
+         * All four arguments, including page and limit, are passed as strings.
          */
-        Observable<BaseJson<FindClassHourEntity>> getListLession(String type, String pageNo, String pageSize, String keyword);
+        Observable<BaseJson<FindClassHourEntity>> getListLession(String keyword, String categoryId, String page, String limit);
     }
 }

@@ -39,13 +39,13 @@ public class FindLiveHomeModel extends BaseModel implements FindLiveHomeContract
     }
 
     /**
-     * pageIndex, sord, rows and category_id go to the service as strings. No paging arithmetic
+     * keyword, categoryId, page and limit go to the service as strings. No paging arithmetic
      * happens here.
      */
     @Override
-    public Observable<BaseJson<FindClassHourEntity>> getListLession(String pageIndex, String sord, String rows, String category_id) {
+    public Observable<BaseJson<FindClassHourEntity>> getListLession(String keyword, String categoryId, String page, String limit) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .getListLession(pageIndex, sord, rows, category_id);
+                .getListLession(keyword, categoryId, page, limit);
     }
 
 }

@@ -46,7 +46,7 @@ public class FindModel extends BaseModel implements FindContract.Model {
     }
 
     @Override
-    public Observable<BaseJson<List<MyFavfindEntity>>> getFavFind(String token) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getFavFind(token);
+    public Observable<BaseJson<List<MyFavfindEntity>>> getFavFind(String userId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getFavFind(userId);
     }
 }

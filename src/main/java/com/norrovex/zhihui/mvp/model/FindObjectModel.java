@@ -41,10 +41,10 @@ public class FindObjectModel extends BaseModel implements FindObjectContract.Mod
     }
 
     @Override
-    public Observable<BaseJson<FindClassHourEntity>> getListLession(String pageIndex, String sord, String rows, String category_id) {
+    public Observable<BaseJson<FindClassHourEntity>> getListLession(String keyword, String categoryId, String page, String limit) {
         // All four values are passed through as strings, so page index and row count must be
         // formatted before this call.
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .getListLession(pageIndex, sord, rows, category_id);
+                .getListLession(keyword, categoryId, page, limit);
     }
 }

@@ -42,11 +42,11 @@ public class FindXiLieKeModel extends BaseModel implements FindXiLieKeContract.M
     }
 
     /**
-     * All four values, including page and pageSize, go to the service as strings, unchanged and
+     * All four values, including page and limit, go to the service as strings, unchanged and
      * unchecked.
      */
     @Override
-    public Observable<BaseJson<FindClassHourEntity>> getListLession(String categoryId, String keyword, String page, String pageSize) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getListLession(categoryId,keyword, page, pageSize);
+    public Observable<BaseJson<FindClassHourEntity>> getListLession(String keyword, String categoryId, String page, String limit) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getListLession(keyword,categoryId, page, limit);
     }
 }

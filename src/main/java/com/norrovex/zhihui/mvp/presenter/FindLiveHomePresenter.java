@@ -51,11 +51,11 @@ public class FindLiveHomePresenter extends BasePresenter<FindLiveHomeContract.Mo
     /**
      * Pages are 8 items long. A refresh resets to page 1; load-more continues from currentPage.
      */
-    public void getListLession(String accessToken, boolean pullToRefresh) {
+    public void getListLession(String keyword, boolean pullToRefresh) {
         if (pullToRefresh) {
             currentPage = 1;
         }
-        mModel.getListLession(accessToken, "3", "" + currentPage, "8").compose(RxUtils.handleResonBodyResult(mRootView, pullToRefresh)).subscribe(new CustomHandlerSubscriber<BaseJson<FindClassHourEntity>>(mErrorHandler, mRootView) {
+        mModel.getListLession(keyword, "3", "" + currentPage, "8").compose(RxUtils.handleResonBodyResult(mRootView, pullToRefresh)).subscribe(new CustomHandlerSubscriber<BaseJson<FindClassHourEntity>>(mErrorHandler, mRootView) {
             @Override
             public void _onNext(BaseJson<FindClassHourEntity> findClassHourEntityBaseJson) {
                 if (pullToRefresh) {

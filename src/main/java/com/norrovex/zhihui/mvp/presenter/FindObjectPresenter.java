@@ -63,9 +63,9 @@ public class FindObjectPresenter extends BasePresenter<FindObjectContract.Model,
      * With pullToRefresh, paging restarts at page 1 and the list is replaced; otherwise the next
      * page is appended. The page size "8" is also the threshold for ending paging below.
      */
-    public void getListLession(String typeId,String sortType,boolean pullToRefresh) {
+    public void getListLession(String keyword,String categoryId,boolean pullToRefresh) {
         if(pullToRefresh) {currentPage = 1;}
-        mModel.getListLession(typeId,sortType,currentPage + "", "8")
+        mModel.getListLession(keyword,categoryId,currentPage + "", "8")
 
                 .compose(RxUtils.handleResonBodyResult(mRootView,pullToRefresh))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<FindClassHourEntity>>(mErrorHandler, mRootView){

@@ -63,10 +63,10 @@ public class FindXiLieKePresenter extends BasePresenter<FindXiLieKeContract.Mode
      * pullToRefresh restarts at page 1 and replaces mData; otherwise the next page is appended to
      * it.
      */
-    public void getListLession(String typeId,boolean pullToRefresh) {
-        PPLog.e("传的什么鬼进来"+typeId);
+    public void getListLession(String keyword,boolean pullToRefresh) {
+        PPLog.e("传的什么鬼进来"+keyword);
         if(pullToRefresh) {currentPage = 1;}
-        mModel.getListLession(typeId,"1",currentPage + "", "8")
+        mModel.getListLession(keyword,"1",currentPage + "", "8")
                 .compose(RxUtils.handleResonBodyResult(mRootView,pullToRefresh))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<FindClassHourEntity>>(mErrorHandler, mRootView){
 
