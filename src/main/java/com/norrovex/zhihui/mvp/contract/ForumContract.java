@@ -20,87 +20,87 @@ import java.util.List;
 public interface ForumContract {
 
     /**
-     * Every call takes userId and token first. Almost every argument is a String, so swapped
+     * Every call takes token and userId first. Almost every argument is a String, so swapped
      * arguments still compile and only the server will notice.
      */
     interface Model extends IModel {
 
         /**
-         * @param userId
          * @param token
+         * @param userId
          * @param forumId  论坛id
-         * @param complaintContent 投诉内容
+         * @param content 投诉内容
          * 投诉论坛
          * @return
          */
-        Observable<BaseJson<String>> saveForumComplaint(String userId, String token, String forumId, String complaintContent);
+        Observable<BaseJson<String>> saveForumComplaint(String token, String userId, String forumId, String content);
 
         /**
-         * @param userId
          * @param token
+         * @param userId
+         * @param favId 点赞id
+         * @param favType
          * @param forumId  论坛id
-         * @param favoriteId 点赞id
-         * @param status
          * 取消点赞
          * @return
          */
-        Observable<BaseJson<DelFavOrCollectEntity>> delForumFavorite(String userId, String token, String forumId, String favoriteId, String status);
+        Observable<BaseJson<DelFavOrCollectEntity>> delForumFavorite(String token, String userId, String favId, String favType, String forumId);
 
         /**
-         * @param userId
          * @param token
-         * @param forumId
+         * @param userId
+         * @param favId
          * 收藏与取消收藏
          * @return
          */
-        Observable<BaseJson<CollectForumEntity>> collectForumInfo(String userId, String token, String forumId, String status);
+        Observable<BaseJson<CollectForumEntity>> collectForumInfo(String token, String userId, String favId, String favType);
 
         /**
-         * @param userId
          * @param token
+         * @param userId
          *                 论坛点赞
          * @return
          */
-        Observable<BaseJson<FavorForumEntity>> addForumFav(String userId, String token, String forumId ,String status);
+        Observable<BaseJson<FavorForumEntity>> addForumFav(String token, String userId, String favId ,String favType);
 
         /**
-         * @param userId
          * @param token
+         * @param userId
          * @param forumId
          * @return
          * 删除论坛
          */
-        Observable<BaseJson<String>> delForum(String userId, String token, String forumId);
+        Observable<BaseJson<String>> delForum(String token, String userId, String forumId);
 
         /**
-         * @param userId
          * @param token
+         * @param userId
          *              获取用户数据
          * @return
          */
-        Observable<BaseJson<ForumUserEntity>> getUserInfo(String userId, String token);
+        Observable<BaseJson<ForumUserEntity>> getUserInfo(String token, String userId);
 
         /**
-         * @param userId
          * @param token
-         * @param content
-         * @param masterId 主贴ID
-         * @param parentId  父贴ID (无则传递0,若有,请传递对应的父贴ID,二级到n级)
+         * @param userId
+         * @param targetUserId
+         * @param forumId 主贴ID
+         * @param pid  父贴ID (无则传递0,若有,请传递对应的父贴ID,二级到n级)
          * 保存论坛评论
          * @return
          */
-        Observable<BaseJson<SaveForumCommentEntity>> saveForumCommentInfo(String userId,String token, String content, String masterId, String parentId,String status);
+        Observable<BaseJson<SaveForumCommentEntity>> saveForumCommentInfo(String token,String userId, String targetUserId, String forumId, String pid,String content);
 
         /**
-         * @param userId
          * @param token
-         * @param page
-         * @param pageSize
-         * @param search
+         * @param userId
+         * @param pageNo
+         * @param pageCount
+         * @param maxUpdateTime
          * 获取论坛列表信息
          * @return
          */
-        Observable<BaseJson<List<ForumListEntity>>> getForumListInfo(String userId, String token, int page, int pageSize, String search,String content);
+        Observable<BaseJson<List<ForumListEntity>>> getForumListInfo(String token, String userId, int pageNo, int pageCount, String maxUpdateTime,String orderBy);
     }
 
     /**

@@ -48,47 +48,47 @@ public class ForumModel extends BaseModel implements ForumContract.Model {
     }
 
     @Override
-    public Observable<BaseJson<ForumUserEntity>> getUserInfo(String mToken, String mUserId) {
+    public Observable<BaseJson<ForumUserEntity>> getUserInfo(String token, String userId) {
         // The contract's getUserInfo is served by getForumUserInfo in Api_Service.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getForumUserInfo(mToken, mUserId);
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getForumUserInfo(token, userId);
     }
 
     @Override
-    public Observable<BaseJson<List<ForumListEntity>>> getForumListInfo(String mToken, String mUserId, int pageNum, int pageSize, String type, String params) {
-        // pageNum and pageSize go to the service as given, with no range or zero check here.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getForumListInfo(mToken, mUserId, pageNum, pageSize, type, params);
+    public Observable<BaseJson<List<ForumListEntity>>> getForumListInfo(String token, String userId, int pageNo, int pageCount, String maxUpdateTime, String orderBy) {
+        // pageNo and pageCount go to the service as given, with no range or zero check here.
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getForumListInfo(token, userId, pageNo, pageCount, maxUpdateTime, orderBy);
     }
 
     @Override
-    public Observable<BaseJson<SaveForumCommentEntity>> saveForumCommentInfo(String mToken, String mUserId, String type, String params, String forumId, String parentId) {
+    public Observable<BaseJson<SaveForumCommentEntity>> saveForumCommentInfo(String token, String userId, String targetUserId, String forumId, String pid, String content) {
         // Five of the six arguments are Strings, so a reordering would still compile. Follow the
         // Api_Service declaration exactly.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).saveForumCommentInfo(mToken, mUserId, type, params, forumId, parentId);
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).saveForumCommentInfo(token, userId, targetUserId, forumId, pid, content);
     }
 
     @Override
-    public Observable<BaseJson<CollectForumEntity>> collectForumInfo(String mToken, String mUserId, String forumId, String isFavorite) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).collectForumInfo(mToken, mUserId, forumId, isFavorite);
+    public Observable<BaseJson<CollectForumEntity>> collectForumInfo(String token, String userId, String favId, String favType) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).collectForumInfo(token, userId, favId, favType);
     }
 
     @Override
-    public Observable<BaseJson<FavorForumEntity>> addForumFav(String mToken, String mUserId, String forumId, String value) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).addForumFav(mToken, mUserId, forumId, value);
+    public Observable<BaseJson<FavorForumEntity>> addForumFav(String token, String userId, String favId, String favType) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).addForumFav(token, userId, favId, favType);
     }
 
     @Override
-    public Observable<BaseJson<DelFavOrCollectEntity>> delForumFavorite(String mToken, String mUserId, String forumId, String value, String date) {
-        // date is forwarded as a raw String and is not parsed or validated here.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).delForumFavorite(mToken, mUserId, forumId, value, date);
+    public Observable<BaseJson<DelFavOrCollectEntity>> delForumFavorite(String token, String userId, String favId, String favType, String forumId) {
+        // forumId is forwarded as a raw String and is not parsed or validated here.
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).delForumFavorite(token, userId, favId, favType, forumId);
     }
 
     @Override
-    public Observable<BaseJson<String>> saveForumComplaint(String mToken, String mUserId, String forumId, String value) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).saveForumComplaint(mToken, mUserId, forumId, value);
+    public Observable<BaseJson<String>> saveForumComplaint(String token, String userId, String forumId, String content) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).saveForumComplaint(token, userId, forumId, content);
     }
 
     @Override
-    public Observable<BaseJson<String>> delForum(String mToken, String mUserId, String forumId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).delForum(mToken, mUserId, forumId);
+    public Observable<BaseJson<String>> delForum(String token, String userId, String forumId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).delForum(token, userId, forumId);
     }
 }

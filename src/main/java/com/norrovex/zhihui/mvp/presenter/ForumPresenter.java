@@ -68,8 +68,8 @@ public class ForumPresenter extends BasePresenter<ForumContract.Model, ForumCont
     /**
      * The result goes straight to the view; no list or paging state changes here.
      */
-    public void getUserInfo(String userId, String token) {
-        mModel.getUserInfo(userId, token)
+    public void getUserInfo(String token, String userId) {
+        mModel.getUserInfo(token, userId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<ForumUserEntity>>(mErrorHandler, mRootView) {
                     @Override
@@ -88,12 +88,12 @@ public class ForumPresenter extends BasePresenter<ForumContract.Model, ForumCont
      * On pull refresh the user info is reloaded as well and paging restarts at page 1. The page
      * size is fixed at 10.
      */
-    public void getForumListInfo(String userId, String token, boolean isPullRefresh) {
+    public void getForumListInfo(String token, String userId, boolean isPullRefresh) {
         if (isPullRefresh) {
             pageNo = 1;
-            getUserInfo(userId, token);
+            getUserInfo(token, userId);
         }
-        mModel.getForumListInfo(userId, token, pageNo, CommonConstant.PAGE_COUNT, "", "down")
+        mModel.getForumListInfo(token, userId, pageNo, CommonConstant.PAGE_COUNT, "", "down")
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<List<ForumListEntity>>>(mErrorHandler, mRootView) {
                     @Override
@@ -143,19 +143,19 @@ public class ForumPresenter extends BasePresenter<ForumContract.Model, ForumCont
     /**
      * 保存评论
      *
-     * @param userId
      * @param token
-     * @param parentEntryId 	父条目id
-     * @param replyType 	回复类型
-     * @param replyUserId 	回复人id
+     * @param userId
+     * @param targetUserId 	回复人id
+     * @param forumId
+     * @param pid 	父条目id
      * @param commentInfo 	回复内容
      */
-    public void saveForumCommentInfo(String userId, String token, String parentEntryId, String replyType, String replyUserId, String commentInfo, int position) {
+    public void saveForumCommentInfo(String token, String userId, String targetUserId, String forumId, String pid, String commentInfo, int position) {
         try {
             // The comment text is percent-encoded as UTF-8 before sending. The catch cannot
             // trigger, since UTF-8 is always supported.
             String forumContent = URLEncoder.encode(commentInfo, "UTF-8");
-            mModel.saveForumCommentInfo(userId, token, parentEntryId, replyType, replyUserId, forumContent)
+            mModel.saveForumCommentInfo(token, userId, targetUserId, forumId, pid, forumContent)
                     .compose(RxUtils.handleResonBodyResult(mRootView))
                     .subscribe(new CustomHandlerSubscriber<BaseJson<SaveForumCommentEntity>>(mErrorHandler, mRootView) {
                         @Override
@@ -173,13 +173,13 @@ public class ForumPresenter extends BasePresenter<ForumContract.Model, ForumCont
     /**
      * 收藏帖子
      *
-     * @param userId
      * @param token
-     * @param parentEntryId
-     * @param collectType   收藏类型
+     * @param userId
+     * @param favId
+     * @param favType   收藏类型
      */
-    public void collectForumInfo(String userId, String token, String parentEntryId, String collectType, int position) {
-        mModel.collectForumInfo(userId, token, parentEntryId, collectType)
+    public void collectForumInfo(String token, String userId, String favId, String favType, int position) {
+        mModel.collectForumInfo(token, userId, favId, favType)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<CollectForumEntity>>(mErrorHandler, mRootView) {
                     @Override
@@ -192,13 +192,13 @@ public class ForumPresenter extends BasePresenter<ForumContract.Model, ForumCont
     /**
      * 点赞
      *
-     * @param userId
      * @param token
-     * @param contentId
-     * @param contentTitle
+     * @param userId
+     * @param favId
+     * @param favType
      */
-    public void addForumFav(String userId, String token, String contentId, String contentTitle, int position) {
-        mModel.addForumFav(userId, token, contentId, contentTitle)
+    public void addForumFav(String token, String userId, String favId, String favType, int position) {
+        mModel.addForumFav(token, userId, favId, favType)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<FavorForumEntity>>(mErrorHandler, mRootView) {
                     @Override
@@ -211,14 +211,14 @@ public class ForumPresenter extends BasePresenter<ForumContract.Model, ForumCont
     /**
      * 取消收藏或点赞
      *
-     * @param userId
      * @param token
-     * @param contentId
+     * @param userId
+     * @param favId
      * @param favType   也回传给视图
-     * @param operation
+     * @param forumId
      */
-    public void delForumFavorite(String userId, String token, String contentId, String favType, String operation, int position) {
-        mModel.delForumFavorite(userId, token, contentId, favType, operation)
+    public void delForumFavorite(String token, String userId, String favId, String favType, String forumId, int position) {
+        mModel.delForumFavorite(token, userId, favId, favType, forumId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<DelFavOrCollectEntity>>(mErrorHandler, mRootView) {
                     @Override
@@ -231,14 +231,14 @@ public class ForumPresenter extends BasePresenter<ForumContract.Model, ForumCont
     /**
      * 帖子举报
      *
-     * @param userId
      * @param token
+     * @param userId
      * @param forumId 	举报帖子id
      * @param note 	举报信息
      * @param position 	举报item
      */
-    public void saveForumComplaint(String userId, String token, String forumId, String note, int position) {
-        mModel.saveForumComplaint(userId, token, forumId, note)
+    public void saveForumComplaint(String token, String userId, String forumId, String note, int position) {
+        mModel.saveForumComplaint(token, userId, forumId, note)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<String>>(mErrorHandler, mRootView) {
                     @Override
@@ -252,15 +252,15 @@ public class ForumPresenter extends BasePresenter<ForumContract.Model, ForumCont
     /**
      * 帖子删除
      *
-     * @param userId
      * @param token
+     * @param userId
      * @param forumId 	id
      * @param position 	删除item
      */
-    public void delForum(String userId, String token, String forumId, int position) {
+    public void delForum(String token, String userId, String forumId, int position) {
         // position only echoes back for the row. mData is not changed here, so removing the row is
         // left to the view.
-        mModel.delForum(userId, token, forumId)
+        mModel.delForum(token, userId, forumId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<String>>(mErrorHandler, mRootView) {
                     @Override
