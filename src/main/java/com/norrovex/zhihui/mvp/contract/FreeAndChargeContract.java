@@ -18,8 +18,8 @@ public interface FreeAndChargeContract {
 
     interface Model extends IModel {
         /**
-         * The result is a bare HomeRecommendation with no BaseJson wrapper, and type is a string.
+         * The result is a bare HomeRecommendation with no BaseJson wrapper, and userId is a string.
          */
-        Observable<HomeRecommendation> homeRecommendationData(String type);
+        Observable<HomeRecommendation> homeRecommendationData(String userId);
     }
 }

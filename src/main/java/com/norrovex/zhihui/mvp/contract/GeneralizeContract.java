@@ -19,6 +19,6 @@ public interface GeneralizeContract {
          * Poster items are requested with five string parameters, user id first, and come back as
          * a list.
          */
-        Observable<BaseJson<List<ShareEntity>>> listPosterItemTo(String userId, String type, String programId, String content, String id);
+        Observable<BaseJson<List<ShareEntity>>> listPosterItemTo(String userId, String sourceId, String posterType, String sourceType, String url);
     }
 }

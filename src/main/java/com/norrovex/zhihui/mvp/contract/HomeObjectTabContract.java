@@ -26,10 +26,10 @@ public interface HomeObjectTabContract {
          * Returns a bare RecommendationEntity, not BaseJson. All five filters, including pageSize,
          * are strings.
          */
-        Observable<RecommendationEntity> listRecommendedCourse(String type,
-                                                               String taxonomyId,
-                                                               String pageSize,
-                                                               String subTaxonomyId,
-                                                               String taxonomyIds);
+        Observable<RecommendationEntity> listRecommendedCourse(String recommended,
+                                                               String ptypeId,
+                                                               String currentPrice,
+                                                               String pageNo,
+                                                               String pageSize);
     }
 }

@@ -43,14 +43,14 @@ public class FreeAndChargeModel extends BaseModel implements FreeAndChargeContra
     }
 
     /**
-     * isFree is sent unchanged. The map emits only getData(). If that is null, RxJava 2 ends the
+     * userId is sent unchanged. The map emits only getData(). If that is null, RxJava 2 ends the
      * stream with a NullPointerException instead of emitting.
      */
     @Override
-    public Observable<HomeRecommendation> homeRecommendationData(String isFree) {
+    public Observable<HomeRecommendation> homeRecommendationData(String userId) {
         return mRepositoryManager
                 .obtainRetrofitService(Api_Service.class)
-                .homeRecommendationData(isFree)
+                .homeRecommendationData(userId)
                 .map(new Function<BaseJson<HomeRecommendation>, HomeRecommendation>() {
                     @Override
                     public HomeRecommendation apply(BaseJson<HomeRecommendation> homeRecommendationBaseJson) throws Exception {

@@ -45,12 +45,12 @@ public class GeneralizeModel extends BaseModel implements GeneralizeContract.Mod
     }
 
     /**
-     * The five strings are forwarded by position. Swapping type and type1 still compiles but sends
+     * The five strings are forwarded by position. Swapping userId and sourceType still compiles but sends
      * the values to the wrong slots.
      */
     @Override
-    public Observable<BaseJson<List<ShareEntity>>> listPosterItemTo(String type, String id,String classify, String type1, String keyword) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).listPosterItemTo(type,id,classify,type1,keyword);
+    public Observable<BaseJson<List<ShareEntity>>> listPosterItemTo(String userId, String sourceId,String posterType, String sourceType, String url) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).listPosterItemTo(userId,sourceId,posterType,sourceType,url);
     }
 
 }

@@ -47,17 +47,17 @@ public class HomeObjectTabModel extends BaseModel implements HomeObjectTabContra
 
 
     /**
-     * For example, with priceState 2 and price "0" the request carries "1". With priceState 0, "0"
+     * For example, with priceState 2 and currentPrice "0" the request carries "1". With priceState 0, "0"
      * is sent as given. The other arguments are never altered.
      */
     @Override
-    public Observable<RecommendationEntity> listRecommendedCourse(String categoryId, String sortType, String price, String pageNum, String pageSize) {
+    public Observable<RecommendationEntity> listRecommendedCourse(String recommended, String ptypeId, String currentPrice, String pageNo, String pageSize) {
        if (priceState == 1){
-          return setPrice(categoryId, sortType, "0", pageNum, pageSize);
+          return setPrice(recommended, ptypeId, "0", pageNo, pageSize);
        }else if (priceState == 2){
-          return setPrice(categoryId, sortType, "1", pageNum, pageSize);
+          return setPrice(recommended, ptypeId, "1", pageNo, pageSize);
        }else {
-           return setPrice(categoryId, sortType, price, pageNum, pageSize);
+           return setPrice(recommended, ptypeId, currentPrice, pageNo, pageSize);
        }
     }
 
@@ -65,10 +65,10 @@ public class HomeObjectTabModel extends BaseModel implements HomeObjectTabContra
      * Shared request path. It emits only the envelope's data, and null data makes RxJava 2 end the
      * stream with a NullPointerException.
      */
-    private Observable<RecommendationEntity> setPrice(String categoryId, String sortType, String price, String pageNum, String pageSize) {
+    private Observable<RecommendationEntity> setPrice(String recommended, String ptypeId, String currentPrice, String pageNo, String pageSize) {
         return mRepositoryManager
                 .obtainRetrofitService(Api_Service.class)
-                .listRecommendedCourse(categoryId, sortType, price, pageNum, pageSize)
+                .listRecommendedCourse(recommended, ptypeId, currentPrice, pageNo, pageSize)
                 .map(new Function<BaseJson<RecommendationEntity>, RecommendationEntity>() {
                     @Override
                     public RecommendationEntity apply(BaseJson<RecommendationEntity> homeRecommendationBaseJson) throws Exception {

@@ -73,13 +73,13 @@ public class FreeAndChargePresenter extends BasePresenter<FreeAndChargeContract.
     /**
      * 数据
      *
-     * @param type
+     * @param userId
      */
-    public void homeRecommendationData(String type, int state) {
+    public void homeRecommendationData(String userId, int state) {
         // The request runs on io. The later subscribeOn(mainThread) makes showLoading run on the
         // main thread. A failure is retried up to 3 times, 2 seconds apart. hideLoading runs after
         // completion or error, but not on disposal by the lifecycle binding.
-        mModel.homeRecommendationData(type).subscribeOn(Schedulers.io())
+        mModel.homeRecommendationData(userId).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -42,13 +42,11 @@ public class GeneralizePresenter extends BasePresenter<GeneralizeContract.Model,
 
     /**
      * 列表
-     *
-     * @param page 页数
      */
-    public void requestData(long id, int page, int contentType, int productType, String typeId) {
-        // Numbers are turned into strings by concatenation, e.g. id 12 and page 1 become "12" and
-        // "1". typeId is passed unchanged.
-        mModel.listPosterItemTo(id + "", page + "", contentType + "", productType + "", typeId)
+    public void requestData(long userId, int sourceId, int posterType, int sourceType, String url) {
+        // Numbers are turned into strings by concatenation, e.g. userId 12 and sourceId 1 become "12" and
+        // "1". url is passed unchanged.
+        mModel.listPosterItemTo(userId + "", sourceId + "", posterType + "", sourceType + "", url)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<ShareEntity>>>(mErrorHandler) {
                     @Override

@@ -41,12 +41,12 @@ public class HomeObjectTabPresenter extends BasePresenter<HomeObjectTabContract.
     }
 
     /**
-     * Initial load. All paging values travel as strings, e.g. pageSize "10", page "1".
+     * Initial load. All paging values travel as strings, e.g. pageSize "10", pageNo "1".
      */
-    public void requestHomeObjectData(String keyword, String sort, String orderBy, String pageSize, String page) {
+    public void requestHomeObjectData(String recommended, String ptypeId, String currentPrice, String pageNo, String pageSize) {
         // Up to 4 attempts: the first plus 3 retries, 2 seconds apart. showLoading runs on the
         // main thread. doFinally hides loading after completion, error or disposal.
-        mModel.listRecommendedCourse(keyword, sort, orderBy, pageSize, page).subscribeOn(Schedulers.io())
+        mModel.listRecommendedCourse(recommended, ptypeId, currentPrice, pageNo, pageSize).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -71,8 +71,8 @@ public class HomeObjectTabPresenter extends BasePresenter<HomeObjectTabContract.
      * Refresh shows no loading indicator and passes the result through even when its content is
      * empty.
      */
-    public void requestHomeObjectDataRefresh(String keyword, String sort, String orderBy, String pageSize, String page) {
-        mModel.listRecommendedCourse(keyword, sort, orderBy, pageSize, page).subscribeOn(Schedulers.io())
+    public void requestHomeObjectDataRefresh(String recommended, String ptypeId, String currentPrice, String pageNo, String pageSize) {
+        mModel.listRecommendedCourse(recommended, ptypeId, currentPrice, pageNo, pageSize).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -88,8 +88,8 @@ public class HomeObjectTabPresenter extends BasePresenter<HomeObjectTabContract.
      * Load-more. An empty page and a failure both end in homeObjectEmpty, so the view cannot tell
      * them apart.
      */
-    public void requestHomeObjectDataMoreList(String keyword, String sort, String orderBy, String pageSize, String page) {
-        mModel.listRecommendedCourse(keyword, sort, orderBy, pageSize, page).subscribeOn(Schedulers.io())
+    public void requestHomeObjectDataMoreList(String recommended, String ptypeId, String currentPrice, String pageNo, String pageSize) {
+        mModel.listRecommendedCourse(recommended, ptypeId, currentPrice, pageNo, pageSize).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
