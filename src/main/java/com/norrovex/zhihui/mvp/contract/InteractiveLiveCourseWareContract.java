@@ -13,11 +13,11 @@ public interface InteractiveLiveCourseWareContract {
     interface Model extends IModel {
 
         /**
-         * pageSize comes before currentPage, and both are int, so swapping them compiles.
+         * pageNo comes before pageCount, and both are int, so swapping them compiles.
          */
-        Observable<BaseJson<List<CourseWareEntity>>> courseWareOfInteractiveLive(String token, String userId, int pageSize, int currentPage);
+        Observable<BaseJson<List<CourseWareEntity>>> courseWareOfInteractiveLive(String token, String lessonId, int pageNo, int pageCount);
 
-        Observable<BaseJson<List<CourseWareEntity>>> courseWareOfSerialCourses(String token, String userId, int pageSize, int currentPage, int courseId);
+        Observable<BaseJson<List<CourseWareEntity>>> courseWareOfSerialCourses(String token, String courseId, int pageNo, int pageCount, int type);
     }
 
     /**

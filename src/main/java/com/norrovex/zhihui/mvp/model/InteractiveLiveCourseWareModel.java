@@ -38,35 +38,35 @@ public class InteractiveLiveCourseWareModel extends BaseModel implements Interac
     /**
      * 查询课件信息
      *
-     * @param liveId
      * @param token
-     * @param pageNumber
-     * @param pageSize
+     * @param lessonId
+     * @param pageNo
+     * @param pageCount
      */
     @Override
-    public Observable<BaseJson<List<CourseWareEntity>>> courseWareOfInteractiveLive(String liveId , String token , int pageNumber , int pageSize) {
+    public Observable<BaseJson<List<CourseWareEntity>>> courseWareOfInteractiveLive(String token , String lessonId , int pageNo , int pageCount) {
         // Calls the mini-live endpoint. courseWareOfSerialCourses also uses this endpoint for any
         // type other than 1.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).courseWareOfMiniLive(liveId , token , pageNumber , pageSize);
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).courseWareOfMiniLive(token , lessonId , pageNo , pageCount);
     }
 
     /**
      * 获取系列课课件
      *
-     * @param serialId   系列id
      * @param token
-     * @param pageNumber
-     * @param pageSize
+     * @param courseId   系列id
+     * @param pageNo
+     * @param pageCount
      * @param type       1:系列课程课件，其他:小班课课件
      */
     @Override
-    public Observable<BaseJson<List<CourseWareEntity>>> courseWareOfSerialCourses(String serialId , String token , int pageNumber , int pageSize , int type) {
+    public Observable<BaseJson<List<CourseWareEntity>>> courseWareOfSerialCourses(String token , String courseId , int pageNo , int pageCount , int type) {
         // Only type 1 goes to the series endpoint. 0, 2 or any other value falls back to the
-        // mini-live endpoint, with serialId passed in as the live id.
+        // mini-live endpoint, with courseId passed in as the lesson id.
         if (type == 1) {
-            return mRepositoryManager.obtainRetrofitService(Api_Service.class).courseWareOfSerialCourses(serialId , token , pageNumber , pageSize);
+            return mRepositoryManager.obtainRetrofitService(Api_Service.class).courseWareOfSerialCourses(token , courseId , pageNo , pageCount);
         } else {
-            return mRepositoryManager.obtainRetrofitService(Api_Service.class).courseWareOfMiniLive(serialId , token , pageNumber , pageSize);
+            return mRepositoryManager.obtainRetrofitService(Api_Service.class).courseWareOfMiniLive(token , courseId , pageNo , pageCount);
         }
     }
 

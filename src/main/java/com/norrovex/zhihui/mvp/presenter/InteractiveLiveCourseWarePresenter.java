@@ -53,15 +53,15 @@ public class InteractiveLiveCourseWarePresenter extends BasePresenter<Interactiv
     /**
      * <p>描述：互动直播课程课件</p>
      *
-     * @param liveId
-     * @param userId
-     * @param pageNum
-     * @param pageSize
+     * @param token
+     * @param lessonId
+     * @param pageNo
+     * @param pageCount
      */
-    public void courseWareOfInteractiveLive(String liveId, String userId, int pageNum, int pageSize) {
-        // Each successful, non-empty page replaces the whole list; pageNum is only passed to the
+    public void courseWareOfInteractiveLive(String token, String lessonId, int pageNo, int pageCount) {
+        // Each successful, non-empty page replaces the whole list; pageNo is only passed to the
         // model, so a later page replaces earlier items rather than adding to them.
-        mModel.courseWareOfInteractiveLive(liveId, userId, pageNum, pageSize)
+        mModel.courseWareOfInteractiveLive(token, lessonId, pageNo, pageCount)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<CourseWareEntity>>>(mErrorHandler) {
 
@@ -93,10 +93,10 @@ public class InteractiveLiveCourseWarePresenter extends BasePresenter<Interactiv
     /**
      * <p>描述：获取专题课程课件列表</p>
      */
-    public void courseWareOfSerialCourses(String serialId, String userId, int pageNum, int pageSize, int type) {
+    public void courseWareOfSerialCourses(String token, String courseId, int pageNo, int pageCount, int type) {
         // Follows the same refresh rules as courseWareOfInteractiveLive; type goes to the model
         // unchanged.
-        mModel.courseWareOfSerialCourses(serialId, userId, pageNum, pageSize, type)
+        mModel.courseWareOfSerialCourses(token, courseId, pageNo, pageCount, type)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<CourseWareEntity>>>(mErrorHandler) {
 
