@@ -23,26 +23,26 @@ public interface LargeLiveContract {
          */
         Observable<BaseJson<CheckLivePwdEntity>> checkLiveLessonPwd(String userId, String lessonId, String lessonType, String token);
 
-        Observable<BaseJson<Object>> doApplication(String userId, String liveId, String token, String status);
+        Observable<BaseJson<Object>> doApplication(String token, String userId, String courseId, String sourceType);
 
-        Observable<BaseJson<String>> collectVideo(String userId, String lessonId, String token, String lessonName, String videoType);
+        Observable<BaseJson<String>> collectVideo(String token, String userId, String sourceType, String sourceId, String oper);
 
-        Observable<BaseJson<String>> zanVideo(String userId, long time, int interactType, String token, String masterId);
+        Observable<BaseJson<String>> zanVideo(String token, long userId, int lessonId, String wisId, String oper);
 
-        Observable<BaseJson<String>> updatePlayCount(String userId, long time, String token, String videoType, String lessonType, String lessonId);
+        Observable<BaseJson<String>> updatePlayCount(String token, long t, String userId, String courseId, String lessionId, String duration);
 
         /**
          * The View below has no success or failure callback for this call.
          */
-        Observable<BaseJson<String>> interactiveLiveUserOnOffLine(String userId, String token, String offUserId, String onOffStatus, String liveId);
+        Observable<BaseJson<String>> interactiveLiveUserOnOffLine(String token, String userId, String lessonId, String wisId, String oper);
 
-        Observable<BaseJson<InteractiveLiveEntity>> getTrtcLiveInfo(String userId, String token, String liveId);
+        Observable<BaseJson<InteractiveLiveEntity>> getTrtcLiveInfo(String token, String userId, String lessonId);
 
-        Observable<BaseJson<List<HandLabelEntity>>> getHandLabel(String liveId, String token);
+        Observable<BaseJson<List<HandLabelEntity>>> getHandLabel(String token, String userId);
 
-        Observable<BaseJson<String>> sendInteractiveLiveMsg(String userId, String token, String liveId, String msgContent, String msgType);
+        Observable<BaseJson<String>> sendInteractiveLiveMsg(String token, String userId, String lessonId, String wisId, String content);
 
-        Observable<BaseJson<List<InteractiveOnlineUserEntity>>> getInteractiveLiveUser(String userId, String token, String onlineUserId);
+        Observable<BaseJson<List<InteractiveOnlineUserEntity>>> getInteractiveLiveUser(String token, String userId, String lessonId);
     }
 
     /**

@@ -45,87 +45,87 @@ public class InteractiveLiveModel extends BaseModel implements InteractiveLiveCo
     /**
      * 获取互动直播详情
      *
-     * @param liveId
-     * @param userId
      * @param token
+     * @param userId
+     * @param lessonId
      */
     @Override
-    public Observable<BaseJson<InteractiveLiveEntity>> getTrtcLiveInfo(String liveId , String userId , String token) {
+    public Observable<BaseJson<InteractiveLiveEntity>> getTrtcLiveInfo(String token , String userId , String lessonId) {
         // Despite the method name, this calls the getInteractiveLiveInfo endpoint.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getInteractiveLiveInfo(liveId , userId , token);
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getInteractiveLiveInfo(token , userId , lessonId);
     }
 
     /**
      * 添加信息到直播中去
      *
-     * @param liveId
-     * @param userId
      * @param token
-     * @param message
+     * @param userId
+     * @param lessonId
+     * @param wisId
      */
     @Override
-    public Observable<BaseJson<String>> sendInteractiveLiveMsg(String liveId , String userId , String token , String message , String nickName) {
-        // nickName is sent as the last argument, after message, and is not listed in the doc
+    public Observable<BaseJson<String>> sendInteractiveLiveMsg(String token , String userId , String lessonId , String wisId , String content) {
+        // content is sent as the last argument, after wisId, and is not listed in the doc
         // above.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).sendInteractiveLiveMsg(liveId , userId , token , message , nickName);
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).sendInteractiveLiveMsg(token , userId , lessonId , wisId , content);
     }
 
     /**
      * 用户进入和退出直播间
      *
-     * @param liveId
-     * @param userId
-     * @param onOffLine
      * @param token
-     * @param content   结束的时候用户里面的内容是:上课时长，正在听课人数
+     * @param userId
+     * @param lessonId
+     * @param wisId
+     * @param oper
      * @return
      */
     @Override
-    public Observable<BaseJson<String>> interactiveLiveUserOnOffLine(String liveId , String userId , String onOffLine , String token , String content) {
-        // onOffLine is forwarded as a string unchanged; this class neither checks nor converts it.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).interactiveLiveUserOnOffLine(liveId , userId , onOffLine , token , content);
+    public Observable<BaseJson<String>> interactiveLiveUserOnOffLine(String token , String userId , String lessonId , String wisId , String oper) {
+        // lessonId is forwarded as a string unchanged; this class neither checks nor converts it.
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).interactiveLiveUserOnOffLine(token , userId , lessonId , wisId , oper);
     }
 
 
     /**
      * 获取在线人员数目
      *
-     * @param liveId
-     * @param senderId
      * @param token
+     * @param userId
+     * @param lessonId
      * @return
      */
     @Override
-    public Observable<BaseJson<List<InteractiveOnlineUserEntity>>> getInteractiveLiveUser(String liveId , String senderId , String token) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getInteractiveLiveUser(liveId , senderId , token);
+    public Observable<BaseJson<List<InteractiveOnlineUserEntity>>> getInteractiveLiveUser(String token , String userId , String lessonId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getInteractiveLiveUser(token , userId , lessonId);
     }
 
     /**
      * 点击举手
      *
-     * @param liveId
-     * @param userId
-     * @param userName
      * @param token
+     * @param userId
+     * @param lessonId
+     * @param wisId
      * @return
      */
     @Override
-    public Observable<BaseJson<String>> interactiveLiveUserHand(String liveId , String userId , String userName , String token , String address) {
-        // address is sent with the raise-hand request and is not listed in the doc above.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).interactiveLiveUserHand(liveId , userId , userName , token , address);
+    public Observable<BaseJson<String>> interactiveLiveUserHand(String token , String userId , String lessonId , String wisId , String oper) {
+        // oper is sent with the raise-hand request and is not listed in the doc above.
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).interactiveLiveUserHand(token , userId , lessonId , wisId , oper);
     }
 
     /**
      * 结束举手
      *
-     * @param liveId
-     * @param userId
      * @param token
+     * @param userId
+     * @param lessonId
      * @return
      */
     @Override
-    public Observable<BaseJson<String>> interactiveLiveUserSpeak(String liveId , String userId , String userName , String token , String mediaType) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).interactiveLiveUserSpeak(liveId , userId , userName , token , mediaType);
+    public Observable<BaseJson<String>> interactiveLiveUserSpeak(String token , String userId , String lessonId , String wisId , String oper) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).interactiveLiveUserSpeak(token , userId , lessonId , wisId , oper);
     }
 
 
@@ -133,71 +133,67 @@ public class InteractiveLiveModel extends BaseModel implements InteractiveLiveCo
      * 点赞
      *
      * @param userId  用户id
-     * @param videoId 课程id
-     * @param type    0:期次课  1:小班课  2:大直播
+     * @param lessonId 课程id
      */
     @Override
-    public Observable<BaseJson<String>> zanVideo(String userId , long videoId , int type , String token , String extraToken) {
-        // type takes the codes listed above and is passed unchanged. extraToken is sent as a
-        // separate value after token.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).liveZan(userId , videoId , type , token , extraToken);
+    public Observable<BaseJson<String>> zanVideo(String token , long userId , int lessonId , String wisId , String oper) {
+        // oper is sent as a separate value after wisId.
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).liveZan(token , userId , lessonId , wisId , oper);
     }
 
     /**
      * 收藏
      *
      * @param userId  用户的id
-     * @param videoId 期次课的id
-     * @param liveId  直播的id
-     * @param tag     0:期次课  1:小班课
+     * @param sourceType     0:期次课  1:小班课
+     * @param sourceId  直播的id
      */
     @Override
-    public Observable<BaseJson<String>> collectVideo(String userId , String videoId , String liveId , String tag , String token) {
-        // tag is a String here, such as "0" or "1", not an int as in zanVideo.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).collectVideo(userId , videoId , liveId , tag , token);
+    public Observable<BaseJson<String>> collectVideo(String token , String userId , String sourceType , String sourceId , String oper) {
+        // sourceType is a String here, such as "0" or "1".
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).collectVideo(token , userId , sourceType , sourceId , oper);
     }
 
     /**
      * 提交课程申请
      *
-     * @param accountId
-     * @param funcId
-     * @param applyReason
+     * @param token
      * @param userId
+     * @param courseId
+     * @param sourceType
      * @return
      */
     @Override
-    public Observable<BaseJson<Object>> doApplication(String accountId , String funcId , String applyReason , String userId) {
-        // Unlike the other calls here, no token is sent, and the response body is typed only as
-        // Object.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).doApplication(accountId , funcId , applyReason , userId);
+    public Observable<BaseJson<Object>> doApplication(String token , String userId , String courseId , String sourceType) {
+        // The response body is typed only as Object.
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).doApplication(token , userId , courseId , sourceType);
     }
 
     /**
      * 获取举手用户的类型
      *
-     * @param userId
      * @param token
+     * @param userId
      * @return
      */
     @Override
-    public Observable<BaseJson<List<HandLabelEntity>>> getHandLabel(String userId , String token) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getHandLabel(userId , token);
+    public Observable<BaseJson<List<HandLabelEntity>>> getHandLabel(String token , String userId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getHandLabel(token , userId);
     }
 
 
     /**
      * 增加播放数量
      *
+     * @param token
+     * @param t
      * @param userId
-     * @param videoId
-     * @param type
      * @return
      */
     @Override
-    public Observable<BaseJson<String>> updatePlayCount(String userId , long videoId , String type , String token , String extraToken , String extraParam) {
-        // videoId is a long while type is a String. All six values go to the server unchanged.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).updatePlayCount(userId , videoId , type , token , extraToken , extraParam);
+    public Observable<BaseJson<String>> updatePlayCount(String token , long t , String userId , String courseId , String lessionId , String duration) {
+        // t is a long while userId is a String. All six values go to the server unchanged.
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).updatePlayCount(token , t , userId , courseId , lessionId , duration);
     }
 
     /**

@@ -57,8 +57,8 @@ public class InteractiveLivePresenter extends BasePresenter<InteractiveLiveContr
     /**
      * 获取腾讯直播间信息
      */
-    public void getTrtcLiveInfo(String userId, String token, String lessonId) {
-        mModel.getTrtcLiveInfo(userId, token, lessonId).compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<InteractiveLiveEntity>>(mErrorHandler) {
+    public void getTrtcLiveInfo(String token, String userId, String lessonId) {
+        mModel.getTrtcLiveInfo(token, userId, lessonId).compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<InteractiveLiveEntity>>(mErrorHandler) {
             @Override
             public void onNext(@NonNull BaseJson<InteractiveLiveEntity> BaseJson) {
                 // Success needs both isSuccess() and non-null data. A successful reply with null
@@ -83,8 +83,8 @@ public class InteractiveLivePresenter extends BasePresenter<InteractiveLiveContr
     /**
      * 发送直播间消息接口
      */
-    public void sendInteractiveLiveMsg(String imId, String msg, String  nickName, String liveId, String token) {
-        mModel.sendInteractiveLiveMsg(imId, msg, nickName, liveId, token).compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
+    public void sendInteractiveLiveMsg(String token, String userId, String  lessonId, String wisId, String content) {
+        mModel.sendInteractiveLiveMsg(token, userId, lessonId, wisId, content).compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
             @Override
             public void onNext(@NonNull BaseJson<String> BaseJson) {
                 if (BaseJson.isSuccess()) {
@@ -105,8 +105,8 @@ public class InteractiveLivePresenter extends BasePresenter<InteractiveLiveContr
     /**
      * 上下线接口
      */
-    public void interactiveLiveUserOnOffLine(String userId, String liveId, String token, String imId, String onOffType) {
-        mModel.interactiveLiveUserOnOffLine(userId, liveId, token, imId, onOffType).compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
+    public void interactiveLiveUserOnOffLine(String token, String userId, String lessonId, String wisId, String oper) {
+        mModel.interactiveLiveUserOnOffLine(token, userId, lessonId, wisId, oper).compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
             @Override
             public void onNext(@NonNull BaseJson<String> BaseJson) {
                 if (BaseJson.isSuccess()) {
@@ -127,8 +127,8 @@ public class InteractiveLivePresenter extends BasePresenter<InteractiveLiveContr
     /**
      * 获取互动直播在线用户列表
      */
-    public void getInteractiveLiveUser( String userId, String liveId, String token) {
-        mModel.getInteractiveLiveUser(userId, liveId, token).compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<List<InteractiveOnlineUserEntity>>>(mErrorHandler) {
+    public void getInteractiveLiveUser( String token, String userId, String lessonId) {
+        mModel.getInteractiveLiveUser(token, userId, lessonId).compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<List<InteractiveOnlineUserEntity>>>(mErrorHandler) {
             @Override
             public void onNext(@NonNull BaseJson<List<InteractiveOnlineUserEntity>> onlineUserEntityBaseJson) {
                 // An empty list still counts as success. A failed reply with empty info text sends
@@ -151,10 +151,10 @@ public class InteractiveLivePresenter extends BasePresenter<InteractiveLiveContr
     /**
      * 举手操作
      */
-    public void interactiveLiveUserHand(String userId, String liveId, String handType, String token, String oper, boolean isTrtc) {
+    public void interactiveLiveUserHand(String token, String userId, String lessonId, String wisId, String oper, boolean isTrtc) {
         // oper goes into the request and is echoed back with isTrtc on success, so the view knows
         // which action completed.
-        mModel.interactiveLiveUserHand(userId, liveId, handType, token, oper).compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
+        mModel.interactiveLiveUserHand(token, userId, lessonId, wisId, oper).compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
             @Override
             public void onNext(@NonNull BaseJson<String> BaseJson) {
                 if (BaseJson.isSuccess()) {
@@ -177,14 +177,14 @@ public class InteractiveLivePresenter extends BasePresenter<InteractiveLiveContr
     /**
      * 用户举手连麦上麦
      */
-    public void interactiveLiveUserSpeak(String oper, String userId, String liveId, String token, String speak) {
-        // speak and userId are captured and passed back on success, so the view knows which user
+    public void interactiveLiveUserSpeak(String token, String userId, String lessonId, String wisId, String oper) {
+        // oper and userId are captured and passed back on success, so the view knows which user
         // and value the reply belongs to.
-        mModel.interactiveLiveUserSpeak(oper, userId, liveId, token, speak).compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
+        mModel.interactiveLiveUserSpeak(token, userId, lessonId, wisId, oper).compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
             @Override
             public void onNext(@NonNull BaseJson<String> BaseJson) {
                 if (BaseJson.isSuccess()) {
-                    mRootView.onInteractiveLiveUserSpeakSuc(speak, userId);
+                    mRootView.onInteractiveLiveUserSpeakSuc(oper, userId);
                 }else if(!StrUtils.isEmpty(BaseJson.getInfo())){
                     mRootView.onInteractiveLiveUserSpeakFail(BaseJson.getInfo());
                 }
@@ -201,23 +201,23 @@ public class InteractiveLivePresenter extends BasePresenter<InteractiveLiveContr
     /**
      * 直播间点赞
      */
-    public void zanVideo(String userId, long videoId, int type, String token, String speak) {
-        // speak is sent with the request and passed to both callbacks, so the view can match the
+    public void zanVideo(String token, long userId, int lessonId, String wisId, String oper) {
+        // oper is sent with the request and passed to both callbacks, so the view can match the
         // reply to the action it started.
-        mModel.zanVideo(userId, videoId, type, token, speak).compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
+        mModel.zanVideo(token, userId, lessonId, wisId, oper).compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
             @Override
             public void onNext(@NonNull BaseJson<String> BaseJson) {
                 if (BaseJson != null && BaseJson.isSuccess()) {
-                    mRootView.onZanVideoSuc(speak);
+                    mRootView.onZanVideoSuc(oper);
                 } else if (BaseJson != null && !StrUtils.isEmpty(BaseJson.getInfo())) {
-                    mRootView.onZanVideoFail(speak, BaseJson.getInfo());
+                    mRootView.onZanVideoFail(oper, BaseJson.getInfo());
                 }
             }
 
             @Override
             public void onError(@NonNull Throwable t) {
                 super.onError(t);
-                mRootView.onZanVideoFail(speak, "网络异常，请稍后再试");
+                mRootView.onZanVideoFail(oper, "网络异常，请稍后再试");
             }
         });
     }
@@ -226,24 +226,24 @@ public class InteractiveLivePresenter extends BasePresenter<InteractiveLiveContr
      * 直播间收藏
      *
      * @param userId  用户id
-     * @param liveId  直播间Id
+     * @param sourceId  直播间Id
      */
-    public void collectVideo(String userId, String liveId, String collect, String token, String speak) {
-        // Same pattern as zanVideo: speak travels with both the success and failure callbacks.
-        mModel.collectVideo(userId, liveId, collect, token, speak).compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
+    public void collectVideo(String token, String userId, String sourceType, String sourceId, String oper) {
+        // Same pattern as zanVideo: oper travels with both the success and failure callbacks.
+        mModel.collectVideo(token, userId, sourceType, sourceId, oper).compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
             @Override
             public void onNext(@NonNull BaseJson<String> BaseJson) {
                 if (BaseJson != null && BaseJson.isSuccess()) {
-                    mRootView.collectVideoSuc(speak);
+                    mRootView.collectVideoSuc(oper);
                 } else if (BaseJson != null && !StrUtils.isEmpty(BaseJson.getInfo())) {
-                    mRootView.collectVideoFail(speak, BaseJson.getInfo());
+                    mRootView.collectVideoFail(oper, BaseJson.getInfo());
                 }
             }
 
             @Override
             public void onError(@NonNull Throwable t) {
                 super.onError(t);
-                mRootView.collectVideoFail(speak, "网络异常，请稍后再试");
+                mRootView.collectVideoFail(oper, "网络异常，请稍后再试");
             }
         });
     }
@@ -251,8 +251,8 @@ public class InteractiveLivePresenter extends BasePresenter<InteractiveLiveContr
     /**
      * 申请上麦操作
      */
-    public void doApplication(String userId,String liveId, String oper, String token) {
-        mModel.doApplication(userId, liveId, oper, token).compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<Object>>(mErrorHandler) {
+    public void doApplication(String token,String userId, String courseId, String sourceType) {
+        mModel.doApplication(token, userId, courseId, sourceType).compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<Object>>(mErrorHandler) {
             @Override
             public void onNext(@NonNull BaseJson<Object> BaseJson) {
                 // This checks status == 1 directly rather than isSuccess(). The data is turned
@@ -286,11 +286,11 @@ public class InteractiveLivePresenter extends BasePresenter<InteractiveLiveContr
     }
 
     /**
-     * Loads the hand-raise labels for a live room. No token is sent, and onError is not
+     * Loads the hand-raise labels for a live room. onError is not
      * overridden, so errors reach only the error handler.
      */
-    public void getHandLabel(String liveId, String userId) {
-        mModel.getHandLabel(liveId, userId).compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<List<HandLabelEntity>>>(mErrorHandler) {
+    public void getHandLabel(String token, String userId) {
+        mModel.getHandLabel(token, userId).compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<List<HandLabelEntity>>>(mErrorHandler) {
             @Override
             public void onNext(@NonNull BaseJson<List<HandLabelEntity>> BaseJson) {
                 // Success needs at least one label. A null or empty list counts as failure, and
@@ -307,11 +307,11 @@ public class InteractiveLivePresenter extends BasePresenter<InteractiveLiveContr
     /**
      * 更新播放次数
      */
-    public void updatePlayCount(String id, String userId, String uuid, String token, String markType) {
+    public void updatePlayCount(String token, String userId, String courseId, String lessionId, String duration) {
         // Unlike the other requests, this one sets its own threads: the call runs on the io
         // scheduler and results arrive on the main thread. The current time in epoch milliseconds
         // is sent with the request.
-        mModel.updatePlayCount(id, new Date().getTime(), userId, uuid, token, markType)
+        mModel.updatePlayCount(token, new Date().getTime(), userId, courseId, lessionId, duration)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override

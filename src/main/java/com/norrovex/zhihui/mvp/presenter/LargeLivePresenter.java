@@ -58,8 +58,8 @@ public class LargeLivePresenter extends BasePresenter<LargeLiveContract.Model, L
      * Success needs both the success flag and non-null data. A failed response with empty info
      * reaches neither callback, so the view hears nothing.
      */
-    public void getTrtcLiveInfo(String liveId, String userId, String loginToken) {
-        mModel.getTrtcLiveInfo(liveId, userId, loginToken)
+    public void getTrtcLiveInfo(String token, String userId, String lessonId) {
+        mModel.getTrtcLiveInfo(token, userId, lessonId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<InteractiveLiveEntity>>(mErrorHandler) {
                     @Override
@@ -87,8 +87,8 @@ public class LargeLivePresenter extends BasePresenter<LargeLiveContract.Model, L
     /**
      * Only the success flag decides the outcome; the String payload is never read.
      */
-    public void sendInteractiveLiveMsg(String typeID, String liveID, String sendUserID, String msgType, String content) {
-        mModel.sendInteractiveLiveMsg(typeID, liveID, sendUserID, msgType, content)
+    public void sendInteractiveLiveMsg(String token, String userId, String lessonId, String wisId, String content) {
+        mModel.sendInteractiveLiveMsg(token, userId, lessonId, wisId, content)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
@@ -115,8 +115,8 @@ public class LargeLivePresenter extends BasePresenter<LargeLiveContract.Model, L
      * The result is ignored either way. Errors go only to the shared handler, and the view is
      * never told.
      */
-    public void interactiveLiveUserOnOffLine(String userID, String status, String typeID, String entry, String liveID) {
-        mModel.interactiveLiveUserOnOffLine(userID, status, typeID, entry, liveID)
+    public void interactiveLiveUserOnOffLine(String token, String userId, String lessonId, String wisId, String oper) {
+        mModel.interactiveLiveUserOnOffLine(token, userId, lessonId, wisId, oper)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
@@ -134,8 +134,8 @@ public class LargeLivePresenter extends BasePresenter<LargeLiveContract.Model, L
     /**
      * Only null data is rejected, so a successful empty list still goes to the success callback.
      */
-    public void getInteractiveLiveUser(String userID, String status, String typeID) {
-        mModel.getInteractiveLiveUser(userID, status, typeID)
+    public void getInteractiveLiveUser(String token, String userId, String lessonId) {
+        mModel.getInteractiveLiveUser(token, userId, lessonId)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<InteractiveOnlineUserEntity>>>(mErrorHandler) {
                     @Override
@@ -159,19 +159,19 @@ public class LargeLivePresenter extends BasePresenter<LargeLiveContract.Model, L
 
 
     /**
-     * operation is echoed back in both callbacks so the view can match the response to the action
+     * oper is echoed back in both callbacks so the view can match the response to the action
      * it started.
      */
-    public void zanVideo(String curLikeUserId, long courseId, int mode, String curUserId, String operation) {
-        mModel.zanVideo(curLikeUserId, courseId, mode, curUserId, operation)
+    public void zanVideo(String token, long userId, int lessonId, String wisId, String oper) {
+        mModel.zanVideo(token, userId, lessonId, wisId, oper)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<String> json) {
                         if (null != mRootView && null != json && json.isSuccess()) {
-                            mRootView.onZanVideoSuc(operation);
+                            mRootView.onZanVideoSuc(oper);
                         } else if (null != mRootView && null != json && !StrUtils.isEmpty(json.getInfo())) {
-                            mRootView.onZanVideoFail(operation, json.getInfo());
+                            mRootView.onZanVideoFail(oper, json.getInfo());
                         }
                     }
 
@@ -181,25 +181,25 @@ public class LargeLivePresenter extends BasePresenter<LargeLiveContract.Model, L
                         // reverse of the calls above.
                         super.onError(t);
                         if (null != mRootView) {
-                            mRootView.onZanVideoFail(operation, "网络异常，请稍后再试");
+                            mRootView.onZanVideoFail(oper, "网络异常，请稍后再试");
                         }
                     }
                 });
     }
 
     /**
-     * As in zanVideo, operation is echoed back so the view knows which action finished.
+     * As in zanVideo, oper is echoed back so the view knows which action finished.
      */
-    public void collectVideo(String xuanxuanId, String courseId, String curUserId, String mode, String operation) {
-        mModel.collectVideo(xuanxuanId, courseId, curUserId, mode, operation)
+    public void collectVideo(String token, String userId, String sourceType, String sourceId, String oper) {
+        mModel.collectVideo(token, userId, sourceType, sourceId, oper)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<String> json) {
                         if (null != mRootView && null != json && json.isSuccess()) {
-                            mRootView.collectVideoSuc(operation);
+                            mRootView.collectVideoSuc(oper);
                         } else if (null != mRootView && null != json && !StrUtils.isEmpty(json.getInfo())) {
-                            mRootView.collectVideoFail(operation, json.getInfo());
+                            mRootView.collectVideoFail(oper, json.getInfo());
                         }
                     }
 
@@ -207,7 +207,7 @@ public class LargeLivePresenter extends BasePresenter<LargeLiveContract.Model, L
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (null != mRootView) {
-                            mRootView.collectVideoFail(operation, "网络异常，请稍后再试");
+                            mRootView.collectVideoFail(oper, "网络异常，请稍后再试");
                         }
                     }
                 });
@@ -219,8 +219,8 @@ public class LargeLivePresenter extends BasePresenter<LargeLiveContract.Model, L
      * printed and the view gets the server's info text. There is no onError override, so
      * transport errors reach only the shared handler.
      */
-    public void doApplication(String id, String userId, String title, String type) {
-        mModel.doApplication(id, userId, title, type)
+    public void doApplication(String token, String userId, String courseId, String sourceType) {
+        mModel.doApplication(token, userId, courseId, sourceType)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<Object>>(mErrorHandler) {
                     @Override
@@ -263,9 +263,9 @@ public class LargeLivePresenter extends BasePresenter<LargeLiveContract.Model, L
     }
 
 
-    public void updatePlayCount(String xuanxuanId,
-                                String curUserId, String courseId, String modelName,
-                                final String mode) {
+    public void updatePlayCount(String token,
+                                String userId, String courseId, String lessionId,
+                                final String duration) {
 
         // The time is epoch milliseconds, taken when this method is called.
         Date date = new Date();
@@ -273,7 +273,7 @@ public class LargeLivePresenter extends BasePresenter<LargeLiveContract.Model, L
         // This call does not use the RxUtils transformer. It subscribes on io and observes on the
         // main thread itself. The view gets the raw status whatever its value, and errors go only
         // to the shared handler.
-        mModel.updatePlayCount(xuanxuanId, nowTime, curUserId, courseId, modelName, mode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
+        mModel.updatePlayCount(token, nowTime, userId, courseId, lessionId, duration).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
             @Override
             public void onNext(BaseJson<String> baseJson) {
                 if (null != mRootView &&
