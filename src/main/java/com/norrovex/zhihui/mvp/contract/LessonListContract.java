@@ -11,7 +11,7 @@ import java.util.List;
 
 public interface LessonListContract {
     interface Model extends IModel {
-        Observable<BaseJson<List<VideoCourseTypeEntity>>> getLeafType(String token, String userId, String pid);
+        Observable<BaseJson<List<VideoCourseTypeEntity>>> getLeafType(String token, String userId, String typeId);
     }
 
     interface View extends IView {

@@ -34,10 +34,10 @@ public class LessonListModel extends BaseModel implements LessonListContract.Mod
     }
 
     @Override
-    public Observable<BaseJson<List<VideoCourseTypeEntity>>> getLeafType(String userId, String levelType, String token) {
+    public Observable<BaseJson<List<VideoCourseTypeEntity>>> getLeafType(String token, String userId, String typeId) {
         // A Retrofit service is obtained on every call, and the request runs only when the
         // returned Observable is subscribed.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getLeafType(userId, levelType, token);
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getLeafType(token, userId, typeId);
     }
 
     @Override

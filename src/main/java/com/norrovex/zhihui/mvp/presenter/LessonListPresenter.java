@@ -47,8 +47,8 @@ public class LessonListPresenter extends BasePresenter<LessonListContract.Model,
      * to display it. Any non-success response goes to the failure callback, even with empty info,
      * and data is passed on as is.
      */
-    public void getLeafType(String token, String id, String subjectType, final int showType) {
-        mModel.getLeafType(token, id, subjectType).compose(RxUtils.handleResonBodyResult(mRootView))
+    public void getLeafType(String token, String userId, String typeId, final int showType) {
+        mModel.getLeafType(token, userId, typeId).compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<VideoCourseTypeEntity>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<List<VideoCourseTypeEntity>> result) {
