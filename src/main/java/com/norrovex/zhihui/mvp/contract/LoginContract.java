@@ -16,18 +16,18 @@ public interface LoginContract {
 
         /**
          * 登录
+         * @param loginType
          * @param loginName
-         * @param password
-         * @param channel
+         * @param loginPwd
          * @param appVersion
          * @return
          */
-        Observable<BaseJson<User>> login_userInfo(String loginName, String password,String channel,String appVersion,String deviceType);
+        Observable<BaseJson<User>> login_userInfo(String loginType, String loginName,String loginPwd,String appVersion,String token);
         /**
-         * checkToken also sends deviceId. The View learns only success or failure, with no
+         * checkToken also sends aloneLogin. The View learns only success or failure, with no
          * payload.
          */
-        Observable<BaseJson<String>> checkToken(String userId, String token, String deviceId);
+        Observable<BaseJson<String>> checkToken(String token, String userId, String aloneLogin);
     }
 
     interface View extends BaseView {

@@ -25,7 +25,7 @@ public interface LoginWayContract {
          * All nine parameters are Strings, so the compiler cannot catch arguments passed in the
          * wrong order.
          */
-        Observable<BaseJson<User>> wxLogin(String openId, String unionId, String nickName, String imageUrl, String sex, String cityName, String provinceName, String countryName, String language);
+        Observable<BaseJson<User>> wxLogin(String openId, String from, String portrait, String nickName, String sex, String country, String province, String city, String unionId);
 
         /**
          * This login takes only openId, unlike the nine profile fields of wxLogin.

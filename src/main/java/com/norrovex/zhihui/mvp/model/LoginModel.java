@@ -37,14 +37,14 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
     }
 
     @Override
-    public Observable<BaseJson<User>> login_userInfo(String userid, String password, String unitCode, String unitType, String pushId) {
+    public Observable<BaseJson<User>> login_userInfo(String loginType, String loginName, String loginPwd, String appVersion, String token) {
         // The client tag "androidAPP" and the device maker, model and OS release are added here.
-        // Callers pass only credentials, unit data and the push id.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).login(userid, password, unitCode, unitType, "androidAPP", Build.MANUFACTURER, Build.MODEL, Build.VERSION.RELEASE, pushId);
+        // Callers pass only the login type, credentials, app version and token.
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).login(loginType, loginName, loginPwd, appVersion, "androidAPP", Build.MANUFACTURER, Build.MODEL, Build.VERSION.RELEASE, token);
     }
 
     @Override
-    public Observable<BaseJson<String>> checkToken(String unitCode, String userId, String token) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).checkToken(unitCode, userId, token);
+    public Observable<BaseJson<String>> checkToken(String token, String userId, String aloneLogin) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).checkToken(token, userId, aloneLogin);
     }
 }

@@ -53,9 +53,9 @@ public class LoginWayModel extends BaseModel implements LoginWayContract.Model {
     }
 
     @Override
-    public Observable<BaseJson<User>> wxLogin(String openId, String unionId, String nickName, String headImg, String sex, String city, String province, String country, String clientType) {
+    public Observable<BaseJson<User>> wxLogin(String openId, String from, String portrait, String nickName, String sex, String country, String province, String city, String unionId) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .wxLogin(openId, unionId, nickName, headImg, sex, city, province, country, clientType);
+                .wxLogin(openId, from, portrait, nickName, sex, country, province, city, unionId);
     }
 
     @Override

@@ -53,10 +53,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         this.mApplication = null;
     }
 
-    public void login(String phone, String rsaPwd, String pwd, String cid) {
-        String md5Pwd = LoginTokenUtil.getMd5Token(rsaPwd);
-        String rsa = RSAUtil.getInstance().rsaEncrypt(pwd, "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAnhkL055fELsgBoPIHlh72UYWiQi7wJgmX0bgNFJLS6vHL10qL3OGx0DqN7rKFIeEUhbSHaHySizPPCaNYbPrG0rwVjrn6C9U10/3JoapMtaWmOLJlY55PZIlcHBuABHHiqUEXR6TT0eBDgl1YNVnZihl0VWZm6BBA5BRSSVDuI7uQ+oiE02O4u3/XdqUyhUWXULxHQiLWmsjH9Y/6nNHjm6hGSczG3pFyC8E99TetMn2nLDMPanGjfIzqtjud5qZAttIW+QvtndLAq2RmKpmAYyJEQqIOyWw2N6vVX5w5YLTIbDSn1iwNC2EDluEbeVmfVpPiNHiceqqCpV2mDSHPwIDAQAB");
-        mModel.login_userInfo(phone, rsaPwd, rsa, cid, md5Pwd)
+    public void login(String loginType, String loginName, String loginPwd, String appVersion) {
+        String token = LoginTokenUtil.getMd5Token(loginName);
+        String rsa = RSAUtil.getInstance().rsaEncrypt(loginPwd, "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAnhkL055fELsgBoPIHlh72UYWiQi7wJgmX0bgNFJLS6vHL10qL3OGx0DqN7rKFIeEUhbSHaHySizPPCaNYbPrG0rwVjrn6C9U10/3JoapMtaWmOLJlY55PZIlcHBuABHHiqUEXR6TT0eBDgl1YNVnZihl0VWZm6BBA5BRSSVDuI7uQ+oiE02O4u3/XdqUyhUWXULxHQiLWmsjH9Y/6nNHjm6hGSczG3pFyC8E99TetMn2nLDMPanGjfIzqtjud5qZAttIW+QvtndLAq2RmKpmAYyJEQqIOyWw2N6vVX5w5YLTIbDSn1iwNC2EDluEbeVmfVpPiNHiceqqCpV2mDSHPwIDAQAB");
+        mModel.login_userInfo(loginType, loginName, rsa, appVersion, token)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<User>>(mErrorHandler, mRootView) {
                     @Override
@@ -67,8 +67,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 
     }
 
-    public void checkToken(String token, String md5, String account) {
-        mModel.checkToken(token, md5, account)
+    public void checkToken(String token, String userId, String aloneLogin) {
+        mModel.checkToken(token, userId, aloneLogin)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override

@@ -63,8 +63,8 @@ public class LoginWayPresenter extends BasePresenter<LoginWayContract.Model, Log
      * Stores the token the server returns on the first locally saved user, then reports success to
      * the view.
      */
-    public void checkToken(String phoneNumber, String vueToken) {
-        mModel.checkToken(phoneNumber, vueToken)
+    public void checkToken(String userId, String token) {
+        mModel.checkToken(userId, token)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
@@ -85,12 +85,12 @@ public class LoginWayPresenter extends BasePresenter<LoginWayContract.Model, Log
     }
 
     //微信登录
-    public void wxChatLogin(String openId, String unionId, String nickname, String headImg, String sex,
-                            String city, String province, String country, String accessToken) {
+    public void wxChatLogin(String openId, String from, String portrait, String nickName, String sex,
+                            String country, String province, String city, String unionId) {
 
         // All profile fields are forwarded unchanged, and the view receives the user data as the
         // server returned it.
-        mModel.wxLogin(openId, unionId, nickname, headImg, sex, city, province, country, accessToken)
+        mModel.wxLogin(openId, from, portrait, nickName, sex, country, province, city, unionId)
                 .compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new CustomHandlerSubscriber<BaseJson<User>>(mErrorHandler, mRootView) {
 
             @Override
