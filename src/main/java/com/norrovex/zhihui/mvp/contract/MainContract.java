@@ -23,23 +23,17 @@ public interface MainContract {
         Observable<BaseJson<List<HomeBannerEntity>>> getHomeBannerList(String token, String userId);
 
         /**
-         * pageSize, page and pageNumber are three ints in that order, here and in getMainList, so
-         * a swap compiles silently.
+         * collegeType, pageNo and pageCount are three ints in that order, so a swap compiles
+         * silently.
          */
-        Observable<BaseJson<List<HomeAcademyEntity>>> getHomeAcademyVideo(String token, String userId, int pageSize, int page, int pageNumber);
+        Observable<BaseJson<List<HomeAcademyEntity>>> getHomeAcademyVideo(String token, String userId, int collegeType, int pageNo, int pageCount);
 
         Observable<BaseJson<ClassMainNoticeEntity>> getMainNotice(String token, String userId);
 
-        /**
-         * getMainList takes no userId, unlike the other calls in this Model.
-         */
-        Observable<BaseJson<List<MainNoticeEntity>>> getMainList(String token, int pageSize, int page, int pageNumber);
+        Observable<BaseJson<List<MainNoticeEntity>>> getMainList(String token, int userId, int pageNo, int pageCount);
 
-        Observable<BaseJson<String>> readMainNotice(String token, String userId, String messageId);
-        /**
-         * collegeList takes tenantId and topNumber instead of userId.
-         */
-        Observable<BaseJson<List<CollegeListEntity>>> collegeList(String token, String tenantId, int topNumber);
+        Observable<BaseJson<String>> readMainNotice(String token, String userId, String noticeId);
+        Observable<BaseJson<List<CollegeListEntity>>> collegeList(String token, String userId, int pageCount);
         /**
          * The Model returns HomeFunctionEntity items but buttonListSuc receives HomeMenuEntity
          * items, so the list is converted between the two.

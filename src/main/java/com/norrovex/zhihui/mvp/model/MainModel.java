@@ -38,59 +38,57 @@ public class MainModel extends BaseModel implements MainContract.Model {
     }
 
     @Override
-    public Observable<BaseJson<List<HomeBannerEntity>>> getHomeBannerList(String userId, String token) {
+    public Observable<BaseJson<List<HomeBannerEntity>>> getHomeBannerList(String token, String userId) {
         // Every method forwards its arguments unchanged to Api_Service. Nothing is validated here,
         // so any rules on ids, tokens or paging values are enforced only by the server.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getHomeBannerList(userId, token);
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getHomeBannerList(token, userId);
     }
 
     @Override
-    public Observable<BaseJson<HomeMainButtonEntity>> getHomeButtonResources(String userId, String token) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getHomeButtonResources(userId, token);
+    public Observable<BaseJson<HomeMainButtonEntity>> getHomeButtonResources(String token, String userId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getHomeButtonResources(token, userId);
     }
 
     @Override
-    public Observable<BaseJson<List<HomeAcademyEntity>>> getHomeAcademyVideo(String userId, String token, int pageNum, int pageSize, int acadType) {
-        // pageNum, pageSize and acadType are sent as given. Whether pages start at 0 or 1 is
+    public Observable<BaseJson<List<HomeAcademyEntity>>> getHomeAcademyVideo(String token, String userId, int collegeType, int pageNo, int pageCount) {
+        // collegeType, pageNo and pageCount are sent as given. Whether pages start at 0 or 1 is
         // settled between the caller and the server.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getHomeAcademyVideo(userId, token, pageNum, pageSize, acadType);
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getHomeAcademyVideo(token, userId, collegeType, pageNo, pageCount);
     }
 
     @Override
-    public Observable<BaseJson<LotteryEntity>> getLottery(String userId, String token) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getLottery(userId, token);
+    public Observable<BaseJson<LotteryEntity>> getLottery(String token, String userId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getLottery(token, userId);
     }
 
     @Override
-    public Observable<BaseJson<List<CollegeListEntity>>> collegeList(String userId, String token, int pageSize) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).collegeList(userId, token, pageSize);
+    public Observable<BaseJson<List<CollegeListEntity>>> collegeList(String token, String userId, int pageCount) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).collegeList(token, userId, pageCount);
     }
 
     @Override
-    public Observable<BaseJson<List<HomeFunctionEntity>>> buttonList(String userId, String token) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).buttonList(userId, token);
+    public Observable<BaseJson<List<HomeFunctionEntity>>> buttonList(String token, String userId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).buttonList(token, userId);
     }
 
     @Override
-    public Observable<BaseJson<String>> pointBanner(String userId, String token, String bannerId) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).pointBanner(userId, token, bannerId);
+    public Observable<BaseJson<String>> pointBanner(String token, String userId, String bannerId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).pointBanner(token, userId, bannerId);
     }
 
     @Override
-    public Observable<BaseJson<List<MainNoticeEntity>>> getMainList(String userId, int pageNum, int pageSize, int level) {
-        // This list request sends no token, only the user id, paging values and level.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getMainList(userId, pageNum, pageSize, level);
+    public Observable<BaseJson<List<MainNoticeEntity>>> getMainList(String token, int userId, int pageNo, int pageCount) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getMainList(token, userId, pageNo, pageCount);
     }
 
     @Override
-    public Observable<BaseJson<ClassMainNoticeEntity>> getMainNotice(String userId, String token) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getMainNotice(userId, token);
+    public Observable<BaseJson<ClassMainNoticeEntity>> getMainNotice(String token, String userId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getMainNotice(token, userId);
     }
 
     @Override
-    public Observable<BaseJson<String>> readMainNotice(String userId, String unitCode, String noticeId) {
-        // This call sends unitCode where the other notice calls send a token.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).readMainNotice(userId, unitCode, noticeId);
+    public Observable<BaseJson<String>> readMainNotice(String token, String userId, String noticeId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).readMainNotice(token, userId, noticeId);
     }
 
     @Override

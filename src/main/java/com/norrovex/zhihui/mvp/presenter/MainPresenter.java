@@ -153,8 +153,8 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
     /**
      * 获取首页学院视频
      */
-    public void getHomeAcademyVideo(String token, String userId, int collegeType, int sex, int pageSize) {
-        mModel.getHomeAcademyVideo(token, userId, collegeType, sex, pageSize)
+    public void getHomeAcademyVideo(String token, String userId, int collegeType, int pageNo, int pageCount) {
+        mModel.getHomeAcademyVideo(token, userId, collegeType, pageNo, pageCount)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<HomeAcademyEntity>>>(mErrorHandler) {
@@ -210,8 +210,8 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                 });
     }
 
-    public void collegeList(String token, String userId, int type) {
-        mModel.collegeList(token, userId, type)
+    public void collegeList(String token, String userId, int pageCount) {
+        mModel.collegeList(token, userId, pageCount)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<CollegeListEntity>>>(mErrorHandler) {
@@ -254,8 +254,8 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                 });
     }
 
-    public void pointBanner(String userId, String token, String bannerId) {
-        mModel.pointBanner(userId, token, bannerId)
+    public void pointBanner(String token, String userId, String bannerId) {
+        mModel.pointBanner(token, userId, bannerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
@@ -273,8 +273,8 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                 });
     }
 
-    public void getMainList(String token, int page, int limit, int size) {
-        mModel.getMainList(token, page, limit, size)
+    public void getMainList(String token, int userId, int pageNo, int pageCount) {
+        mModel.getMainList(token, userId, pageNo, pageCount)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<MainNoticeEntity>>>(mErrorHandler) {
@@ -394,8 +394,8 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
         mRootView.buttonListSuc(menuEntityList);
     }
 
-    public void getMainNotice(String userId, String token) {
-        mModel.getMainNotice(userId, token)
+    public void getMainNotice(String token, String userId) {
+        mModel.getMainNotice(token, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseJson<ClassMainNoticeEntity>>(mErrorHandler) {
@@ -415,8 +415,8 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                 });
     }
 
-    public void readMainNotice(String userId, String token, String file_id) {
-        mModel.readMainNotice(userId, token, file_id)
+    public void readMainNotice(String token, String userId, String noticeId) {
+        mModel.readMainNotice(token, userId, noticeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
