@@ -17,8 +17,7 @@ import java.util.List;
  */
 public interface InteractiveLiveContract {
     /**
-     * Argument order varies: getHandLabel takes liveId then token, most other calls take userId
-     * then token. All are Strings, so a swap compiles silently.
+     * Most calls take token then userId. All are Strings, so a swap compiles silently.
      */
     interface Model extends IModel {
 
