@@ -23,7 +23,7 @@ public interface InteractiveLiveContract {
 
         Observable<BaseJson<List<HandLabelEntity>>> getHandLabel(String token, String userId);
 
-        Observable<BaseJson<CheckLivePwdEntity>> checkLiveLessonPwd(String userId, String lessonId, String lessonType, String token);
+        Observable<BaseJson<CheckLivePwdEntity>> checkLiveLessonPwd(String token, String lessionId, String pwd, String sourceType);
 
         Observable<BaseJson<Object>> doApplication(String token, String userId, String courseId, String sourceType);
 

@@ -21,7 +21,7 @@ public interface LargeLiveContract {
         /**
          * userId comes first and token last, while the MiniLive contracts put token first.
          */
-        Observable<BaseJson<CheckLivePwdEntity>> checkLiveLessonPwd(String userId, String lessonId, String lessonType, String token);
+        Observable<BaseJson<CheckLivePwdEntity>> checkLiveLessonPwd(String token, String lessionId, String pwd, String sourceType);
 
         Observable<BaseJson<Object>> doApplication(String token, String userId, String courseId, String sourceType);
 

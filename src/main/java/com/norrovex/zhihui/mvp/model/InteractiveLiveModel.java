@@ -199,17 +199,16 @@ public class InteractiveLiveModel extends BaseModel implements InteractiveLiveCo
     /**
      * 校验课程密码
      *
-     * @param livePwd
-     * @param liveId
-     * @param userId
      * @param token
+     * @param lessionId
+     * @param pwd
+     * @param sourceType
      * @return
      */
     @Override
-    public Observable<BaseJson<CheckLivePwdEntity>> checkLiveLessonPwd(String livePwd , String liveId , String userId , String token) {
-        // The service method is spelled checkLiveLessisonPwd. The password is the first argument,
-        // before liveId.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).checkLiveLessisonPwd(livePwd , liveId , userId , token);
+    public Observable<BaseJson<CheckLivePwdEntity>> checkLiveLessonPwd(String token , String lessionId , String pwd , String sourceType) {
+        // The service method is spelled checkLiveLessisonPwd.
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).checkLiveLessisonPwd(token , lessionId , pwd , sourceType);
     }
 
     @Override

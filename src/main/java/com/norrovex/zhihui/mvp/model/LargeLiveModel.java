@@ -164,16 +164,16 @@ public class LargeLiveModel extends BaseModel implements LargeLiveContract.Model
     /**
      * 校验课程密码
      *
-     * @param livePwd
-     * @param liveId
-     * @param userId
      * @param token
+     * @param lessionId
+     * @param pwd
+     * @param sourceType
      * @return
      */
     @Override
-    public Observable<BaseJson<CheckLivePwdEntity>> checkLiveLessonPwd(String livePwd , String liveId , String userId , String token) {
-        // The service method name is spelled checkLiveLessisonPwd. livePwd comes first.
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).checkLiveLessisonPwd(livePwd , liveId , userId , token);
+    public Observable<BaseJson<CheckLivePwdEntity>> checkLiveLessonPwd(String token , String lessionId , String pwd , String sourceType) {
+        // The service method name is spelled checkLiveLessisonPwd.
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).checkLiveLessisonPwd(token , lessionId , pwd , sourceType);
     }
 
     @Override

@@ -327,15 +327,15 @@ public class InteractiveLivePresenter extends BasePresenter<InteractiveLiveContr
 
     /**
      *  输入密码进行验证接口
-     * @param mUserId 用户ID
-     * @param mLessonId 课程id
-     * @param mToken 凭证
-     * @param mParam 请求参数
+     * @param token 凭证
+     * @param lessionId 课程id
+     * @param pwd
+     * @param sourceType 请求参数
      */
-    public void checkLiveLessonPwd(String mUserId, String mLessonId, String mToken, String mParam) {
+    public void checkLiveLessonPwd(String token, String lessionId, String pwd, String sourceType) {
         // Only a reply with non-null data reaches the view. A reply without data, or an error,
         // sends no view callback.
-        mModel.checkLiveLessonPwd(mUserId, mLessonId, mToken, mParam).compose(RxUtils.handleResonBodyResult(mRootView))
+        mModel.checkLiveLessonPwd(token, lessionId, pwd, sourceType).compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<CheckLivePwdEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<CheckLivePwdEntity> entityBaseJson) {

@@ -288,8 +288,8 @@ public class LargeLivePresenter extends BasePresenter<LargeLiveContract.Model, L
      * The result is forwarded whenever data is present, whatever the success flag, so the view
      * must read the outcome from the entity itself.
      */
-    public void checkLiveLessonPwd(String xuanxuanId, String courseId, String livePassword, String curUserId) {
-        mModel.checkLiveLessonPwd(xuanxuanId, courseId, livePassword, curUserId)
+    public void checkLiveLessonPwd(String token, String lessionId, String pwd, String sourceType) {
+        mModel.checkLiveLessonPwd(token, lessionId, pwd, sourceType)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<CheckLivePwdEntity>>(mErrorHandler) {
 
