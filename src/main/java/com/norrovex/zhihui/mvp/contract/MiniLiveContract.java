@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 
 public interface MiniLiveContract {
     /**
-     * Every call takes token first, unlike InteractiveLiveContract, whose calls take userId first.
+     * Every call takes token first.
      */
     interface Model extends IModel {
 
