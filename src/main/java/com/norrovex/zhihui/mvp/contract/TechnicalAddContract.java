@@ -48,35 +48,31 @@ public interface TechnicalAddContract {
      * labels reach only the Observable subscriber.
      */
     interface Model extends IModel {
-        Observable<BaseJson<List<ProduceCollegeTypeEntity>>> requestTechnicalCaseType(String technicalType, long companyId);
+        Observable<BaseJson<List<ProduceCollegeTypeEntity>>> requestTechnicalCaseType(String token, long userId);
 
-        Observable<BaseJson<UploadForumImageEntity>> uploadImageToTencent(String token, String userId, String bucketInOurInfo, File image);
+        Observable<BaseJson<UploadForumImageEntity>> uploadImageToTencent(String token, String userId, String sourceType, File file);
 
-        Observable<BaseJson<List<TechnicalTagEntity>>> requestTechnicalTabType(String activityId, long companyId);
+        Observable<BaseJson<List<TechnicalTagEntity>>> requestTechnicalTabType(String token, long userId);
 
-        Observable<BaseJson<List<ProduceCollegeTypeEntity>>> produceCollegeGetType(String token, long companyId);
+        Observable<BaseJson<List<ProduceCollegeTypeEntity>>> produceCollegeGetType(String token, long userId);
 
-        Observable<BaseJson<String>> getVodSignature(String token, String id);
+        Observable<BaseJson<String>> getVodSignature(String token, String userId);
 
-        Observable<BaseJson<String>> uploadVod(String token, String postId, String title, String coverUrl, long fileSize, String userId);
+        Observable<BaseJson<String>> uploadVod(String token, String userId, String fileId, String coverUrl, long vodSize, String vodUrl);
 
-        Observable<BaseJson<CreativeOpusDetailEntity>> produceCollegeGetOpusInfo(String token, long taskPost, String id);
+        Observable<BaseJson<CreativeOpusDetailEntity>> produceCollegeGetOpusInfo(String token, long userId, String opusId);
 
         Observable<BaseJson<ForumLabelEntity>> getForumLabel(String token, String userId);
 
         /**
-         * The update calls take taskPost and opusId, which the save calls do not.
+         * The update calls take id, which the save calls do not.
          */
-        Observable<BaseJson<String>> produceCollegeUpdateDrafts(String typeId, long taskPost, String id, String title, int technicalType, String companyId, String summary, String videoId, String token, String opusId);
+        Observable<BaseJson<String>> produceCollegeUpdateDrafts(String token, long userId, String title, String brief, int typeId, String tagIds, String vid, String fileId, String id, String localPath);
 
-        Observable<BaseJson<String>> produceCollegeUpdateOpus(String typeId, long taskPost, String id, String title, int technicalType, String companyId, String summary, String videoId, String token, String opusId);
+        Observable<BaseJson<String>> produceCollegeUpdateOpus(String token, long userId, String title, String brief, int typeId, String tagIds, String vid, String fileId, String id, String localPath);
 
-        /**
-         * The save calls pass the company twice, once as the long companyId and once as the String
-         * companyId1.
-         */
-        Observable<BaseJson<String>> produceCollegeSaveDrafts(String typeId, long companyId, String id, String title, int technicalType, String companyId1, String summary, String videoId, String token);
+        Observable<BaseJson<String>> produceCollegeSaveDrafts(String token, long userId, String title, String brief, int typeId, String tagIds, String vid, String fileId, String localPath);
 
-        Observable<BaseJson<String>> produceCollegeSaveOpus(String typeId, long companyId, String id, String title, int technicalType, String companyId1, String summary, String videoId, String token);
+        Observable<BaseJson<String>> produceCollegeSaveOpus(String token, long userId, String title, String brief, int typeId, String tagIds, String vid, String fileId, String localPath);
     }
 }

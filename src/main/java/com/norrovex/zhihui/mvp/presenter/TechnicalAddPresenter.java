@@ -69,10 +69,10 @@ public class TechnicalAddPresenter extends BasePresenter<TechnicalAddContract.Mo
     /**
      * 请求创作类型
      */
-    public void produceCollegeGetType(String userId, long token) {
+    public void produceCollegeGetType(String token, long userId) {
         // Threads are set here directly (io for the call, main thread for the result) rather than
         // through RxUtils.handleResonBodyResult as most methods below do.
-        mModel.produceCollegeGetType(userId, token)
+        mModel.produceCollegeGetType(token, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<ProduceCollegeTypeEntity>>>(mErrorHandler) {
@@ -99,16 +99,15 @@ public class TechnicalAddPresenter extends BasePresenter<TechnicalAddContract.Mo
      */
     public void produceCollegeSaveOpus(String token, long userId,
                                        String title,
-                                       String describe,
-                                       int category,
-                                       String cover,
-                                       String content,
-                                       String width,
-                                       String height) {
-        // Here token is the String and userId the long, the reverse of produceCollegeGetType. The
-        // callback passes the server's success flag along with the data, so the view has to check
-        // that flag itself.
-        mModel.produceCollegeSaveOpus(token, userId, title, describe, category, cover, content, width, height)
+                                       String brief,
+                                       int typeId,
+                                       String tagIds,
+                                       String vid,
+                                       String fileId,
+                                       String localPath) {
+        // The callback passes the server's success flag along with the data, so the view has to
+        // check that flag itself.
+        mModel.produceCollegeSaveOpus(token, userId, title, brief, typeId, tagIds, vid, fileId, localPath)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<String>>(mErrorHandler, mRootView) {
                     @Override
@@ -124,16 +123,16 @@ public class TechnicalAddPresenter extends BasePresenter<TechnicalAddContract.Mo
      */
     public void produceCollegeUpdateOpus(String token, long userId,
                                          String title,
-                                         String describe,
-                                         int category,
-                                         String cover,
-                                         String content,
-                                         String width,
-                                         String height,
-                                         String operationId) {
-        // Same as saving, but operationId names the existing work. It shares
+                                         String brief,
+                                         int typeId,
+                                         String tagIds,
+                                         String vid,
+                                         String fileId,
+                                         String id,
+                                         String localPath) {
+        // Same as saving, but id names the existing work. It shares
         // produceCollegeSaveOpusSuc, so the callback alone cannot tell an update from a save.
-        mModel.produceCollegeUpdateOpus(token, userId, title, describe, category, cover, content, width, height, operationId)
+        mModel.produceCollegeUpdateOpus(token, userId, title, brief, typeId, tagIds, vid, fileId, id, localPath)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<String>>(mErrorHandler, mRootView) {
                     @Override
@@ -148,15 +147,15 @@ public class TechnicalAddPresenter extends BasePresenter<TechnicalAddContract.Mo
      */
     public void produceCollegeSaveDrafts(String token, long userId,
                                          String title,
-                                         String describe,
-                                         int category,
-                                         String cover,
-                                         String content,
-                                         String width,
-                                         String height) {
+                                         String brief,
+                                         int typeId,
+                                         String tagIds,
+                                         String vid,
+                                         String fileId,
+                                         String localPath) {
         // Drafts report through the same callback as works. The view only knows which one it was
         // from the request it made.
-        mModel.produceCollegeSaveDrafts(token, userId, title, describe, category, cover, content, width, height)
+        mModel.produceCollegeSaveDrafts(token, userId, title, brief, typeId, tagIds, vid, fileId, localPath)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<String>>(mErrorHandler, mRootView) {
                     @Override
@@ -206,16 +205,16 @@ public class TechnicalAddPresenter extends BasePresenter<TechnicalAddContract.Mo
      */
     public void produceCollegeUpdateDrafts(String token, long userId,
                                            String title,
-                                           String describe,
-                                           int category,
-                                           String cover,
-                                           String content,
-                                           String width,
-                                           String height,
-                                           String operationId) {
+                                           String brief,
+                                           int typeId,
+                                           String tagIds,
+                                           String vid,
+                                           String fileId,
+                                           String id,
+                                           String localPath) {
         // Like produceCollegeUpdateOpus but for drafts, and it also ends in
         // produceCollegeSaveOpusSuc.
-        mModel.produceCollegeUpdateDrafts(token, userId, title, describe, category, cover, content, width, height, operationId)
+        mModel.produceCollegeUpdateDrafts(token, userId, title, brief, typeId, tagIds, vid, fileId, id, localPath)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<String>>(mErrorHandler, mRootView) {
                     @Override
@@ -228,10 +227,10 @@ public class TechnicalAddPresenter extends BasePresenter<TechnicalAddContract.Mo
     /**
      * 上传图片
      */
-    public void uploadImage(String userId, String time, File image) {
+    public void uploadImage(String token, String userId, File file) {
         // The third argument is always "37" for uploads from this screen. The file is passed on
         // unchanged.
-        mModel.uploadImageToTencent(userId, time, "37", image).compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new CustomHandlerSubscriber<BaseJson<UploadForumImageEntity>>(mErrorHandler, mRootView) {
+        mModel.uploadImageToTencent(token, userId, "37", file).compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new CustomHandlerSubscriber<BaseJson<UploadForumImageEntity>>(mErrorHandler, mRootView) {
             @Override
             public void _onNext(BaseJson<UploadForumImageEntity> entity) {
                 mRootView.uploadForumImgSuc(entity.getData());
@@ -244,8 +243,8 @@ public class TechnicalAddPresenter extends BasePresenter<TechnicalAddContract.Mo
      * The view receives the signature string in getVodSignatureSuc. It is handed on as returned,
      * including null.
      */
-    public void getVodSignature(String userId, String time) {
-        mModel.getVodSignature(userId, time).compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new CustomHandlerSubscriber<BaseJson<String>>(mErrorHandler, mRootView) {
+    public void getVodSignature(String token, String userId) {
+        mModel.getVodSignature(token, userId).compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new CustomHandlerSubscriber<BaseJson<String>>(mErrorHandler, mRootView) {
             @Override
             public void _onNext(BaseJson<String> entity) {
                 mRootView.getVodSignatureSuc(entity.getData());
@@ -258,8 +257,8 @@ public class TechnicalAddPresenter extends BasePresenter<TechnicalAddContract.Mo
      * On success the view gets back the caller's own fileId, coverUrl and vodUrl, not values from
      * the response body.
      */
-    public void uploadVod(String userId, String time, String fileId, String coverUrl, long duration, String vodUrl) {
-        mModel.uploadVod(userId, time, fileId, coverUrl, duration, vodUrl).compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new CustomHandlerSubscriber<BaseJson<String>>(mErrorHandler, mRootView) {
+    public void uploadVod(String token, String userId, String fileId, String coverUrl, long vodSize, String vodUrl) {
+        mModel.uploadVod(token, userId, fileId, coverUrl, vodSize, vodUrl).compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new CustomHandlerSubscriber<BaseJson<String>>(mErrorHandler, mRootView) {
             @Override
             public void _onNext(BaseJson<String> entity) {
                 mRootView.uploadVodSuc(fileId, coverUrl, vodUrl);
@@ -271,9 +270,9 @@ public class TechnicalAddPresenter extends BasePresenter<TechnicalAddContract.Mo
     /**
      * 获取作品详情
      */
-    public void produceCollegeGetOpusInfo(String userId, long token, String operationId) {
+    public void produceCollegeGetOpusInfo(String token, long userId, String opusId) {
         // Threads are set explicitly here. Null detail data produces no callback.
-        mModel.produceCollegeGetOpusInfo(userId, token, operationId)
+        mModel.produceCollegeGetOpusInfo(token, userId, opusId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseJson<CreativeOpusDetailEntity>>(mErrorHandler) {

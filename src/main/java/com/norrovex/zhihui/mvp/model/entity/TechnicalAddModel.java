@@ -69,16 +69,16 @@ public class TechnicalAddModel extends BaseModel implements TechnicalAddContract
      * @param userId
      * @param title
      * @param typeId
-     * @param labels
-     * @param content
+     * @param brief
+     * @param tagIds
      * @return
      */
     @Override
-    public Observable<BaseJson<String>> produceCollegeSaveOpus(String token, long userId, String title, String labels, int typeId, String content,
-                                                               String coverUrl, String duration,
-                                                               String videoUrl) {
+    public Observable<BaseJson<String>> produceCollegeSaveOpus(String token, long userId, String title, String brief, int typeId, String tagIds,
+                                                               String vid, String fileId,
+                                                               String localPath) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .technicalSaveOpus(token, userId, title, labels, typeId, content, coverUrl, duration, videoUrl, 2);
+                .technicalSaveOpus(token, userId, title, brief, typeId, tagIds, vid, fileId, localPath, 2);
     }
 
     /**
@@ -86,21 +86,21 @@ public class TechnicalAddModel extends BaseModel implements TechnicalAddContract
      *
      * @param token
      * @param userId
-     * @param opusId
+     * @param id
      * @param title
-     * @param labels
+     * @param brief
      * @param typeId
-     * @param content
-     * @param coverUrl
-     * @param duration
-     * @param videoUrl
+     * @param tagIds
+     * @param vid
+     * @param fileId
+     * @param localPath
      * @return
      */
     @Override
-    public Observable<BaseJson<String>> produceCollegeUpdateOpus(String token, long userId, String title, String labels,
-                                                                 int typeId, String content, String coverUrl, String duration, String opusId, String videoUrl) {
+    public Observable<BaseJson<String>> produceCollegeUpdateOpus(String token, long userId, String title, String brief,
+                                                                 int typeId, String tagIds, String vid, String fileId, String id, String localPath) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .technicalUpdateOpus(token, userId, title, labels, typeId, content, coverUrl, duration, opusId, videoUrl, 2);
+                .technicalUpdateOpus(token, userId, title, brief, typeId, tagIds, vid, fileId, id, localPath, 2);
     }
 
     /**
@@ -108,21 +108,21 @@ public class TechnicalAddModel extends BaseModel implements TechnicalAddContract
      *
      * @param token
      * @param userId
-     * @param opusId
+     * @param id
      * @param title
-     * @param labels
+     * @param brief
      * @param typeId
-     * @param content
-     * @param coverUrl
-     * @param duration
-     * @param videoUrl
+     * @param tagIds
+     * @param vid
+     * @param fileId
+     * @param localPath
      * @return
      */
     @Override
-    public Observable<BaseJson<String>> produceCollegeUpdateDrafts(String token, long userId, String title, String labels,
-                                                                   int typeId, String content, String coverUrl, String duration, String opusId, String videoUrl) {
+    public Observable<BaseJson<String>> produceCollegeUpdateDrafts(String token, long userId, String title, String brief,
+                                                                   int typeId, String tagIds, String vid, String fileId, String id, String localPath) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .technicalUpdateDrafts(token, userId, title, labels, typeId, content, coverUrl, duration, opusId, videoUrl, 2);
+                .technicalUpdateDrafts(token, userId, title, brief, typeId, tagIds, vid, fileId, id, localPath, 2);
     }
 
     /**
@@ -132,17 +132,15 @@ public class TechnicalAddModel extends BaseModel implements TechnicalAddContract
      * @param userId
      * @param title
      * @param typeId
-     * @param labels
-     * @param content
+     * @param brief
+     * @param tagIds
      * @return
      */
     @Override
-    public Observable<BaseJson<String>> produceCollegeSaveDrafts(String token, long userId, String title, String labels, int typeId, String content,
-                                                                 String duration, String coverUrl, String videoUrl) {
-        // The parameter order differs from produceCollegeSaveOpus: duration comes before coverUrl
-        // here, and both are forwarded in this order, so callers must match it.
+    public Observable<BaseJson<String>> produceCollegeSaveDrafts(String token, long userId, String title, String brief, int typeId, String tagIds,
+                                                                 String vid, String fileId, String localPath) {
         return mRepositoryManager.obtainRetrofitService(Api_Service.class)
-                .technicalSaveOpusWithDrafts(token, userId, title, labels, typeId, content, duration, coverUrl, videoUrl, 2);
+                .technicalSaveOpusWithDrafts(token, userId, title, brief, typeId, tagIds, vid, fileId, localPath, 2);
     }
 
     /**
@@ -171,20 +169,20 @@ public class TechnicalAddModel extends BaseModel implements TechnicalAddContract
     }
 
     @Override
-    public Observable<BaseJson<ForumLabelEntity>> getForumLabel(String token, String type) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getForumLabel(token, type);
+    public Observable<BaseJson<ForumLabelEntity>> getForumLabel(String token, String userId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getForumLabel(token, userId);
     }
 
     /**
      * 富文本内部图片上传
      *
      * @param token
-     * @param userSig
+     * @param userId
      * @param file
      * @return
      */
     @Override
-    public Observable<BaseJson<UploadForumImageEntity>> uploadImageToTencent(String token, String userSig, String fileKey, File file) {
+    public Observable<BaseJson<UploadForumImageEntity>> uploadImageToTencent(String token, String userId, String sourceType, File file) {
         // Sent as image/jpeg whatever the file's real format. OkHttp reads the file only when the
         // body is written, so it must still exist when the Observable is subscribed.
         RequestBody requestFile =
@@ -194,23 +192,23 @@ public class TechnicalAddModel extends BaseModel implements TechnicalAddContract
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("file", file.getName(), requestFile);
         List<MultipartBody.Part> colorPartList = builder.build().parts();
-        // userSig and fileKey are sent as plain form-data text bodies; RequestBody.create reads
+        // userId and sourceType are sent as plain form-data text bodies; RequestBody.create reads
         // their bytes, so neither may be null.
-        RequestBody type = RequestBody.create(MultipartBody.FORM, userSig);
-        RequestBody key = RequestBody.create(MultipartBody.FORM, fileKey);
+        RequestBody type = RequestBody.create(MultipartBody.FORM, userId);
+        RequestBody key = RequestBody.create(MultipartBody.FORM, sourceType);
         return mRepositoryManager.obtainRetrofitService(Api_Service.class).uploadImageToTencent(token, type, key, colorPartList.get(0));
     }
 
     @Override
-    public Observable<BaseJson<String>> getVodSignature(String organizationId, String organizationKey) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getVodSignatureCommon(organizationId, organizationKey);
+    public Observable<BaseJson<String>> getVodSignature(String token, String userId) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).getVodSignatureCommon(token, userId);
     }
 
     @Override
-    public Observable<BaseJson<String>> uploadVod(String organizationId, String organizationKey, String name, String description, long size,
-                                                  String extension) {
-        return mRepositoryManager.obtainRetrofitService(Api_Service.class).uploadVodToTencent(organizationId, organizationKey, name
-                , description, size, extension, "6");
+    public Observable<BaseJson<String>> uploadVod(String token, String userId, String fileId, String coverUrl, long vodSize,
+                                                  String vodUrl) {
+        return mRepositoryManager.obtainRetrofitService(Api_Service.class).uploadVodToTencent(token, userId, fileId
+                , coverUrl, vodSize, vodUrl, "6");
     }
 
     /**
