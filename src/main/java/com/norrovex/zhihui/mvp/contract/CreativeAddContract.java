@@ -26,13 +26,12 @@ public interface CreativeAddContract {
 
         void produceCollegeGetTypeSuc(List<ProduceCollegeTypeEntity> data);
 
-        void uploadVodSuc(String fileId, String video, String cover);
+        void uploadVodSuc(String fileId, String coverUrl, String vodUrl);
 
         /**
-         * draft tells the view whether the save went through the drafts call or the publish call,
-         * so it can react differently.
+         * isSuccess is the response's success flag, so the view has to check it.
          */
-        void produceCollegeSaveOpusSuc(String data, boolean draft);
+        void produceCollegeSaveOpusSuc(String data, boolean isSuccess);
 
         void produceCollegeGetOpusInfoSuc(CreativeOpusDetailEntity data);
     }

@@ -427,7 +427,7 @@ public class CreativeAddActivity extends BaseActivity<CreativeAddPresenter> impl
      * 上传腾讯云视频成功
      */
     @Override
-    public void uploadVodSuc(String fileId, String url, String imageUrl) {
+    public void uploadVodSuc(String fileId, String coverUrl, String vodUrl) {
         hideAndStopProgressbar();
         // fieldId must be set here because every save call below sends it along with coverId.
         this.fieldId = fileId;
