@@ -31,16 +31,16 @@ public interface TechnicalAddContract {
         void getVodSignatureSuc(String message);
 
         /**
-         * Carries the data, the message and the raw JSON string of the upload response.
+         * Carries the fileId, coverUrl and vodUrl the upload request was sent with.
          */
-        void uploadVodSuc(String data, String message, String jsonString);
+        void uploadVodSuc(String fileId, String coverUrl, String vodUrl);
 
         void produceCollegeGetOpusInfoSuc(CreativeOpusDetailEntity entity);
 
         /**
-         * drafts tells the view whether the save went to drafts or was published as an opus.
+         * success is the response's success flag, so the view has to check it.
          */
-        void produceCollegeSaveOpusSuc(String message, boolean drafts);
+        void produceCollegeSaveOpusSuc(String message, boolean success);
     }
 
     /**

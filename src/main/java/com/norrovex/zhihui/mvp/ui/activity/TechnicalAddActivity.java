@@ -628,7 +628,7 @@ public class TechnicalAddActivity extends BaseActivity<TechnicalAddPresenter> im
      * existing opus is already stored, so only a local cover is uploaded before saving.
      */
     @Override
-    public void uploadVodSuc(String fieldId, String videoId, String videoUrl) {
+    public void uploadVodSuc(String fieldId, String coverUrl, String videoUrl) {
 
         hideAndStopProgressbar();
         this.fieldId = fieldId;
