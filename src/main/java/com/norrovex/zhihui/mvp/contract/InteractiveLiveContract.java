@@ -68,9 +68,9 @@ public interface InteractiveLiveContract {
         void updatePlayCountSuccess(int mInteger);
 
         /**
-         * The speak result arrives as a String action, while the hand result arrives as a boolean.
+         * The speak result arrives as a String oper, while the hand result arrives as a boolean.
          */
-        void onInteractiveLiveUserSpeakSuc(String userId, String action);
+        void onInteractiveLiveUserSpeakSuc(String oper, String userId);
 
         void onInteractiveLiveUserSpeakFail(String message);
 
