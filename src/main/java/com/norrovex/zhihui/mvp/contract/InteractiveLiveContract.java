@@ -74,7 +74,7 @@ public interface InteractiveLiveContract {
 
         void onInteractiveLiveUserSpeakFail(String message);
 
-        void onInteractiveLiveUserHandSuc(String userId, boolean action);
+        void onInteractiveLiveUserHandSuc(String oper, boolean isToastTips);
 
         void onInteractiveLiveUserHandFail(String message);
 

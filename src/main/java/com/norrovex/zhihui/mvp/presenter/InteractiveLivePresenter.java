@@ -151,14 +151,14 @@ public class InteractiveLivePresenter extends BasePresenter<InteractiveLiveContr
     /**
      * 举手操作
      */
-    public void interactiveLiveUserHand(String token, String userId, String lessonId, String wisId, String oper, boolean isTrtc) {
-        // oper goes into the request and is echoed back with isTrtc on success, so the view knows
+    public void interactiveLiveUserHand(String token, String userId, String lessonId, String wisId, String oper, boolean isToastTips) {
+        // oper goes into the request and is echoed back with isToastTips on success, so the view knows
         // which action completed.
         mModel.interactiveLiveUserHand(token, userId, lessonId, wisId, oper).compose(RxUtils.handleResonBodyResult(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
             @Override
             public void onNext(@NonNull BaseJson<String> BaseJson) {
                 if (BaseJson.isSuccess()) {
-                    mRootView.onInteractiveLiveUserHandSuc(oper, isTrtc);
+                    mRootView.onInteractiveLiveUserHandSuc(oper, isToastTips);
                 }else if(!StrUtils.isEmpty(BaseJson.getInfo())){
                     mRootView.onInteractiveLiveUserHandFail(BaseJson.getInfo());
                 }
