@@ -62,12 +62,12 @@ public interface SerialCoursesHookContract {
         /**
          * The success flag arrives as an argument, so this single callback reports both outcomes.
          */
-        void hookStudyHourSuc(boolean success, int code, int time, String studyField);
+        void hookStudyHourSuc(boolean success, int playTime, int lastRecordLastFrameSite, String info);
 
         /**
          * isSuc is an argument as well, so this can report a failed upload too.
          */
-        void uploadVodSuc(boolean isSuc, String resultUrl, String userId, String liveId);
+        void uploadVodSuc(boolean isSuc, String fileId, String videoUrl, String vodSize);
 
         void hookFaceCompareSuc(FaceCompareEntity entity);
 

@@ -1484,7 +1484,7 @@ public class SerialCoursesHookActivity extends
   }
 
   @Override
-  public void uploadVodSuc(boolean isSuccess, String action, String videoId, String videoUrl) {
+  public void uploadVodSuc(boolean isSuccess, String fileId, String videoUrl, String vodSize) {
     // Clearing the path marks the clip as uploaded, so completion no longer shows the record-again
     // dialog.
     if (isSuccess) {
@@ -1594,14 +1594,14 @@ public class SerialCoursesHookActivity extends
   }
 
   @Override
-  public void hookStudyHourSuc(boolean isStart, int studyTimeCount, int onWacthTime, String msg) {
+  public void hookStudyHourSuc(boolean isStart, int playTime, int lastRecordLastFrameSite, String msg) {
     // A false start flag from the server stops playback and shows its message.
     if (!isStart) {
       // 停止播放
       mYueShiPlayer.pause();
       showTips(msg, true);
-      // The server's count becomes the new baseline, so the next step is measured from it.
-      lastUploadFrameSite = studyTimeCount;
+      // The echoed playTime becomes the new baseline, so the next step is measured from it.
+      lastUploadFrameSite = playTime;
       ToastUtil.makeShortToast(this, msg);
     }
   }
