@@ -12,11 +12,12 @@ import java.util.List;
 public interface PointPlayerCommentsContract {
     interface View extends BaseView {
         /**
-         * Success and failure both carry the same two ints, f and f1, next to the message.
+         * Success and failure both carry the same two ints, parentPosition and childPosition, next
+         * to the message.
          */
-        void onSaveCourseEvalSuc(String msg, int f, int f1);
+        void onSaveCourseEvalSuc(String msg, int parentPosition, int childPosition);
 
-        void onSaveCourseEvalFail(String msg, int f, int f1);
+        void onSaveCourseEvalFail(String msg, int parentPosition, int childPosition);
 
         void clearEdit();
     }
