@@ -15,9 +15,9 @@ public interface SeriesCourseDetailContract {
     interface View extends BaseView {
         void loadData(CourseDetailEntity data);
         /**
-         * Takes the int returned by the model's addFav, together with a msgId String.
+         * Takes the int returned by the model's addFav, together with the info String.
          */
-        void addFav(int data,String msgId);
+        void addFav(int favId,String info);
         void delFav(String data);
     }
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,即使是获取服务器端的数据,也要摆出一副对data的强迫症样式
@@ -29,7 +29,7 @@ public interface SeriesCourseDetailContract {
          */
         Observable<BaseJson<String>> delFavorite(String favId);
 
-        Observable<BaseJson<Integer>> addFav(String courseType, String courseId, String type, String userId, String roomId);
+        Observable<BaseJson<Integer>> addFav(String userId, String courseId, String type, String content, String isBack);
         /**
          * Same parameters as getListLessionPageByCourseId in SeriesCoursesContract, under a
          * different spelling.

@@ -15,10 +15,7 @@ public interface SeriesLessonsDetailsContract {
     interface View extends BaseView {
         void detailCourseData(CourseDetailEntity data);
 
-        /**
-         * The int argument is named unReaded here and data in SeriesCourseDetailContract.
-         */
-        void addFav(int unReaded,String msgId);
+        void addFav(int favId,String info);
 
         void delFav(String data);
 
@@ -43,7 +40,7 @@ public interface SeriesLessonsDetailsContract {
 
         Observable<BaseJson<String>> delFavorite(String favId);
 
-        Observable<BaseJson<Integer>> addFav(String courseType, String courseId, String type, String userId, String roomId);
+        Observable<BaseJson<Integer>> addFav(String userId, String courseId, String type, String content, String isBack);
 
         /**
          * promotionId and payType are sent along with userId and courseId.

@@ -57,7 +57,7 @@ public class SeriesCourseDetailModel extends BaseModel implements SeriesCourseDe
     }
 
     @Override
-    public Observable<BaseJson<Integer>> addFav(String uid, String title, String url, String contentType, String coursesId) {
+    public Observable<BaseJson<Integer>> addFav(String userId, String courseId, String type, String content, String isBack) {
         return null;
     }
 

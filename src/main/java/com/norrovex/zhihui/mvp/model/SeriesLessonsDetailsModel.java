@@ -58,7 +58,7 @@ public class SeriesLessonsDetailsModel extends BaseModel implements SeriesLesson
 
     // No request is made here; callers get null.
     @Override
-    public Observable<BaseJson<Integer>> addFav(String userId, String courseId, String favoriteType,String type,String price) {
+    public Observable<BaseJson<Integer>> addFav(String userId, String courseId, String type,String content,String isBack) {
         return null;
     }
 

@@ -66,13 +66,13 @@ public class SeriesCourseDetailPresenter extends BasePresenter<SeriesCourseDetai
 
     /**添加到我的收藏
      */
-    public void addFav(String token, String courseId,
-            String seriesId,
-            String courseName,
-            String courseUrl) {
+    public void addFav(String userId, String courseId,
+            String type,
+            String content,
+            String isBack) {
         // The returned data must hold a number, because intValue() is called on it directly. Both
         // the number and the info text go to the view.
-        mModel.addFav(token, courseId, seriesId, courseName, courseUrl)
+        mModel.addFav(userId, courseId, type, content, isBack)
                 .compose(RxUtils.handleResonBodyResult(mRootView))
                 .subscribe(new CustomHandlerSubscriber<BaseJson<Integer>>(mErrorHandler, mRootView) {
 

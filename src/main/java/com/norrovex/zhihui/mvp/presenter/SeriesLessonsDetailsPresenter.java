@@ -105,15 +105,15 @@ public class SeriesLessonsDetailsPresenter extends BasePresenter<SeriesLessonsDe
      * 收藏
      *
      * @param userId
-     * @param groupId
+     * @param courseId
      * @param type
      * @param content
      * @param isBack
      */
-    public void addFav(long userId, int groupId, int type, String content, int isBack) {
+    public void addFav(long userId, int courseId, int type, String content, int isBack) {
         // Every argument is sent as a string; a null content becomes the text "null" through
         // string concatenation.
-        mModel.addFav("" + userId, groupId + "", type + "", content + "", isBack + "")
+        mModel.addFav("" + userId, courseId + "", type + "", content + "", isBack + "")
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
