@@ -9,8 +9,8 @@ import io.reactivex.Observable;
 
 public interface LoginContract {
     /**
-     * All five login arguments are Strings in the order loginName, password, channel, appVersion,
-     * deviceType, so order mistakes compile.
+     * All five login arguments are Strings in the order loginType, loginName, loginPwd, appVersion,
+     * token, so order mistakes compile.
      */
     interface Model extends IModel {
 

@@ -23,10 +23,6 @@ public interface StudentVoiceChatContract {
         void loadNoStuMoreData();
     }
 
-    /**
-     * roomId is a long for sendMsg but a String for historyMsgLive, so callers have to convert
-     * between the two forms.
-     */
     interface Model extends IModel {
         /**
          * 发送消息

@@ -14,8 +14,7 @@ public interface TrackListContract {
     }
 
     /**
-     * isListen is 0 for not yet listened and 1 for listened. position and proccess are ints, while
-     * the ids and duration are longs.
+     * pageNum, frame and studyTimeCount are ints, while userId, videoId and chapter are longs.
      */
     interface Model extends IModel {
         /**

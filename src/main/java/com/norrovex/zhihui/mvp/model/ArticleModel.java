@@ -49,7 +49,7 @@ public class ArticleModel extends BaseModel implements ArticleContract.Model {
     }
 
     /**
-     * Sends the image as the "upload" form part and group as a separate form-typed text body.
+     * Sends the image as the "upload" form part and userCode as a separate form-typed text body.
      */
     @Override
     public Observable<FaceJsonEntity> multiSearch(File file, String userCode) {

@@ -59,7 +59,7 @@ public class TeacherLiveModel extends BaseModel implements TeacherLiveContract.M
   }
 
   /**
-   * Arguments keep the order lessonId, userId, agencyId, courseId at the service call too;
+   * Arguments keep the order token, lessionId, userId, topic at the service call too;
    * swapping two of these strings would still compile.
    */
   @Override

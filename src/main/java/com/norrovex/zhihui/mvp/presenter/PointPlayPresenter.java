@@ -213,7 +213,7 @@ public class PointPlayPresenter extends BasePresenter<PointPlayContract.Model, P
     }
 
     /**
-     * operType is passed back to the view so it knows which operation completed.
+     * oper is passed back to the view so it knows which operation completed.
      */
     public void collectVideo(String token, String userId, String sourceType, String sourceId, String oper) {
         mModel.collectVideo(token, userId, sourceType, sourceId, oper)
