@@ -245,6 +245,7 @@ public class ForumTest extends AppTest {
         TextView badge = (TextView) ((ViewGroup) ((ViewGroup) ((ViewGroup) main.findViewById(R.id.qmui_ts)).getChildAt(0)).getChildAt(2)).getChildAt(1);
         assertTrue(badge.getVisibility() == View.VISIBLE && "1".equals(badge.getText().toString()));
         capture("forum-badge", main.getWindow().getDecorView());
+        client.publish("forum/1", new MqttMessage("{\"cmd\":\"forumReminder\",\"state\":\"1\",\"user\":{}}".getBytes("UTF-8"))); // no one's count: nothing changes
         client.publish("forum/1", new MqttMessage("{\"cmd\":\"forumReminder\",\"state\":\"1\",\"user\":{\"1\":0}}".getBytes("UTF-8")));
         client.disconnect();
         waitFor("the dot", () -> badge.getVisibility() == View.VISIBLE && badge.getText().length() == 0);

@@ -652,6 +652,7 @@ public class MainActivity extends BaseActivity {
                                 String[] userArray = users.replace("{", "").
                                         replace("}", "").split(",");
                                 for (int i = 0, length = userArray.length; i < length; i++) {
+                                    if (userArray[i].isEmpty()) continue; // an empty map {} leaves one empty entry
                                     String[] item = userArray[i].split(":");
                                     // The "user" value looks like {"12":3,"45":0}. After the
                                     // braces are dropped it is split on commas and colons, and the
