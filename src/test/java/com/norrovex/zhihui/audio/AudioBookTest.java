@@ -55,6 +55,11 @@ public class AudioBookTest extends AppTest {
         ShadowLooper.idleMainLooper(1200, java.util.concurrent.TimeUnit.MILLISECONDS); // the screen asks for the book after 1.2 s
         View root = book.getWindow().getDecorView();
         waitFor("book and its tracks", () -> texts(root).contains("匠心故事") && texts(root).contains("第三集 传承"));
+        androidx.fragment.app.FragmentManager pages = book.getSupportFragmentManager(); // the introduction's view made again, as the back stack does
+        androidx.fragment.app.Fragment intro = pages.getFragments().stream().filter(f -> f instanceof com.norrovex.zhihui.mvp.ui.fragment.AudioBookDetailFragment).findFirst().get();
+        pages.beginTransaction().detach(intro).commitNow();
+        pages.beginTransaction().attach(intro).commitNow();
+        assertTrue(texts(intro.getView()), texts(intro.getView()).contains("讲述大国工匠的故事"));
         RecyclerView tracks = book.findViewById(R.id.rv_track_list);
         assertEquals(3, tracks.getAdapter().getItemCount());
         tracks.getChildAt(1).performClick();

@@ -57,12 +57,12 @@ public class AudioBookDetailFragment extends BaseFragment<AudioBookDetailPresent
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // Reads the argument only while the field is null, so a repeated initData on this instance
-        // keeps the text it has. Creating the fragment without arguments makes requireNonNull
-        // throw.
+        // keeps the text it has and puts it into the newly bound view. Creating the fragment
+        // without arguments makes requireNonNull throw.
         if (mAudioBookIntroduction == null) {
             mAudioBookIntroduction = Objects.requireNonNull(getArguments()).getString("audioBookIntroduction");
-            setAudioBookIntroduction();
         }
+        setAudioBookIntroduction();
     }
 
     @Override
