@@ -501,9 +501,6 @@ public class HimalayaFloatAudioService extends Service {
    * the counter.
    */
   private synchronized void onAudioPlayerPause() {
-    if (mXmPlayerManager.isPlaying()) {
-      mXmPlayerManager.pause();
-    }
     // Counting stops before the count is read, so no tick lands after the report.
     mCountHandler.removeCallbacks(mRunnable);
 
