@@ -329,7 +329,10 @@ public class CreativeTest extends AppTest {
         tapIn(addDrawer, "确定");
         tap(addRoot, "选择标签");
         waitFor("the tags", () -> { tapIn(addDrawer, "电气"); return true; });
+        ((androidx.recyclerview.widget.RecyclerView) add.findViewById(R.id.rv_technical_tag_list)).getAdapter().notifyDataSetChanged();
+        shown(addDrawer); // its rows bound again on the next frame, as on a scroll
         tapIn(addDrawer, "确定");
+        assertEquals("the tag chosen", "电气\n", shown(add.findViewById(R.id.rv_tag_list)));
         assertTrue(shown(addRoot).contains("设备保养"));
         tapId(addRoot, R.id.ll_submit);
         waitFor("the success notice", () -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提交成功"));

@@ -27,8 +27,8 @@ public class TechnicalSecondAddTagAdapter extends BaseQuickAdapter<TechnicalTagE
     protected void convert(BaseViewHolder helper, TechnicalTagEntity item) {
         helper.setText(R.id.tv_type_name, item.getTypeName());
         TextView tvTypeName = helper.getView(R.id.tv_type_name);
-        // The check flag is cleared and recomputed on every bind, so any toggle made elsewhere is
-        // overwritten by list membership when the item is redrawn.
+        // The check flag is cleared and recomputed on every bind from list membership, which the
+        // picker's taps keep up to date.
         item.setCheck(false);
         for (TechnicalTagEntity mTechnicalCheckTagEntity : mTechnicalCheckTagEntities) {
             if (item.getTypeId() == mTechnicalCheckTagEntity.getTypeId()) {

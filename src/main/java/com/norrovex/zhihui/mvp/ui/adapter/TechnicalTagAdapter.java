@@ -32,8 +32,8 @@ public class TechnicalTagAdapter extends BaseQuickAdapter<TechnicalTagEntity, Ba
         helper.setText(R.id.tv_type_name, item.getTypeName());
         View tvTypeName = helper.getView(R.id.tv_type_name);
 
-        // The check flag is recomputed from the shared list on each bind. Taps below flip only the
-        // entity flag and the view, not the list, so a rebind restores list membership.
+        // The check flag is recomputed from the shared list on each bind. Taps below flip the
+        // entity flag and the view and update the list with toggleCheck, so a rebind keeps them.
         item.setCheck(false);
         for (TechnicalTagEntity mTechnicalCheckTagEntity : mTechnicalCheckTagEntities) {
             if (item.getTypeId() == mTechnicalCheckTagEntity.getTypeId()) {
@@ -60,7 +60,7 @@ public class TechnicalTagAdapter extends BaseQuickAdapter<TechnicalTagEntity, Ba
             tvTypeName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    item.setCheck(!item.isCheck());
+                    toggleCheck(item);
                     if (item.isCheck()) {
                         tvTypeName.setBackground(mContext.getResources().getDrawable(R.drawable.bg_re_c24_soe2b37f));
                         ((TextView) tvTypeName).setTextColor(mContext.getColor(R.color.white));
@@ -86,7 +86,7 @@ public class TechnicalTagAdapter extends BaseQuickAdapter<TechnicalTagEntity, Ba
                 // The position indexes item.getSecondTagList(), the list the nested adapter was
                 // built from. The clicked view is cast to TextView, so the nested item's root must
                 // be one.
-                item.getSecondTagList().get(position).setCheck(!item.getSecondTagList().get(position).isCheck());
+                toggleCheck(item.getSecondTagList().get(position));
                 if (item.getSecondTagList().get(position).isCheck()) {
                     view.setBackground(mContext.getResources().getDrawable(R.drawable.bg_re_c24_soe2b37f));
                     ((TextView) view).setTextColor(mContext.getColor(R.color.white));
@@ -96,5 +96,22 @@ public class TechnicalTagAdapter extends BaseQuickAdapter<TechnicalTagEntity, Ba
                 }
             }
         });
+    }
+
+    /**
+     * Flips the tag's check flag and adds it to, or removes it (by type id) from, the shared
+     * checked-tag list that each bind reads.
+     */
+    private void toggleCheck(TechnicalTagEntity tag) {
+        tag.setCheck(!tag.isCheck());
+        if (tag.isCheck()) {
+            mTechnicalCheckTagEntities.add(tag);
+            return;
+        }
+        for (int i = mTechnicalCheckTagEntities.size() - 1; i >= 0; i--) {
+            if (mTechnicalCheckTagEntities.get(i).getTypeId() == tag.getTypeId()) {
+                mTechnicalCheckTagEntities.remove(i);
+            }
+        }
     }
 }
