@@ -102,8 +102,8 @@ public class FreeFrameLayout extends FrameLayout {
                 case MotionEvent.ACTION_MOVE: {
                     float l = event.getX() - downX;
                     float y = event.getY() - downY;
-                    // Moves of 3 px or less on both axes leave the view in place and clear isDrag,
-                    // so jitter during a tap is not reported as a drag.
+                    // Moves of 3 px or less on both axes leave the view and isDrag as they are, so
+                    // jitter during a tap is not reported as a drag, nor the end of a drag as a tap.
                     if (Math.abs(l) > 3 || Math.abs(y) > 3) {
                         int left = (int) (getLeft() + l);
                         int right = left + width;
@@ -130,8 +130,6 @@ public class FreeFrameLayout extends FrameLayout {
                         // back at its layout-param position.
                         layout(left, top, right, bottom);
                         isDrag = true;
-                    } else {
-                        isDrag = false;
                     }
                 }
                 break;
