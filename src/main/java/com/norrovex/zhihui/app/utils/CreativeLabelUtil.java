@@ -178,7 +178,7 @@ public class CreativeLabelUtil {
                 }
             }
         }
-        return R.color.colorPrimary;
+        return ContextUtils.getContext().getResources().getColor(R.color.colorPrimary);
     }
 
     /**
