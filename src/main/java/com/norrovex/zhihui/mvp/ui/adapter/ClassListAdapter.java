@@ -73,6 +73,7 @@ public class ClassListAdapter extends BaseQuickAdapter<ClassInfoEntity, BaseView
         } else if (item.getStatus() == 3) {
             helper.setVisible(R.id.iv_status, true);
             helper.setImageResource(R.id.iv_status, R.mipmap.icon_status_finish);
+            helper.setBackgroundRes(R.id.rl_item_class, 0);
             helper.setTextColor(R.id.tv_title, mContext.getResources().getColor(R.color.text_color_title));
             helper.setTextColor(R.id.tv_time, mContext.getResources().getColor(R.color.text_color_child));
             helper.setTextColor(R.id.tv_address, mContext.getResources().getColor(R.color.text_color_child));
@@ -81,6 +82,7 @@ public class ClassListAdapter extends BaseQuickAdapter<ClassInfoEntity, BaseView
         } else {
             // Any status other than 2 or 3 hides the badge.
             helper.setGone(R.id.iv_status, false);
+            helper.setBackgroundRes(R.id.rl_item_class, 0);
             helper.setTextColor(R.id.tv_title, mContext.getResources().getColor(R.color.text_color_title));
             helper.setTextColor(R.id.tv_time, mContext.getResources().getColor(R.color.text_color_child));
             helper.setTextColor(R.id.tv_address, mContext.getResources().getColor(R.color.text_color_child));
