@@ -120,6 +120,29 @@ public class LiveTest extends AppTest {
         });
     }
 
+    /** The shared small-class live as a student: the seconds watched are uploaded when the screen is left, and it plays on back. */
+    @Test
+    public void miniLiveUploadsWatchTime() {
+        User u = signIn("zhangsan");
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(300000, 0));
+        List<org.robolectric.shadows.ShadowMediaPlayer> players = new CopyOnWriteArrayList<>();
+        org.robolectric.shadows.ShadowMediaPlayer.setCreateListener((mp, shadow) -> players.add(shadow));
+        ActivityIntentUtils.toActivityByType(host(), 1, 2, 1, false, 103, 0);
+        MiniLiveActivity a = room(MiniLiveActivity.class, opened(MiniLiveActivity.class));
+        waitFor("lesson", () -> shows(a, "数控车床实操直播"));
+        a.findViewById(R.id.app_video_box).performClick(); // the controls
+        a.findViewById(R.id.app_video_play).performClick();
+        watch(10);
+        rooms.get(0).pause();
+        com.norrovex.zhihui.lesson.LessonTest.startedServices();
+        waitFor("the seconds watched uploaded", () -> backend.Backend.shared().studied("" + u.getId(), "103") >= 9);
+        rooms.get(0).resume();
+        waitFor("playing again", () -> {
+            watch(1);
+            return players.stream().anyMatch(org.robolectric.shadows.ShadowMediaPlayer::isReallyPlaying);
+        });
+    }
+
     /** The interactive small class as a student: chat reaches the room. */
     @Test
     public void interactiveLiveChats() {

@@ -391,8 +391,9 @@ public class MiniLiveActivity extends BaseActivity<MiniLivePresenter> implements
             }
             RecordVideoTimeEntity recordVideoTimeEntity = new RecordVideoTimeEntity(mUser.getVueToken(), mLessonDetailEntity.getCourseId() + "", mLessonId + "", mUser
                     .getId() + "", "", "", mLessonDetailEntity.getPlayBackUrlList().get(position).getId());
-            new RecordTimeService()
-                    .initService(MiniLiveActivity.this, recordVideoTimeEntity);
+            RecordTimeService recordService = new RecordTimeService();
+            recordService.initService(MiniLiveActivity.this, recordVideoTimeEntity);
+            recordTimeListener = recordService.getRecordTimeListener();
             mIsUpdatePlayingTime = false;
             currentVideoPlayPosition = position;
             mUrl = playBackBean.getVideoUrl();
@@ -406,8 +407,9 @@ public class MiniLiveActivity extends BaseActivity<MiniLivePresenter> implements
                 mUser.getVueToken(),
                 mLessonDetailEntity.getCourseId() + "", mLessonId + "",
                 mUser.getId() + "", "", "", mLessonDetailEntity.getPlayBackUrlList().get(currentVideoPlayPosition).getId());
-        new RecordTimeService()
-                .initService(MiniLiveActivity.this, recordVideoTimeEntity);
+        RecordTimeService recordService = new RecordTimeService();
+        recordService.initService(MiniLiveActivity.this, recordVideoTimeEntity);
+        recordTimeListener = recordService.getRecordTimeListener();
         mVideoDuration = mLessonDetailEntity.getDuration();
         mFragments.add(mPlayBackFragment);
 
@@ -506,7 +508,9 @@ public class MiniLiveActivity extends BaseActivity<MiniLivePresenter> implements
         mPresenter.userOnOffLine(mUser.getVueToken(), mClientId, mTopic, "on");
         RecordVideoTimeEntity recordVideoTimeEntity = new RecordVideoTimeEntity(mUser
                 .getVueToken(), mLessonDetailEntity.getCourseId() + "", mLessonId + "", mUser.getId() + "", "", "", "");
-        new RecordTimeService().initService(MiniLiveActivity.this, recordVideoTimeEntity);
+        RecordTimeService recordService = new RecordTimeService();
+        recordService.initService(MiniLiveActivity.this, recordVideoTimeEntity);
+        recordTimeListener = recordService.getRecordTimeListener();
     }
 
     @Override
