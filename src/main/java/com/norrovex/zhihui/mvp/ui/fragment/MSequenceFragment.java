@@ -66,8 +66,8 @@ public class MSequenceFragment extends BaseFragment<MSequencePresenter> implemen
     private LessonDetailEntity mEntity;
     private String mqttMessage;
     /**
-     * True while the row button shows its pause icon. Each row click toggles it, and an offMic
-     * that matches a listed entry resets it to false.
+     * True while the row button shows its pause icon. Each row click sets it from that row's
+     * videoFlag, and an offMic that matches a listed entry resets it to false.
      */
     private boolean isWheat; // 麦序按钮状态
     /**
@@ -133,9 +133,9 @@ public class MSequenceFragment extends BaseFragment<MSequencePresenter> implemen
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 MSequenceEntity mSequenceEntity = (MSequenceEntity) adapter.getItem(position);
                 List<MSequenceEntity> data = adapter.getData();
-                // One toggle is shared by every row. The first click on any row puts that row on
-                // the mic, and the next click on any row takes that row off.
-                isWheat = !isWheat;
+                // The toggle follows the clicked row: a row not on the mic is put on it, and a row
+                // on the mic is taken off.
+                isWheat = !mSequenceEntity.isVideoFlag();
 
                 if (isWheat) {
                     ((ImageView) view).setImageResource(R.mipmap.icon_pause_3);
