@@ -151,6 +151,13 @@ public class LiveTest extends AppTest {
         InteractiveLiveActivity a = start(InteractiveLiveActivity.class, opened(InteractiveLiveActivity.class));
         waitFor("lesson", () -> shows(a, "电气安全互动课"));
         capture("live-interactive", a.getWindow().getDecorView());
+        // the 详情 page's view made again (its fragment back from the back stack) gets the lesson's content again
+        androidx.fragment.app.Fragment detail = a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.norrovex.zhihui.mvp.ui.fragment.InteractiveLiveDetailFragment).findFirst().get();
+        a.getSupportFragmentManager().beginTransaction().detach(detail).commitNow();
+        a.getSupportFragmentManager().beginTransaction().attach(detail).commitNow();
+        ShadowLooper.idleMainLooper();
+        assertTrue("the content in the new page", org.robolectric.Shadows.shadowOf(find(detail.getView(), android.webkit.WebView.class, null)).getLastLoadDataWithBaseURL() != null);
         chat(a, "我有问题", "lesson104");
     }
 

@@ -70,12 +70,12 @@ public class InteractiveLiveDetailFragment extends BaseFragment<InteractiveLiveD
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         initwebViewSettings();
-        // The content is read from the arguments only once, and the page is reloaded only then.
+        // The content is read from the arguments only once, and loaded into each new view.
         // With no arguments it becomes an empty string, which setSerialCourseData ignores.
         if (content == null) {
             content = getArguments() == null ? "" : getArguments().getString("content");
-            setSerialCourseData(content);
         }
+        setSerialCourseData(content);
     }
 
     //初始化 配置 webview
