@@ -1,6 +1,7 @@
 package com.norrovex.zhihui.app.utils;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -325,6 +326,15 @@ public class ActivityIntentUtils {
     public static void toSimpleWebActivity(Context context, String paramsUrl) {
         Log.d("跳转url", paramsUrl);
         SimpleWebActivity.startActivity(context, paramsUrl);
+    }
+
+    /** Opens a page of another host in the system browser; nothing opens when no app takes the address. */
+    public static void toBrowser(Context context, String url) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     public static void toLotteryActivity(Activity activity, String paramsUrl) {

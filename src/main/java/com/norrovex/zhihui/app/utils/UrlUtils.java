@@ -1,5 +1,7 @@
 package com.norrovex.zhihui.app.utils;
 
+import android.net.Uri;
+
 import com.norrovex.zhihui.BaseApplication;
 import com.norrovex.zhihui.mvp.model.api.Api;
 
@@ -13,5 +15,11 @@ public class UrlUtils {
         if (path == null || path.trim().isEmpty()) path = Api.BASE_URL_RELEASE;
         path = path.trim();
         return path.endsWith("/") ? path : path + "/";
+    }
+
+    /** Whether url is on the host of Api.BASE_URL, the server whose pages get the app's JavaScript bridge. */
+    public static boolean isServerUrl(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(Api.BASE_URL).getHost());
     }
 }

@@ -74,6 +74,7 @@ import com.norrovex.zhihui.app.utils.SaveUtils;
 import com.norrovex.zhihui.app.utils.ScreenShootUtils;
 import com.norrovex.zhihui.app.utils.ShareMannger;
 import com.norrovex.zhihui.app.utils.StrUtils;
+import com.norrovex.zhihui.app.utils.UrlUtils;
 import com.norrovex.zhihui.app.webview.SonicJavaScriptInterface;
 import com.norrovex.zhihui.app.webview.SonicRuntimeImpl;
 import com.norrovex.zhihui.app.webview.SonicSessionClientImpl;
@@ -320,13 +321,23 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements A
             finish();
             return;
         }
+        // a page of another host opens in the browser, then the screen leaves as the back key does
+        if (!UrlUtils.isServerUrl(mUrl)) {
+            ActivityIntentUtils.toBrowser(this, mUrl);
+            onBackPressed();
+            return;
+        }
 
         ivReturn.setOnClickListener(v -> onBackPressed());
 
         webview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                if (UrlUtils.isServerUrl(url)) {
+                    view.loadUrl(url);
+                } else {
+                    ActivityIntentUtils.toBrowser(ArticleActivity.this, url); // other hosts get no bridge
+                }
                 return true;
             }
 

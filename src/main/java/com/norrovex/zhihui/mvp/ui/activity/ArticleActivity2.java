@@ -68,6 +68,7 @@ import com.norrovex.zhihui.app.utils.ImageUtils;
 import com.norrovex.zhihui.app.utils.ProgressUtil;
 import com.norrovex.zhihui.app.utils.ScreenShootUtils;
 import com.norrovex.zhihui.app.utils.StrUtils;
+import com.norrovex.zhihui.app.utils.UrlUtils;
 import com.norrovex.zhihui.mvp.contract.ArticleContract;
 import com.norrovex.zhihui.mvp.model.entity.ExamCheckEntity;
 import com.norrovex.zhihui.mvp.model.entity.ExamConfigEntity;
@@ -245,7 +246,11 @@ public class ArticleActivity2 extends BaseActivity<ArticlePresenter> implements 
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);//在当前webview显示
+                if (UrlUtils.isServerUrl(url)) {
+                    view.loadUrl(url);//在当前webview显示
+                } else {
+                    ActivityIntentUtils.toBrowser(ArticleActivity2.this, url); // other hosts get no bridge
+                }
                 return true;
             }
 
