@@ -246,6 +246,30 @@ public class WebTest extends AppTest {
         assertEquals(View.GONE, exam.findViewById(R.id.camera_view).getVisibility());
     }
 
+    /** A page of the app's server loads in the page; another host's page, navigated to or opened with, goes to the browser. */
+    @Test
+    public void otherHostsOpenInTheBrowser() throws Exception {
+        signIn("zhangsan");
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        String base = backend.Backend.shared().baseUrl();
+        ArticleActivity page = start(ArticleActivity.class, new Intent(app, ArticleActivity.class).putExtra("PARAM_URL", base + "mobile3/#/home"));
+        android.webkit.WebView web = webView(page);
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, base + "mobile3/#/my/message"));
+        assertEquals(base + "mobile3/#/my/message", shadowOf(web).getLastLoadedUrl());
+        shadowOf(app).clearNextStartedActivities();
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://example.org/news");
+        Intent out = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, out.getAction());
+        assertEquals("https://example.org/news", out.getDataString());
+        assertEquals(base + "mobile3/#/my/message", shadowOf(web).getLastLoadedUrl());
+
+        ArticleActivity other = start(ArticleActivity.class, new Intent(app, ArticleActivity.class).putExtra("PARAM_URL", "https://example.org/news"));
+        assertEquals("https://example.org/news", shadowOf(app).getNextStartedActivity().getDataString());
+        assertEquals(null, shadowOf(webView(other)).getLastLoadedUrl());
+        assertTrue(other.isFinishing());
+    }
+
     static MainActivity signedInMain(String user) {
         signIn(user);
         HeaderSetUtil.INSTANCE.clearHeaders(); // as the sign-in screens do

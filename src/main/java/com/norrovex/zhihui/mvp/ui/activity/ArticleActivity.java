@@ -522,8 +522,8 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements A
         webSettings.setSaveFormData(false);
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true); // 让网页自适应屏幕
-        // 设置WebView支持https与http混合模式
-        webSettings.setMixedContentMode(0);
+        // https 页面不加载 http 内容
+        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         webview.setBackgroundColor(0);
         webview.clearCache(false);

@@ -448,7 +448,7 @@ public class ArticleActivity2 extends BaseActivity<ArticlePresenter> implements 
         //打开网页时不放大,用手动缩放
         settings.setUseWideViewPort(true);//设置此属性，可任意比例缩放。
         settings.setLoadWithOverviewMode(true);//缩放至屏幕的大小
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webview.setBackgroundColor(0);  //设置背景色
         webview.clearCache(false);//设置是否清理缓存
         webview.loadUrl(mUrl); //访问h5
