@@ -270,6 +270,16 @@ public class WebTest extends AppTest {
         assertTrue(other.isFinishing());
     }
 
+    /** Opened with launch data that has no extras object, the page loads the address it was given. */
+    @Test
+    public void launchDataWithoutExtras() throws Exception {
+        signIn("zhangsan");
+        String home = backend.Backend.shared().baseUrl() + "mobile3/#/home";
+        ArticleActivity page = start(ArticleActivity.class, new Intent(RuntimeEnvironment.getApplication(), ArticleActivity.class)
+                .putExtra("PARAM_URL", home).putExtra("JMessageExtra", "{}"));
+        assertEquals(home, shadowOf(webView(page)).getLastLoadedUrl());
+    }
+
     static MainActivity signedInMain(String user) {
         signIn(user);
         HeaderSetUtil.INSTANCE.clearHeaders(); // as the sign-in screens do

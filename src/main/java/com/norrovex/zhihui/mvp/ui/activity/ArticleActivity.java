@@ -1106,6 +1106,7 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements A
             try {
                 JSONObject jsonObject = new JSONObject(data);
                 JSONObject n_extras = jsonObject.optJSONObject("n_extras");
+                if (n_extras == null) n_extras = new JSONObject(); // launch data without extras: nothing to redirect
                 msgId = n_extras.optString("msg_id");
 
                 rom = (byte) n_extras.optInt("rom_type");

@@ -500,6 +500,7 @@ public class ArticleActivity2 extends BaseActivity<ArticlePresenter> implements 
             try {
                 JSONObject json = new JSONObject(fromRouteString);
                 JSONObject extras = json.optJSONObject("n_extras");
+                if (extras == null) extras = new JSONObject(); // launch data without extras: nothing to redirect
                 String msg_id = extras.optString("msg_id");
                 int rom_type = extras.optInt("rom_type");
                 String redirectType = extras.optString("redirectType");
