@@ -280,6 +280,22 @@ public class WebTest extends AppTest {
         assertEquals(home, shadowOf(webView(page)).getLastLoadedUrl());
     }
 
+    /** The exam camera, open when the page closes, is let go. */
+    @Test
+    public void examCameraReleasedWhenThePageCloses() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        signIn("zhangsan");
+        org.robolectric.android.controller.ActivityController<ArticleActivity> page = org.robolectric.Robolectric.buildActivity(ArticleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ArticleActivity.class).putExtra("PARAM_URL", backend.Backend.shared().baseUrl() + "mobile3/#/my/exam")).setup();
+        call(page.get(), "openExamRecordWindow");
+        Camera camera = (Camera) field(page.get(), "mCamera");
+        page.pause().stop().destroy();
+        assertTrue(shadowOf(camera).isReleased());
+    }
+
     static MainActivity signedInMain(String user) {
         signIn(user);
         HeaderSetUtil.INSTANCE.clearHeaders(); // as the sign-in screens do

@@ -821,6 +821,10 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements A
         if (mWakeLockBroadCastReceiver != null) {
             unregisterReceiver(mWakeLockBroadCastReceiver);
         }
+        if (mCamera != null) { // the exam camera, still open as the page closes
+            CameraUtils.releaseCamera(mCamera);
+            mCamera = null;
+        }
 
 
         EventBus.getDefault().unregister(this);//取消注册

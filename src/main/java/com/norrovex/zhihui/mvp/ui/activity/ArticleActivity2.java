@@ -711,6 +711,10 @@ public class ArticleActivity2 extends BaseActivity<ArticlePresenter> implements 
             progressBar = null;
         }
         if (progressUtil!=null)progressUtil.dismiss();
+        if (mCamera != null) { // the exam camera, still open as the page closes
+            CameraUtils.releaseCamera(mCamera);
+            mCamera = null;
+        }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
