@@ -24,7 +24,7 @@ public interface Api {
     /**
      * Absolute address on its own host; it does not follow BASE_URL.
      */
-    static final String FILE_DOWNLOAD_URL = "http://files.example/";
+    static final String FILE_DOWNLOAD_URL = "https://files.example/";
 
     /**
      * Everything after '#' is the URL fragment, including "?clientType=android". Under URL rules
@@ -129,7 +129,7 @@ public interface Api {
      * Absolute address with its own host and port 19380, independent of BASE_URL. Its trailing '/'
      * lets paths be appended directly.
      */
-    static final String CHECK_VERSION_URL = "http://update.example:19380/";
+    static final String CHECK_VERSION_URL = "https://update.example:19380/";
 
     /**
      * 登录接口
