@@ -247,4 +247,27 @@ public class HomeTest extends AppTest {
             assertTrue(s, s.contains(p[2]) && !s.contains(p[3]) && !s.contains(p[0].equals("0") ? "￥" : "免费"));
         }
     }
+
+    /** Leaving the free page while a tab's lessons are still loading: the request ends with the page, nothing late reaches it. */
+    @Test
+    public void leavingWhileLessonsLoadEndsTheRequest() throws Exception {
+        signIn("zhangsan");
+        java.util.List<Throwable> late = new java.util.concurrent.CopyOnWriteArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(late::add);
+        try {
+            org.robolectric.android.controller.ActivityController<FreeAndChargeActivity> c = org.robolectric.Robolectric.buildActivity(FreeAndChargeActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), FreeAndChargeActivity.class).putExtra("state", 0)).setup();
+            waitFor("the first tab's lessons", () -> texts(c.get().findViewById(R.id.vp)).contains("焊接入门"));
+            synchronized (backend.Backend.shared()) { // the server still busy: the second tab's lessons stay loading
+                ((androidx.viewpager.widget.ViewPager) c.get().findViewById(R.id.vp)).setCurrentItem(1);
+                ShadowLooper.idleMainLooper();
+                c.pause().stop().destroy();
+            }
+            Thread.sleep(1000); // the answer comes after the page has gone
+            ShadowLooper.idleMainLooper();
+            assertTrue(late.toString(), late.isEmpty());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
+    }
 }

@@ -6,6 +6,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.norrovex.zhihui.mvp.contract.HomeObjectTabContract;
 import com.norrovex.zhihui.mvp.model.entity.RecommendationEntity;
 
@@ -53,6 +54,7 @@ public class HomeObjectTabPresenter extends BasePresenter<HomeObjectTabContract.
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() ->
                         mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<RecommendationEntity>(mErrorHandler) {
                     @Override
                     public void onNext(RecommendationEntity data) {
@@ -76,6 +78,7 @@ public class HomeObjectTabPresenter extends BasePresenter<HomeObjectTabContract.
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<RecommendationEntity>(mErrorHandler) {
                     @Override
                     public void onNext(RecommendationEntity data) {
@@ -93,6 +96,7 @@ public class HomeObjectTabPresenter extends BasePresenter<HomeObjectTabContract.
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<RecommendationEntity>(mErrorHandler) {
                     @Override
                     public void onNext(RecommendationEntity data) {
