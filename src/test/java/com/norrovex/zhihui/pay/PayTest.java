@@ -89,6 +89,21 @@ public class PayTest extends AppTest {
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("余额不足"));
     }
 
+    /** A reward of the student's own amount (随心赏): the order made on 去支付 carries the amount typed. */
+    @Test
+    public void freeRewardOrderCarriesTheTypedAmount() {
+        signIn("zhangsan");
+        com.norrovex.zhihui.mvp.ui.activity.ExceptionalActivity reward = start(com.norrovex.zhihui.mvp.ui.activity.ExceptionalActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.norrovex.zhihui.mvp.ui.activity.ExceptionalActivity.class)
+                        .putExtra("data", "{\"contentEntity\":{\"eid\":\"3\",\"name\":\"王老师\"}}").putExtra("lessionId", 101)
+                        .putExtra("lessionName", "焊接入门").putExtra("money", "随心赏"));
+        ((TextView) reward.findViewById(R.id.edit_money)).setText("8");
+        reward.findViewById(R.id.tv_pay_way).performClick();
+        String[] order = new String[1];
+        waitFor("the reward order", () -> (order[0] = backend.Backend.shared().row("orders", "orderName", "打赏《焊接入门》课时")) != null);
+        assertEquals(8.0, com.google.gson.JsonParser.parseString(order[0]).getAsJsonObject().get("orderPrice").getAsDouble(), 0);
+    }
+
     /**
      * lisi buys a course from its page with her wallet and her coupon 满99减10 (chosen, dropped through the reopened
      * dialog's 不使用优惠券 row, chosen again): a wrong pay password is refused, hers pays the price less the coupon; then the

@@ -104,9 +104,9 @@ public class ExceptionalActivity extends BaseActivity<ExceptionalPresenter> impl
         int lessionId = getIntent().getIntExtra("lessionId", 0);
         String lessionName = getIntent().getStringExtra("lessionName");
         String money = getIntent().getStringExtra("money");
-        // "随心赏" marks a free-amount reward. Any other value is a fixed amount: it is shown as text
-        // and the edit box is hidden. Both branches ask the presenter for an order right away,
-        // before any pay button is tapped.
+        // "随心赏" marks a free-amount reward. Any other value is a fixed amount: it is shown as text,
+        // the edit box is hidden and the order is asked for right away. A free amount is ordered
+        // when the pay button is tapped, with the amount typed by then.
         if (!"随心赏".equals(money)) {
             mPresenter.savePay(money, mUser.getId(), lessionId + "",
                     "打赏" + "《" + lessionName + "》" + "课时", voiceMsgEntity.getContentEntity().getEid());
@@ -114,9 +114,6 @@ public class ExceptionalActivity extends BaseActivity<ExceptionalPresenter> impl
             mTvMoney.setText("￥" + money);
         } else {
             mTvMoney.setVisibility(View.GONE);
-            String moneys = mEidtMoney.getText().toString().trim();
-            mPresenter.savePay(moneys, mUser.getId(), lessionId + "",
-                    "打赏" + "《" + lessionName + "》" + "课时", voiceMsgEntity.getContentEntity().getEid());
         }
         TextPaint textPaint = mRadioZfbPay.getPaint();
         int wxTextWitdh = (int) mRadioWxPay.getPaint().measureText(mRadioWxPay.getText().toString());
@@ -161,6 +158,11 @@ public class ExceptionalActivity extends BaseActivity<ExceptionalPresenter> impl
         mTvPayWay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if ("随心赏".equals(money)) {
+                    String moneys = mEidtMoney.getText().toString().trim();
+                    mPresenter.savePay(moneys, mUser.getId(), lessionId + "",
+                            "打赏" + "《" + lessionName + "》" + "课时", voiceMsgEntity.getContentEntity().getEid());
+                }
                 if (isPay) {
                     wxpay();
                 } else {
