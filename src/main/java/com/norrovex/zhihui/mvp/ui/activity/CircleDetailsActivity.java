@@ -277,7 +277,7 @@ public class CircleDetailsActivity extends BaseActivity<CircleDetailsPresenter> 
                         mPresenter.addFav(teacherId, voiceEntittyInfo.getId(), 4, "", 0);
                     } else {
                         if (info_entity.getUserFav().getFavId() != 0) {
-                            mPresenter.delFav(info_entity.getUserFav().getId());
+                            mPresenter.delFav(info_entity.getUserFav().getFavId());
                         } else {
                             mPresenter.delFav(delFavId);
                         }

@@ -661,7 +661,7 @@ public class SeriesCourseDetailActivity extends BaseActivity<SeriesCourseDetailP
                         mPresenter.addFav(mUser.getId() + "", detailEntity.getCourse().getId() + "", "4", "", "0");
                     } else {
                         if (detailEntity.getUserFav().getFavId() != 0) {
-                            mPresenter.delFavorite(detailEntity.getUserFav().getId() + "");
+                            mPresenter.delFavorite(detailEntity.getUserFav().getFavId() + "");
                         } else {
                             mPresenter.delFavorite(delFavId + "");
                         }

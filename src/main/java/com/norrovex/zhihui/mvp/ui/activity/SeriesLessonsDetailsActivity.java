@@ -296,7 +296,7 @@ public class SeriesLessonsDetailsActivity extends BaseActivity<SeriesLessonsDeta
                         // A favorite added on this screen has no favId in the entity. Its id comes
                         // from the addFav callback, kept in delFavId.
                         if (detailEntity.getUserFav().getFavId() != 0) {
-                            mPresenter.delFav(detailEntity.getUserFav().getId());
+                            mPresenter.delFav(detailEntity.getUserFav().getFavId());
                         } else {
                             mPresenter.delFav(delFavId);
                         }
