@@ -28,10 +28,10 @@ public interface CacheProviders {
             EvictProvider evictProvider);
 
     /**
-     * EvictDynamicKey clears only the entry for its own key. Reply wraps the data together with
-     * the source it came from.
+     * EvictDynamicKey clears only the entry of the DynamicKey before it. Reply wraps the data
+     * together with the source it came from.
      */
     @LifeCache(duration = 50, timeUnit = TimeUnit.MINUTES)
     Observable<Reply<BaseJson<HomeRecommendation>>> homeRecommendationDataCacge(
-            Observable<BaseJson<HomeRecommendation>> takeLessonsEntityObservable, EvictDynamicKey dynamicKey);
+            Observable<BaseJson<HomeRecommendation>> takeLessonsEntityObservable, DynamicKey key, EvictDynamicKey dynamicKey);
 }
