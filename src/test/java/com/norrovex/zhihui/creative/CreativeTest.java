@@ -333,6 +333,7 @@ public class CreativeTest extends AppTest {
         shown(addDrawer); // its rows bound again on the next frame, as on a scroll
         tapIn(addDrawer, "确定");
         assertEquals("the tag chosen", "电气\n", shown(add.findViewById(R.id.rv_tag_list)));
+        capture("creative-4-case-tag", addRoot);
         assertTrue(shown(addRoot).contains("设备保养"));
         tapId(addRoot, R.id.ll_submit);
         waitFor("the success notice", () -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提交成功"));

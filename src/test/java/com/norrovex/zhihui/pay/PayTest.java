@@ -102,6 +102,7 @@ public class PayTest extends AppTest {
         String[] order = new String[1];
         waitFor("the reward order", () -> (order[0] = backend.Backend.shared().row("orders", "orderName", "打赏《焊接入门》课时")) != null);
         assertEquals(8.0, com.google.gson.JsonParser.parseString(order[0]).getAsJsonObject().get("orderPrice").getAsDouble(), 0);
+        capture("pay-reward", reward.getWindow().getDecorView());
     }
 
     /**
