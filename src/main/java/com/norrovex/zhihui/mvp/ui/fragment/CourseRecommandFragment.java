@@ -1,7 +1,6 @@
 package com.norrovex.zhihui.mvp.ui.fragment;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,6 +26,7 @@ import com.norrovex.zhihui.R;
 import com.norrovex.zhihui.app.base.BaseLazyFragment;
 import com.norrovex.zhihui.app.utils.HelpUtils;
 import com.norrovex.zhihui.app.utils.PPLog;
+import com.norrovex.zhihui.app.utils.UrlUtils;
 import com.norrovex.zhihui.di.component.DaggerCourseRecommandComponent;
 import com.norrovex.zhihui.di.module.CourseRecommandModule;
 import com.norrovex.zhihui.mvp.contract.CourseRecommandContract;
@@ -222,11 +222,8 @@ public class CourseRecommandFragment extends BaseLazyFragment<CourseRecommandPre
     }
 
     private String appendToken(String url) {
-        if (url != null) {
-            String host = Uri.parse(url).getHost();
-            if (host != null && host.equalsIgnoreCase(Uri.parse(Api.BASE_URL).getHost())) {
-                return url + "&ssid=" + mUser.getToken();
-            }
+        if (url != null && UrlUtils.isServerUrl(url)) {
+            return url + "&ssid=" + mUser.getToken();
         }
         return url;
     }
