@@ -31,6 +31,7 @@ public class MyRoundSurfaceView extends SurfaceView {
 
     public MyRoundSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setWillNotDraw(false);
         mFaceRoundPaint.setColor(COLOR_ROUND);
         mFaceRoundPaint.setStyle(Paint.Style.FILL);
         mFaceRoundPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
@@ -46,6 +47,7 @@ public class MyRoundSurfaceView extends SurfaceView {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        canvas.drawPaint(mBGPaint);
         canvas.drawCircle(mX, mY, mR, mFaceRoundPaint);
     }
 
