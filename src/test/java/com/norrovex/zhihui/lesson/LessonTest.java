@@ -418,6 +418,10 @@ public class LessonTest extends AppTest {
         // the face at the start: none on file yet
         look(a);
         waitFor("refused", () -> "未录入人脸".equals(ShadowToast.getTextOfLatestToast()));
+        java.lang.reflect.Field detect = SerialCoursesHookActivity.class.getDeclaredField("detectRect"), preview = SerialCoursesHookActivity.class.getDeclaredField("mPreviewRect");
+        detect.setAccessible(true);
+        preview.setAccessible(true);
+        assertEquals("the face is looked for where the round window is shown (the middle)", ((android.graphics.Rect) preview.get(a)).exactCenterY(), ((android.graphics.Rect) detect.get(a)).exactCenterY(), 1);
         capture("lesson-face", a.getWindow().getDecorView());
         course.pause().stop(); // the person enrols the face and comes back
         ActivityController<VideoRecordingActivity> enrol = Robolectric.buildActivity(VideoRecordingActivity.class, new Intent().putExtra("type", "add")).setup();

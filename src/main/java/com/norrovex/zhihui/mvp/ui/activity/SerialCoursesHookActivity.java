@@ -1823,7 +1823,7 @@ public class SerialCoursesHookActivity extends
       mIDetectStrategy = FaceSDKManager.getInstance().getDetectStrategyModule();
       mIDetectStrategy.setPreviewDegree(mPreviewDegree);
       mIDetectStrategy.setDetectStrategySoundEnable(mIsEnableSound);
-      detectRect = FaceDetectRoundView
+      detectRect = FaceDetectRoundView_Hor
           .getPreviewDetectRect(mDisplayWidth,
               isFullScreen ? mPreviewWidth : mPreviewHight,
               isFullScreen ? mPreviewHight : mPreviewWidth);

@@ -1,6 +1,7 @@
 package com.norrovex.zhihui.mvp.ui.widget;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 
 /**
@@ -15,6 +16,13 @@ public class FaceDetectRoundView_Hor extends FaceDetectRoundView {
 
     public FaceDetectRoundView_Hor(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** The window's rectangle in preview coordinates, for the face detector: centred like this view's window. */
+    public static Rect getPreviewDetectRect(int displayWidth, int previewWidth, int previewHeight) {
+        float r = Math.min(previewWidth, previewHeight) * RADIUS_RATIO;
+        float x = previewWidth / 2f, y = previewHeight / 2f;
+        return new Rect((int) (x - r), (int) (y - r), (int) (x + r), (int) (y + r));
     }
 
     @Override
