@@ -178,6 +178,7 @@ public class SerialCoursesHookActivity extends
   private SerialCourseLessonEntity mSerialCourseLessonEntity;
   // 当前播放课时的索引
   private int mSerialCourseLessonIndex;
+  private boolean mStartChapterRetried;
   // 课时列表
   private List<SerialCourseLessonEntity> mSerialCourseLessonEntities;
   private User mUser;
@@ -1231,6 +1232,7 @@ public class SerialCoursesHookActivity extends
       lastUploadFrameSite = mSerialCourseLessonEntity.getStudyTimeCount();
       mCurrentPosition = mSerialCourseLessonEntity.getStudyTimeCount();
       if (mSerialCourseLessonEntity.getStatus() == 0) {
+        mStartChapterRetried = false;
         mPresenter.hookStartStudyChapter(mUser.getVueToken(), (int) mUser.getId(),
             mSerialCourseLessonEntity.getId(), mSerialCourseLessonIndex);
       }
@@ -1479,8 +1481,12 @@ public class SerialCoursesHookActivity extends
 
   @Override
   public void hookStartStudyChapterFail(int lessonIndex) {
-    mPresenter.hookStartStudyChapter(mUser.getVueToken(), (int) mUser.getId(),
-        mSerialCourseLessonEntity.getId(), mSerialCourseLessonIndex);
+    // 通知失败时重发一次；再失败则章节保持未开始（status 0），下次播放时再通知
+    if (!mStartChapterRetried) {
+      mStartChapterRetried = true;
+      mPresenter.hookStartStudyChapter(mUser.getVueToken(), (int) mUser.getId(),
+          mSerialCourseLessonEntity.getId(), mSerialCourseLessonIndex);
+    }
   }
 
   @Override
