@@ -281,6 +281,7 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements A
         //url 为空，退出界面
         if (TextUtils.isEmpty(mUrl)) {
             finish();
+            return R.layout.activity_article;
         }
         // init sonic engine if necessary
         if (!SonicEngine.isGetInstanceAllowed()) {
