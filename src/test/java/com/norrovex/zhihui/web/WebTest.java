@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -199,7 +200,7 @@ public class WebTest extends AppTest {
     }
 
     /** The exam page asks for the camera; a face that does not match shows a violation and is recorded; with storage
-     *  refused the refusal is recorded; an exam of photo checks sends its photos. */
+     *  refused the refusal is recorded; an exam of photo checks sends its photos, none that could not be written. */
     @Test
     public void examWithCameraProctoring() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
@@ -241,6 +242,17 @@ public class WebTest extends AppTest {
         ShadowLooper.idleMainLooper(300, TimeUnit.SECONDS);
         shadowOf(camera).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
         waitFor("the photo check kept", () -> backend.Backend.shared().count("examChecks", "examId", "2") == 1);
+        // storage that cannot be written: that photo is not sent, the next one is
+        java.io.File storage = android.os.Environment.getExternalStorageDirectory();
+        ShadowEnvironment.setExternalStorageDirectory(new java.io.File(storage, "gone").toPath());
+        ShadowToast.reset();
+        ShadowLooper.idleMainLooper(300, TimeUnit.SECONDS);
+        shadowOf(camera).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
+        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+        ShadowLooper.idleMainLooper(300, TimeUnit.SECONDS);
+        shadowOf(camera).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
+        waitFor("the next photo check kept", () -> backend.Backend.shared().count("examChecks", "examId", "2") == 2);
+        assertEquals("no failed upload of the photo not written", 0, ShadowToast.shownToastCount());
         call(exam, "shutUpExamRecordWindow");
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, exam.findViewById(R.id.camera_view).getVisibility());

@@ -696,9 +696,10 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements A
             FileOutputStream fos = null;
             String destPath = Environment.getExternalStorageDirectory().getPath() + File.separator + examId + "_" + new Date().getTime() + ".jpeg";
             final File file = new File(destPath);
+            boolean written = false; // 图片写入成功才提交检测
             try {
                 fos = new FileOutputStream(file);
-                tempBitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
+                written = tempBitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
             } catch (Exception error) {
                 error.printStackTrace();
             } finally {
@@ -712,9 +713,9 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements A
                 sourceBitmap.recycle();
                 tempBitmap.recycle();
 
-                if (mIntervalType == 4) {
+                if (written && mIntervalType == 4) {
                     mPresenter.delayExamCheck(mUser.getVueToken(), mUser.getId(), Long.parseLong(examId), examName, examType, file, "");
-                } else if (mIntervalType == 2 || mIntervalType == 1) {
+                } else if (written && (mIntervalType == 2 || mIntervalType == 1)) {
                     mPresenter.multiSearch(file, String.valueOf(mUser.getId()));
                 }
             }

@@ -623,9 +623,10 @@ public class ArticleActivity2 extends BaseActivity<ArticlePresenter> implements 
                 sourceBitmap.getHeight(), m, true);
         FileOutputStream fos = null;
         File path = new File(Environment.getExternalStorageDirectory().getPath()+ File.separator+ examId +"_" +  new Date().getTime() + ".jpeg");
+        boolean written = false; // 图片写入成功才提交检测
         try {
             fos = new FileOutputStream(path);
-            tempBitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
+            written = tempBitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -640,9 +641,9 @@ public class ArticleActivity2 extends BaseActivity<ArticlePresenter> implements 
             sourceBitmap.recycle();
             tempBitmap.recycle();
         }
-        if (mIntervalType == 4) {
+        if (written && mIntervalType == 4) {
             mPresenter.delayExamCheck(mUser.getVueToken(), mUser.getId(), Long.parseLong(examId), examName, examType, path, "");
-        } else if (mIntervalType == 2 || mIntervalType == 1) {
+        } else if (written && (mIntervalType == 2 || mIntervalType == 1)) {
             mPresenter.multiSearch(path, String.valueOf(mUser.getId()));
         }
         timer.start();
