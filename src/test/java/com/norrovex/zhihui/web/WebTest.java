@@ -200,7 +200,8 @@ public class WebTest extends AppTest {
     }
 
     /** The exam page asks for the camera; a face that does not match shows a violation and is recorded; with storage
-     *  refused the refusal is recorded; an exam of photo checks sends its photos, none that could not be written. */
+     *  refused the refusal is recorded; an exam of photo checks sends its photos, none that could not be written, and
+     *  the placeholder picture as the page is left. */
     @Test
     public void examWithCameraProctoring() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
@@ -253,6 +254,9 @@ public class WebTest extends AppTest {
         shadowOf(camera).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
         waitFor("the next photo check kept", () -> backend.Backend.shared().count("examChecks", "examId", "2") == 2);
         assertEquals("no failed upload of the photo not written", 0, ShadowToast.shownToastCount());
+        // leaving the page with the camera open sends the placeholder picture
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(exam);
+        waitFor("the placeholder check kept", () -> backend.Backend.shared().count("examChecks", "examId", "2") == 3);
         call(exam, "shutUpExamRecordWindow");
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, exam.findViewById(R.id.camera_view).getVisibility());

@@ -774,16 +774,18 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements A
     protected void onPause() {
         // 摄像头开启时离开页面，提交一次占位图片的检测记录
         if (mCamera != null) {
+            File placeholder = new File(getCacheDir(), "ic_avatar.jpeg"); // 占位图片 ic_avatar，写入缓存目录一次
+            if (placeholder.length() == 0) {
+                try (FileOutputStream fos = new FileOutputStream(placeholder)) {
+                    BitmapFactory.decodeResource(getResources(), R.mipmap.ic_avatar).compress(Bitmap.CompressFormat.JPEG, 50, fos);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             if (mIntervalType == 4) {
-                mPresenter.delayExamCheck(mUser.getVueToken(), mUser.getId(), Long.parseLong(examId), examName, examType, new File(new Uri.Builder()
-                        .scheme("res")
-                        .path(String.valueOf(R.mipmap.ic_avatar))
-                        .build().toString()), "");
+                mPresenter.delayExamCheck(mUser.getVueToken(), mUser.getId(), Long.parseLong(examId), examName, examType, placeholder, "");
             } else if (mIntervalType == 2 || mIntervalType == 1) {
-                mPresenter.multiSearch(new File(new Uri.Builder()
-                        .scheme("res")
-                        .path(String.valueOf(R.mipmap.ic_avatar))
-                        .build().toString()), String.valueOf(mUser.getId()));
+                mPresenter.multiSearch(placeholder, String.valueOf(mUser.getId()));
             }
         }
         super.onPause();
