@@ -257,6 +257,7 @@ public class WebTest extends AppTest {
         // leaving the page with the camera open sends the placeholder picture
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(exam);
         waitFor("the placeholder check kept", () -> backend.Backend.shared().count("examChecks", "examId", "2") == 3);
+        capture("web-exam", exam.getWindow().getDecorView());
         call(exam, "shutUpExamRecordWindow");
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, exam.findViewById(R.id.camera_view).getVisibility());
