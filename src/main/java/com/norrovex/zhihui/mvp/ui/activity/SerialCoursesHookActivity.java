@@ -98,7 +98,6 @@ import com.norrovex.zhihui.mvp.ui.fragment.InteractiveLiveDetailFragment;
 import com.norrovex.zhihui.mvp.ui.fragment.PointPlayerCommentsFragment;
 import com.norrovex.zhihui.mvp.ui.fragment.SerialCoursesLessonsFragment;
 import com.norrovex.zhihui.mvp.ui.fragment.SerialCoursesResorceFragment;
-import com.norrovex.zhihui.mvp.ui.widget.FaceDetectRoundView;
 import com.norrovex.zhihui.mvp.ui.widget.FaceDetectRoundView_Hor;
 import com.norrovex.zhihui.mvp.ui.widget.MyBarrageView;
 import com.norrovex.zhihui.mvp.ui.widget.TextureViewOutlineProvider;

@@ -30,8 +30,13 @@ public class FaceDetectRoundView extends View {
 
     /** The window's rectangle in preview coordinates, for the face detector (the preview fills the display width). */
     public static Rect getPreviewDetectRect(int displayWidth, int previewWidth, int previewHeight) {
+        return previewDetectRect(previewWidth, previewHeight, CENTER_Y_RATIO);
+    }
+
+    /** The square around the round window whose centre is at the given share of the preview's height. */
+    static Rect previewDetectRect(int previewWidth, int previewHeight, float centerYRatio) {
         float r = Math.min(previewWidth, previewHeight) * RADIUS_RATIO;
-        float x = previewWidth / 2f, y = previewHeight * CENTER_Y_RATIO;
+        float x = previewWidth / 2f, y = previewHeight * centerYRatio;
         return new Rect((int) (x - r), (int) (y - r), (int) (x + r), (int) (y + r));
     }
 

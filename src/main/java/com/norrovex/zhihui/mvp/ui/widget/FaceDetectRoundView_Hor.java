@@ -20,9 +20,7 @@ public class FaceDetectRoundView_Hor extends FaceDetectRoundView {
 
     /** The window's rectangle in preview coordinates, for the face detector: centred like this view's window. */
     public static Rect getPreviewDetectRect(int displayWidth, int previewWidth, int previewHeight) {
-        float r = Math.min(previewWidth, previewHeight) * RADIUS_RATIO;
-        float x = previewWidth / 2f, y = previewHeight / 2f;
-        return new Rect((int) (x - r), (int) (y - r), (int) (x + r), (int) (y + r));
+        return previewDetectRect(previewWidth, previewHeight, 0.5f);
     }
 
     @Override
